@@ -1,0 +1,91 @@
+package androidx.camera.core.internal;
+
+import json.JsonValueParser;
+
+import android.content.Context;
+import android.util.JsonReader;
+import android.widget.ImageView;
+
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+
+import com.android.billingclient.api.e0_2;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.luck.lib.camerax.CameraImageEngine;
+import com.luck.lib.camerax.GlideApp;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import eventstore.MediaUtils2;
+
+import data.Payload;
+
+/**
+ * One type serving several callback interfaces. The field a changes behaviour only in apply; every
+ * other method ignores it.
+ */
+public final class a_2 implements Preview.SurfaceProvider, Interpolator, MediaUtils2.Operation, versioninfo.VersionComponents.ValueExtractor, JsonValueParser.Parser, transport.ValueTransformer, mapping.ObjectMapping, CameraImageEngine {
+    public static final a_2 b = new a_2(0);
+    public static final a_2 c = new a_2(1);
+    public final int a;
+    /**
+     * No shared instance uses kind 2, so the throwing branch of apply is reached only through an
+     * instance made with new a_2(2).
+     */
+    public static final a_2 d = new a_2(3);
+    public static final a_2 e = new a_2(4);
+    public static final a_2 f = new a_2(5);
+    public static final a_2 g = new a_2(6);
+    public static final a_2 h = new a_2(7);
+
+    public a_2(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Kind 2 treats its input as a Throwable and never returns: it always throws a
+        // StoreTimeoutException with that throwable as the cause.
+        switch (this.a) {
+            case 2:
+                Throwable th = (Throwable) obj;
+                transport.DataFormat format = MediaUtils2.dataFormat;
+                throw new failures.StoreTimeoutException("Timed out while trying to open db.", th);
+            default:
+                // Every kind other than 2 expects a Payload, and any other input fails with
+                // ClassCastException. The encoded text comes back as UTF-8 bytes.
+                return encoding.PayloadEncoding.jsonEncoder.encode((Payload) obj).getBytes(Charset.forName("UTF-8"));
+        }
+    }
+
+    @Override
+    public String extract(Object obj) {
+        String installerPackageName = ((Context) obj).getPackageManager().getInstallerPackageName(((Context) obj).getPackageName());
+        // A null installer package name yields an empty string, so callers never get null here.
+        return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+    }
+
+    @Override // com.luck.lib.camerax.CameraImageEngine
+    public void loadImage(Context context, String str, ImageView imageView) {
+        e0_2.k(imageView, "imageView");
+        GlideApp.with(imageView.getContext()).load_4(str).into(imageView);
+    }
+
+    @Override // androidx.camera.core.Preview.SurfaceProvider
+    public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
+        CameraUseCaseAdapter.a(surfaceRequest);
+    }
+
+    @Override // json.JsonValueParser.Parser
+    public Object parse(JsonReader jsonReader) throws IOException {
+        return JsonValueParser.read(jsonReader);
+    }
+
+    @Override // androidx.constraintlayout.core.state.Interpolator
+    public float getInterpolation(float fraction) {
+        return Transition.h(fraction);
+    }
+}

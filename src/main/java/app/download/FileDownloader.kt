@@ -1,0 +1,71 @@
+package app.download
+
+import android.util.Log
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okio.buffer
+import okio.sink
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+object FileDownloader {
+    /**
+     * Built on first use and shared by all downloads; HTTP/1.1 only, with two-minute connect and
+     * read timeouts.
+     */
+    private val client by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(120, TimeUnit.SECONDS)
+            .readTimeout(120, TimeUnit.SECONDS)
+            .protocols(listOf(Protocol.HTTP_1_1))
+            .retryOnConnectionFailure(true)
+            .build()
+    }
+
+    fun download(
+        url: String,
+        file: File,
+        listener: ProgressListener?
+    ): DownloadResult {
+        val request = Request.Builder().url(url).build()
+        val dir = File(file.parent ?: "")
+        if (!dir.exists()) {
+            dir.mkdirs()
+        } else {
+            file.createNewFile()
+        }
+        try {
+            val response = client.newCall(request).execute()
+            val body = response.body
+            if (body == null) {
+                return DownloadResult(e = NullBodyException("response body is null"))
+            }
+            val total = body.contentLength()
+            var current: Long = 0
+            val input = body.source()
+            val output = file.sink().buffer()
+            while (true) { //下载完成
+                // Reads up to 8192 bytes into the sink's buffer; emit then writes them to the
+                // file.
+                val read = input.read(output.buffer, 8192)
+                if (read == -1L) {
+                    break
+                }
+                output.emit()
+                current += read
+                // Multiplying before dividing keeps integer precision: 8192 of 20000 bytes gives
+                // 40, and current equal to total gives 99.
+                listener?.onProgress((99 * current / total).toInt())
+            }
+            output.flush()
+            output.close()
+            input.close()
+        } catch (e: IOException) {
+            Log.i("DownloadManager", e.toString())
+            return DownloadResult(e = e)
+        }
+        return DownloadResult(file = file)
+    }
+}

@@ -1,0 +1,38 @@
+package app.effect.ui;
+
+import toast.ToastUtils;
+
+import com.android.billingclient.api.e0_2;
+import com.qb.effect.resource.Material;
+import com.qb.effect.ui.BeautyAndStickerActivity;
+
+import platform.PlatformError;
+
+/**
+ * Shows the error as an error toast, then resets the material through the activity.
+ */
+public final class ReportErrorTask implements Runnable {
+    public final PlatformError platformError;
+    public final BeautyAndStickerActivity activity;
+    public final Material material;
+
+    public ReportErrorTask(
+             PlatformError paramPlatformError, BeautyAndStickerActivity paramBeautyAndStickerActivity, Material paramMaterial) {
+        this.platformError = paramPlatformError;
+        this.activity = paramBeautyAndStickerActivity;
+        this.material = paramMaterial;
+    }
+
+    @Override
+    public final void run() {
+        PlatformError platformError = this.platformError;
+        BeautyAndStickerActivity activity = this.activity;
+        Material material = this.material;
+        e0_2.l(platformError, "$platformError");
+        e0_2.l(activity, "this$0");
+        e0_2.l(material, "$material");
+        // name() gives the enum constant's identifier, not a localized message.
+        ToastUtils.showError(platformError.name());
+        BeautyAndStickerActivity.resetMaterial(activity, material);
+    }
+}

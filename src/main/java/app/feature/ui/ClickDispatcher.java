@@ -1,0 +1,49 @@
+package app.feature.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.android.billingclient.api.e0_2;
+import com.qb.camera.module.hair.ui.OperateImageLayout;
+import com.qb.camera.module.swap.ui.CheckFaceActivity;
+
+import app.lang.Unit;
+import app.functions.Function0;
+
+/**
+ * One click listener for two kinds of target; mode picks which one target is cast to.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 needs an OperateImageLayout target; any other mode needs a CheckFaceActivity, or
+        // the cast throws ClassCastException.
+        switch (mode) {
+            case 0:
+                OperateImageLayout layout = (OperateImageLayout) target;
+                int i = OperateImageLayout.DEFAULT_VALUE;
+                e0_2.l(layout, "this$0");
+                Function0<Unit> function0 = layout.flipListener;
+                // With no flip listener set, the click does nothing.
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return;
+            default:
+                Activity activity = (CheckFaceActivity) target;
+                int i2 = CheckFaceActivity.DEFAULT_CODE;
+                e0_2.l(activity, "this$0");
+                activity.finish();
+                return;
+        }
+    }
+
+    public ClickDispatcher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+}

@@ -1,0 +1,110 @@
+package app.feature.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.billingclient.api.e0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qb.camera.module.camera.adapter.CategoryAdapter;
+import com.qb.camera.module.hair.ui.FeatureSelectView;
+import com.qb.camera.widget.CenterLayoutManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.media.MediaHelper;
+import app.feature.model.CategoryItem;
+import app.feature.model.ContentItem;
+import app.listener.ItemClickListener;
+
+/**
+ * Selects a content item, moves the category bar to the matching category and notifies the
+ * content listener.
+ */
+public final class ContentClickListener implements ItemClickListener {
+    public final FeatureSelectView featureSelectView;
+
+    public final ArrayList subcontentList;
+
+    public final ArrayList dataList;
+    public final CategoryAdapter categoryAdapter;
+    public final CenterLayoutManager categoryLayoutManager;
+    public final String parentTitle;
+
+    /**
+     * Argument order differs from CategoryClickListener: subcontentList comes before dataList.
+     * parentTitle is always the empty string.
+     */
+    public ContentClickListener(FeatureSelectView featureSelectView, ArrayList arrayList, ArrayList arrayList2, CategoryAdapter categoryAdapter, CenterLayoutManager centerLayoutManager) {
+        this.featureSelectView = featureSelectView;
+        this.subcontentList = arrayList;
+        this.dataList = arrayList2;
+        this.categoryAdapter = categoryAdapter;
+        this.categoryLayoutManager = centerLayoutManager;
+        this.parentTitle = "";
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        FeatureSelectView featureSelectView = this.featureSelectView;
+        ArrayList subcontentList = this.subcontentList;
+        ArrayList dataList = this.dataList;
+        CategoryAdapter categoryAdapter = this.categoryAdapter;
+        LinearLayoutManager categoryLayoutManager = this.categoryLayoutManager;
+        String parentTitle = this.parentTitle;
+        int i = FeatureSelectView.DEFAULT_INDEX;
+        e0_2.l(featureSelectView, "this$0");
+        e0_2.l(subcontentList, "$subcontentList");
+        e0_2.l(dataList, "$dataList");
+        e0_2.l(categoryAdapter, "$categoryAdapter");
+        e0_2.l(categoryLayoutManager, "$categoryLayoutManager");
+        e0_2.l(parentTitle, "$parentTitle");
+        e0_2.l(view, "<anonymous parameter 1>");
+        Log.i("devtag", "ContentAdapter setOnItemClickListener " + position + " false");
+        // position indexes subcontentList, so it must be within that list's range.
+        Object obj = subcontentList.get(position);
+        e0_2.k(obj, "subcontentList[position]");
+        ContentItem item = (ContentItem) obj;
+        Log.i("devtag", "ContentAdapter onItemClick " + position + " " + item.getName());
+        int size = dataList.size();
+        int i3 = 0;
+        // Finds the first category whose name equals the content item's name; if none matches, the
+        // category bar is not touched.
+        while (i3 < size) {
+            if (!e0_2.e(item.getName(), ((CategoryItem) dataList.get(i3)).getName())) {
+                i3++;
+                continue;
+            }
+            ViewGroup contentRecyclerView = featureSelectView.contentRecyclerView;
+            e0_2.i(contentRecyclerView);
+            // Needs at least one child laid out in the content list, since its width is used as
+            // the item width.
+            View firstChild = contentRecyclerView.getChildAt(0);
+            categoryAdapter.setSelectedPosition(i3);
+            // Centre the matching category on the screen
+            categoryLayoutManager.scrollToPositionWithOffset(i3, MediaHelper.getScreenWidth() / 2 - firstChild.getWidth() / 2);
+            break;
+        }
+        BaseQuickAdapter contentAdapter = featureSelectView.contentAdapter;
+        ContentItem clicked;
+        String title;
+        // The title falls back to "" when there is no adapter, no item at position, or the item's
+        // title is null.
+        if (contentAdapter == null || (clicked = (ContentItem) contentAdapter.getItem(position)) == null || (title = clicked.getTitle()) == null) {
+            title = "";
+        }
+        HashMap map = new HashMap();
+        map.put("function_name", parentTitle);
+        map.put("function_making", title);
+        // The selection is set before the external listener runs, so the listener is called after
+        // the update.
+        featureSelectView.setContentSelection(position);
+        FeatureSelectView.OnContentItemClickListener contentListener = featureSelectView.contentListener;
+        if (contentListener != null) {
+            contentListener.onItemClick(position);
+        }
+    }
+}

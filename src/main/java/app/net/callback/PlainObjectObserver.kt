@@ -1,0 +1,26 @@
+package app.net.callback
+
+import app.net.api.ApiResponse
+import app.net.result.ResultCallback
+import com.qb.camera.module.base.BaseObserver
+
+/**
+ * Forwards the untyped result of each ApiResponse. Errors go through the base handling before
+ * callback.onError.
+ */
+class PlainObjectObserver(private val callback: ResultCallback<Any>) :
+    BaseObserver() {
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        callback.onError()
+    }
+
+    override fun onNext(t: Any) {
+        val action = t as ApiResponse<Any>
+        callback.onSuccess(action.result)
+    }
+
+    override fun onComplete() {
+        callback.onComplete()
+    }
+}

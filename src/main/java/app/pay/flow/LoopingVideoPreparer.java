@@ -1,0 +1,26 @@
+package app.pay.flow;
+
+import android.media.MediaPlayer;
+
+import com.android.billingclient.api.e0_2;
+import com.qb.camera.module.pay.ChoosePayActivity;
+
+import account.UserHolder;
+import config.ConfigUtils;
+
+public final class LoopingVideoPreparer implements MediaPlayer.OnPreparedListener {
+    public static final LoopingVideoPreparer INSTANCE = new LoopingVideoPreparer();
+
+    @Override
+    public final void onPrepared(MediaPlayer mp) {
+        ChoosePayActivity.Launcher launcher = ChoosePayActivity.launcher;
+        mp.start();
+        // Only the exact value "0" turns looping off; the default "1" or anything else loops.
+        // Playback starts before the looping mode is set.
+        if (e0_2.e(ConfigUtils.getString(UserHolder.INSTANCE, "video_loop", "1"), "0")) {
+            mp.setLooping(false);
+        } else {
+            mp.setLooping(true);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.picture;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qb.camera.module.camera.adapter.ChoosePictureAlbumAdapter;
+import com.qb.camera.module.camera.ui.ChoosePictureActivity;
+
+import listener.ItemClickListener;
+
+public final class AlbumSelectListener implements ItemClickListener {
+    public final ChoosePictureActivity activity;
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ChoosePictureActivity activity = this.activity;
+        ChoosePictureAlbumAdapter albumAdapter = activity.albumAdapter;
+        if (albumAdapter != null) {
+            int previous = albumAdapter.selectTag;
+            // Only the old and new rows are redrawn. Picking the current album again still
+            // reloads.
+            if (position != previous) {
+                albumAdapter.selectTag = position;
+                albumAdapter.notifyItemChanged(previous);
+                albumAdapter.notifyItemChanged(position);
+            }
+        }
+
+        // Paging restarts at 1 for the new album. position must be a valid index into albumList.
+        activity.page = 1;
+        activity.albumId = activity.albumList.get(position).getBucketId();
+        activity.loadPictures();
+    }
+
+    public AlbumSelectListener(ChoosePictureActivity activity) {
+        this.activity = activity;
+    }
+}

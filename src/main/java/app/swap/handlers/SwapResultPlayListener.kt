@@ -1,0 +1,48 @@
+package app.swap.handlers
+
+import android.os.Bundle
+import app.ui.DevLog
+import com.qb.camera.module.swap.ui.SwapFaceResultActivity
+import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXVodPlayer
+
+/**
+ * Listener for the result video. On completion it calls setupVideoPlayer again. On the first frame
+ * it follows the activity's paused flag.
+ */
+class SwapResultPlayListener(private val activity: SwapFaceResultActivity) : ITXVodPlayListener {
+    override fun onPlayEvent(player: TXVodPlayer?, event: Int, bundle: Bundle) {
+        if (event < 0) {
+            return
+        }
+        when (event) {
+            -6003, -2301 -> {//资源文件加载失败
+                DevLog.error("视频加载失败")
+            }
+
+            2006 -> {//播放完毕
+                activity.setupVideoPlayer()
+            }
+
+            2013 -> {//加载视频取第一帧显示
+                // Resume only when not paused, so loading while paused does not start playback.
+                if (!activity.paused) {
+                    activity.binding.resultVideo.resume()
+                } else {
+                    activity.pauseVideo()
+                }
+
+                val duration = activity.binding.resultVideo.duration  // 获取总时长
+                DevLog.info("视频时长：$duration")
+            }
+
+            2103 -> {//网络链接较慢
+                DevLog.error("视频加载失败")
+            }
+        }
+    }
+
+    override fun onNetStatus(player: TXVodPlayer?, bundle: Bundle?) {
+        //网络状态改变
+    }
+}

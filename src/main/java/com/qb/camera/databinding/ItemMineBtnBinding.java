@@ -1,0 +1,21 @@
+package com.qb.camera.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 我的页面按钮对应的item布局
+ */
+public final class ItemMineBtnBinding implements ViewBinding {
+
+    /**
+     * This binding holds no view fields; getRoot is its only member.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return null;
+    }
+}

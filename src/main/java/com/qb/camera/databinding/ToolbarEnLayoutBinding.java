@@ -1,0 +1,24 @@
+package com.qb.camera.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 英文Toolbar对应的布局
+ */
+public final class ToolbarEnLayoutBinding implements ViewBinding {
+    /**
+     * Not final and set by no constructor, so assign it before getRoot.
+     */
+    @NonNull
+    public LinearLayout rootLayout;
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,44 @@
+package com.qb.camera.module.hair.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.qb.camera.module.camera.adapter.CategoryAdapter
+import com.qb.camera.widget.CenterLayoutManager
+import app.media.MediaHelper
+import model.CategoryItem
+import model.ContentItem
+
+/**
+ * Keeps the category bar in step with the content list: the category whose name matches the top
+ * visible content item is selected and centred.
+ */
+class ContentScrollListener(
+        val subcontentList: ArrayList<ContentItem>,
+        val contentList: ArrayList<CategoryItem>,
+        val categoryAdapter: CategoryAdapter,
+        val centerLayoutManager: CenterLayoutManager
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        //获取此时正在显示页
+        val topView: View = recyclerView.getChildAt(0)
+        val position: Int = recyclerView.getChildLayoutPosition(topView)
+
+        val name = subcontentList.get(position).name
+        // Only the first category with a matching name is used; with no match nothing changes.
+        for (i in 0 until contentList.size) {
+            if (name == contentList.get(i).name) {
+                categoryAdapter.selectedPosition = i
+                val mCurrentPosition: Int = i
+                val screenWidth: Int = MediaHelper.getScreenWidth()
+                val topWidth: Int = topView.width
+                // Example: screen width 1080 and item width 300 give offset 390, which puts an
+                // item of that width in the middle.
+                val offset: Int = (screenWidth / 2) - (topWidth / 2)
+                centerLayoutManager.scrollToPositionWithOffset(mCurrentPosition, offset)
+                break
+            }
+        }
+    }
+}

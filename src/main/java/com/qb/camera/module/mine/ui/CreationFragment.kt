@@ -1,0 +1,293 @@
+package com.qb.camera.module.mine.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.collection.ArrayMap
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBinding
+import api.ApiClient
+import api.ApiResult
+import listener.CreationItemClickListener
+import app.mine.VideoPlayEventListener
+import app.ui.DevLog
+import app.ui.NetworkChecker
+import com.gdic.wecam.android.R
+import com.qb.camera.databinding.FragmentCreationBinding
+import com.qb.camera.module.mine.adapter.CreationAdapter
+import com.qb.camera.module.swap.ui.StaggerItemDecoration
+import com.qb.camera.widget.CameraVideoView
+import com.melrelio.core.module.BaseFragment
+import refresh.RefreshLayout
+import refreshlistener.OnRefreshListener
+import observer.ResponseObserver
+import bean.MediaItem
+import presenter.CreationPresenter
+import presenter.TemplateListCallback
+import mvp.BasePresenter
+import contract.CreationView
+
+class CreationFragment : BaseFragment<CreationView, BasePresenter<CreationView>>(), CreationView,
+	OnRefreshListener {
+
+	private var adapter: CreationAdapter? = null
+	/**
+	 * -1 means no item has been started; the scroll listener plays only when the visible index
+	 * differs from this.
+	 */
+	private var currentPlayIndex = -1
+	private var paused = false
+	private lateinit var activityLauncher: ActivityResultLauncher<Intent>
+	private lateinit var layoutManager: StaggeredGridLayoutManager
+	private var videoView: CameraVideoView? = null
+	companion object {
+		private const val DEFAULT_POS = 0
+	}
+	/**
+	 * The last fully visible position, set when scrolling stops; playVideoAt restarts from 0 once
+	 * currentPlayIndex exceeds it.
+	 */
+	private var lastVisibleIndex = 0
+
+	/**
+	 * The page number starts at 1 and advances only after a load that still leaves items on the
+	 * server.
+	 */
+	private var page = 1
+	/**
+	 * The full-screen loading state shows only until the first non-null list arrives.
+	 */
+	private var firstLoad = true
+	private var pendingIndex = -1
+
+	override fun createPresenter(): BasePresenter<CreationView> {
+		return CreationPresenter()
+	}
+
+	override fun showLoading() {
+		if (firstLoad) {
+			(binding as FragmentCreationBinding).statusView2.showLoading()
+		}
+	}
+
+	override fun hideLoading() {
+	}
+
+	override fun getViewBinding(): ViewBinding {
+		return FragmentCreationBinding.inflate(layoutInflater)
+	}
+
+	override fun initView() {
+		layoutManager = StaggeredGridLayoutManager(
+			2,
+			StaggeredGridLayoutManager.VERTICAL
+		)
+		// Items are not rearranged to fill gaps after scrolling, so they keep their spans.
+		layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+		(binding as FragmentCreationBinding).rvTemplate.setLayoutManager(layoutManager)
+		val animator = (binding as FragmentCreationBinding).rvTemplate.itemAnimator
+		(animator as? DefaultItemAnimator)?.supportsChangeAnimations = false //去除条目改变时的闪烁效果。
+		((binding as FragmentCreationBinding).rvTemplate.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false //去除条目改变时的闪烁效果。
+		(binding as FragmentCreationBinding).rvTemplate.itemAnimator?.changeDuration = 0
+		// This guard keeps decorations from stacking if initView runs again on the same
+		// RecyclerView.
+		if((binding as FragmentCreationBinding).rvTemplate.itemDecorationCount == 0) {
+			(binding as FragmentCreationBinding).rvTemplate.addItemDecoration(
+				StaggerItemDecoration(
+					resources.getDimension(
+						com.luck.lib.camerax.R.dimen.dp_16
+					).toInt()
+				)
+			)
+		}
+		(binding as FragmentCreationBinding).rvTemplate.tag = "inner_$DEFAULT_POS"
+		// registerForActivityResult must run before the fragment reaches STARTED, so it is done
+		// here.
+		activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+		}
+		(binding as FragmentCreationBinding).statusView2.setOnRetryClickListener {
+			loadData()
+		}
+		(binding as FragmentCreationBinding).templateSrl.U = false
+		(binding as FragmentCreationBinding).templateSrl.r(false)
+		(binding as FragmentCreationBinding).templateSrl.t(this)
+		(binding as FragmentCreationBinding).rvTemplate.addOnScrollListener(
+			onScrollListener
+		)
+		adapter = CreationAdapter(arrayListOf())
+		adapter?.setOnItemClickListener(CreationItemClickListener(this))
+		(binding as FragmentCreationBinding).rvTemplate.adapter = adapter
+	}
+
+	override fun loadData() {
+		// Without network no request is made and the page counter stays unchanged.
+		if(!NetworkChecker.isConnected()) {
+			(binding as FragmentCreationBinding).statusView2.showNoNetwork()
+			return
+		}
+		val params: MutableMap<String, Any> = ArrayMap()
+		params["page"] = page
+		params["pageSize"] = 10
+		val creationPresenter = mPresenter as CreationPresenter
+		// With no attached view no request is sent and the loading state is not shown.
+		if (creationPresenter.getView() != null) {
+			creationPresenter.getView()?.showLoading()
+			val listCallback = TemplateListCallback(creationPresenter)
+			ApiClient.Holder.instance.get().getMediaList(params).applySchedulers()
+				.subscribe(ResponseObserver(listCallback))
+		}
+	}
+
+	private fun pauseVideo() {
+		(videoView?.takeIf { it.isPlaying })?.pause()
+	}
+
+	private fun playVideoAt(idx: Int) {
+		var index = idx
+		// Restart from the first item once the play index ran past the visible range
+		if (currentPlayIndex > lastVisibleIndex) {
+			currentPlayIndex = 0
+			index = 0
+		}
+		var item: MediaItem? = adapter?.getItem(index)
+		// A null item also fails this check, so nothing plays for it.
+		if(item?.mediaType != "VIDEO") {
+			return
+		}
+		// This is null when the position is not laid out; then nothing is attached or played.
+		val view = (binding as FragmentCreationBinding).rvTemplate.layoutManager?.findViewByPosition(index)
+		if (view != null) {
+			val container: ViewGroup = view.findViewById(R.id.rlContainer)
+			// One video view is created lazily and reused, moving from cell to cell.
+			if (videoView == null) {
+				mActivity?.let {ctx ->
+					videoView = CameraVideoView(ctx)
+				}
+			}
+			videoView?.setVodListener(VideoPlayEventListener(this))
+			// A view can have only one parent; addView would throw if it were still in the
+			// previous cell.
+			if (videoView?.parent != null) {
+				val parent = videoView?.parent as ViewGroup
+				videoView?.stop()
+				parent.removeView(videoView)
+			}
+
+			val layoutParams = RelativeLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT
+			)
+			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+			container.addView(videoView, layoutParams)
+
+			item = adapter?.getItem(index)
+			item?.let {
+				// The preview plays muted.
+				videoView?.setMute(true)
+				videoView?.play(it.sourceMediaUrl)
+			}
+		}
+	}
+
+	override fun onPause() {
+		super.onPause()
+		paused = true
+		pauseVideo()
+	}
+
+	override fun onResume() {
+		super.onResume()
+		paused = false
+		videoView?.resume()
+	}
+
+	override fun onTemplateListLoaded(result: ApiResult<MediaItem>?) {
+		if(result == null) {
+			(binding as FragmentCreationBinding).statusView2.showEmpty()
+			return
+		}
+		firstLoad = false
+		// With an empty adapter a non-empty list is added through b; otherwise page 1 goes through
+		// v and later pages through b.
+		if(adapter?.itemCount == 0) {
+			if(result.list.isEmpty()){
+				(binding as FragmentCreationBinding).statusView2.showEmpty()
+			} else {
+				(binding as FragmentCreationBinding).statusView2.showContent()
+				adapter?.b(result.list)
+			}
+		} else {
+			if (page == 1) {
+				adapter?.v(result.list)
+			} else {
+				adapter?.b(result.list)
+			}
+		}
+		// With total 25 and pageSize 10, counts of 10 and then 20 advance page to 2 and 3; at 25
+		// r(false) is called and page stays 3.
+		if ((adapter?.itemCount ?: 0) >= result.total) {
+			(binding as FragmentCreationBinding).templateSrl.r(false)
+		} else {
+			page++
+			(binding as FragmentCreationBinding).templateSrl.r(true)
+		}
+		(binding as FragmentCreationBinding).templateSrl.h()
+		(binding as FragmentCreationBinding).templateSrl.j()
+	}
+
+	override fun onRefresh(refreshLayout: RefreshLayout) {
+		loadData()
+	}
+	
+	private val onScrollListener: RecyclerView.OnScrollListener = object: RecyclerView.OnScrollListener() {
+		override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+			super.onScrollStateChanged(recyclerView, newState)
+			// Play the first completely visible item once scrolling stops
+			if (newState == 0) {
+				val layoutManager:StaggeredGridLayoutManager = ((binding as FragmentCreationBinding).rvTemplate.layoutManager as StaggeredGridLayoutManager)
+				val startPositions = IntArray(layoutManager.spanCount)
+				val endPositions = IntArray(layoutManager.spanCount)
+				layoutManager.findFirstCompletelyVisibleItemPositions(startPositions)
+				layoutManager.findLastCompletelyVisibleItemPositions(endPositions)
+				// These logs read index 1, which relies on the two-span layout.
+				DevLog.info("startPos:${startPositions[0]},${startPositions[1]}")
+				DevLog.info("endPos:${endPositions[0]},${endPositions[1]}")
+				// A span with no fully visible item reports -1; taking the smallest start and
+				// largest end, starts 4,-1 and ends 6,7 give the range -1..7.
+				var startPos = startPositions[0]
+				var endPos = endPositions[0]
+				for (i in 1 until layoutManager.spanCount) {
+					if (startPos > startPositions[i])
+						startPos = startPositions[i]
+				}
+				for (i in 1 until layoutManager.spanCount) {
+					if (endPos < endPositions[i])
+						endPos = endPositions[i]
+				}
+				val visibleRange = intArrayOf(startPos, endPos)
+				DevLog.info("可见范围：${visibleRange[0]},${visibleRange[1]}, ${currentPlayIndex}")
+				lastVisibleIndex = visibleRange[1]
+				// A -1 start falls back to the end, so the example above plays position 7.
+				val visbleIdx = if (visibleRange[0] < 0) {
+					visibleRange[1]
+				} else {
+					visibleRange[0]
+				}
+				// Below 0 nothing is fully visible, so playback stops and the view is hidden.
+				if(visbleIdx < 0) {
+					videoView?.stop()
+					videoView?.visibility = View.INVISIBLE
+				} else if (visbleIdx != currentPlayIndex) {
+					currentPlayIndex = visbleIdx
+					playVideoAt(visbleIdx)
+				}
+			}
+		}
+	}
+}

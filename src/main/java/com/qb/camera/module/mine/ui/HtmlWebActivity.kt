@@ -1,0 +1,92 @@
+package com.qb.camera.module.mine.ui
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.net.http.SslError
+import android.os.Bundle
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.AlertDialog
+import com.gdic.wecam.android.R
+import com.gyf.immersionbar.h_2
+import com.qb.camera.databinding.ActivityHtmlWebBinding
+import com.qb.camera.module.base.BasicActivity
+import mvp.BasePresenter
+import mvp.BaseView
+
+class HtmlWebActivity : BasicActivity<ActivityHtmlWebBinding, BaseView, BasePresenter<BaseView>>(), BaseView {
+    override fun getViewBinding(): ActivityHtmlWebBinding = ActivityHtmlWebBinding.inflate(layoutInflater)
+
+    override fun onCreateFollow(savedInstanceState: Bundle?) {
+        with(h_2.r(this)){
+            o(R.color.transparent)
+            k(R.color.color_f8f8f8)
+            o(R.color.white)
+            p(true)
+            b()
+            f(true)
+            i()
+        }
+
+        init()
+    }
+
+    /**
+     * 显示网页
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    fun init() {
+        val title = intent.getStringExtra("title")
+        val url = intent.getStringExtra("url")
+
+        setTitleText(title)
+
+        val settings = binding.webView.settings
+        settings.javaScriptEnabled = true
+
+        binding.webView.loadUrl(url.orEmpty())
+
+        // 设置 WebView 的页面跳转与证书错误处理，证书错误时由用户决定是否继续
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(
+                view: WebView,
+                request: WebResourceRequest
+            ): Boolean {
+                view.loadUrl(request.url.toString())
+                return true
+            }
+
+            override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+                val builder = AlertDialog.Builder(this@HtmlWebActivity)
+                val dialog = builder.create()
+                var errorMessage = "SSL Certificate error."
+
+                when (error!!.primaryError) {
+                    SslError.SSL_UNTRUSTED -> errorMessage = "The certificate authority is not trusted."
+                    SslError.SSL_EXPIRED -> errorMessage = "The certificate has expired."
+                    SslError.SSL_IDMISMATCH -> errorMessage = "The certificate Hostname mismatch."
+                    SslError.SSL_NOTYETVALID -> errorMessage = "The certificate is not yet valid."
+                }
+                errorMessage += " Do you want to continue anyway?"
+
+                dialog.setTitle("SSL Certificate Error")
+                dialog.setMessage(errorMessage)
+
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { _, _ -> handler?.proceed() }
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel") { _, _ -> handler?.cancel() }
+                dialog.show()
+            }
+        }
+
+        binding.webView.isLongClickable = true
+        binding.webView.setOnLongClickListener { true }
+    }
+
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+
+    override fun createPresenter(): BasePresenter<BaseView> = BasePresenter()
+}

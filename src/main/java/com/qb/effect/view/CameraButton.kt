@@ -1,0 +1,477 @@
+package com.qb.effect.view
+
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.LinearInterpolator
+import androidx.core.content.ContextCompat
+import androidx.core.view.GestureDetectorCompat
+import app.media.MediaHelper
+import com.gdic.wecam.android.R
+import com.qb.camera.R as CameraR
+import com.qb.camera.module.camera.ui.SavePictureResultActivity
+import com.qb.effect.base.BaseBarGLActivity
+import model.PhotoItem
+import kotlin.math.ceil
+import kotlin.math.min
+
+/**
+ * Record button drawn as a filled centre (a circle, or a rounded square in rect mode), a thin
+ * outer ring and a progress arc. Touches go to a gesture detector first. Releasing after a long
+ * press opens the saved-picture screen.
+ */
+class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
+    : View(context, attrs, defStyleAttr) {
+
+    private val paint = Paint()
+
+    private var gestureDetector: GestureDetectorCompat? = null
+
+    var onProgressTouchListener: OnProgressTouchListener? = null
+
+    private var maxProgress: Int = 100
+
+    private var outerRadius: Int = 0
+
+    private var strokeRadius: Float = 0f
+
+    private var backgroundDuration: Long = 0
+
+    private var pointRadius: Int = 0
+
+    private var pointRadiusValue: Float = 0f
+
+    private var animDuration: Long = 0
+
+    private var strokeWidth: Int = 0
+
+    private var startAngle = 0
+
+    private var progressDuration = 0
+
+    /**
+     * Set by the gesture listener on long press. release() acts on it once and clears it.
+     */
+    var longPressed: Boolean = false
+
+    var isRectMode: Boolean = false
+
+    private var progress: Int = 0
+
+    private var measuredHeight: Int = 0
+
+    private var measuredWidth: Int = 0
+
+    private var rectSize: Float = 0f
+
+    private var cornerRadius: Float = 0f
+    var mShader: LinearGradient? = null
+
+    private val floatViewWidth: Float
+        get() = measuredWidth.toFloat()
+    private val floatViewHeight: Float
+        get() = measuredHeight.toFloat()
+
+
+    /**
+     * Lazy, so duration and range are read at first touch, after the attributes are loaded, and
+     * later changes do not reach it. With the defaults, progress climbs from 0 to 100 over 10000
+     * ms, one step per 100 ms.
+     */
+    private val progressAnim: ValueAnimator by lazy {
+        ValueAnimator.ofInt().apply {
+            duration = progressDuration.toLong()
+            setIntValues(0, maxProgress)
+            interpolator = LinearInterpolator()
+            addUpdateListener {
+                progress = it.animatedValue as Int
+                postInvalidateOnAnimation()
+            }
+        }
+    }
+
+    private val backgroundAnim: ValueAnimator by lazy {
+        ValueAnimator.ofFloat().apply {
+            duration = backgroundDuration
+            setIntValues(0, 1)
+            interpolator = DecelerateInterpolator()
+            addUpdateListener {
+                val temp = it.animatedValue as Float
+                strokeRadius = outerRadius + (pointRadius - outerRadius) * temp
+                postInvalidateOnAnimation()
+            }
+        }
+    }
+
+    /**
+     * Shrinks the centre from pointRadius to half of rectSize, 20 dp, the size of the square drawn
+     * in rect mode. The start value is taken at first touch, after onMeasure has replaced a -1
+     * radius.
+     */
+    private val pointAnim: ValueAnimator by lazy {
+        ValueAnimator.ofFloat().apply {
+            duration = animDuration / 2
+            setFloatValues(pointRadius.toFloat(), rectSize / 2)
+            interpolator = DecelerateInterpolator()
+            addUpdateListener {
+                isRectMode = false
+
+                pointRadius = (it.animatedValue as Float).toInt()
+                postInvalidateOnAnimation()
+            }
+        }
+    }
+
+    /**
+     * Continues from 20 dp down to cornerRadius, 8 dp, so the value ends equal to the square's
+     * corner.
+     */
+    private val rectAnim: ValueAnimator by lazy {
+        ValueAnimator.ofFloat().apply {
+            duration = animDuration / 2
+            setFloatValues(rectSize / 2, cornerRadius)
+            interpolator = DecelerateInterpolator()
+            addUpdateListener {
+                isRectMode = true
+                pointRadiusValue = it.animatedValue as Float
+                pointRadius = pointRadiusValue.toInt()
+                postInvalidateOnAnimation()
+            }
+        }
+    }
+
+    /**
+     * Every before() is relative to backgroundAnim, so the other three start together when it
+     * ends.
+     */
+    private val animSet: AnimatorSet by lazy {
+        AnimatorSet().apply {
+            play(backgroundAnim).before(pointAnim).before(rectAnim).before(progressAnim)
+        }
+    }
+
+    private val resetBackgroundAnim: ValueAnimator by lazy {
+        ValueAnimator.ofFloat().apply {
+            duration = 200
+            interpolator = DecelerateInterpolator()
+            addUpdateListener {
+                strokeRadius = it.animatedValue as Float
+                postInvalidateOnAnimation()
+            }
+        }
+    }
+
+    private val resetPointAnim: ValueAnimator by lazy {
+        ValueAnimator.ofFloat().apply {
+            duration = 200
+            interpolator = DecelerateInterpolator()
+
+            addUpdateListener {
+                pointRadiusValue = it.animatedValue as Float
+                pointRadius = pointRadiusValue.toInt()
+                postInvalidateOnAnimation()
+            }
+        }
+    }
+
+    /**
+     * Zero duration, so progress drops back to its end value on the next frame.
+     */
+    private val resetProgressAnim: ValueAnimator by lazy {
+        ValueAnimator.ofInt().apply {
+            duration = 0
+            interpolator = LinearInterpolator()
+
+            addUpdateListener {
+                progress = it.animatedValue as Int
+                postInvalidateOnAnimation()
+            }
+        }
+    }
+
+    /**
+     * release() fills in the start and end values from the current state each time before this
+     * starts.
+     */
+    private val resetAnimSet: AnimatorSet by lazy {
+        AnimatorSet().apply {
+            play(resetBackgroundAnim).with(resetPointAnim).with(resetProgressAnim)
+        }
+    }
+
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    init {
+
+        paint.isAntiAlias = true
+        paint.strokeCap = Paint.Cap.ROUND
+
+        // The -1 defaults for the radii and stroke width mean "not set", and onMeasure fills them
+        // from the view size.
+        val typedArray = getContext().obtainStyledAttributes(attrs, CameraR.styleable.CameraRecordButton)
+        val defaultColor =
+            typedArray.getColor(0, ContextCompat.getColor(getContext(), R.color.color_white_70))
+        val possibleOuterRadius =
+            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_DIALBtnStandbyRadius, -1)
+        outerRadius = possibleOuterRadius
+
+        strokeRadius = outerRadius.toFloat()
+        backgroundDuration =
+            typedArray.getInt(CameraR.styleable.CameraRecordButton_DIALBtnStandbyAnimDuration, 100)
+                .toLong()
+
+        val pointColor = typedArray.getColor(CameraR.styleable.CameraRecordButton_HotbtnPointBgColor, -1)
+
+        pointRadiusValue =
+            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_HotbtnPointRadius, -1)
+                .toFloat()
+        pointRadius = pointRadiusValue.toInt()
+        animDuration =
+            typedArray.getInt(4, 500).toLong()
+
+
+        val progressColor = typedArray.getColor(
+            CameraR.styleable.CameraRecordButton_HotbtnProgressRingBgColor,
+            Color.parseColor("#27B24A")
+        )
+
+        strokeWidth =
+            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_HotbtnProgressRingWidth, -1)
+        // In canvas angles 270 degrees is the top of the circle, so by default progress starts at
+        // twelve o'clock and runs clockwise.
+        startAngle = typedArray.getInt(CameraR.styleable.CameraRecordButton_HotbtnProgressRingAngle, 270)
+        progressDuration =
+            typedArray.getInt(CameraR.styleable.CameraRecordButton_HotbtnProgressRingDuration, 10000)
+
+        typedArray.recycle()
+
+        // The rect-mode square is 40 dp wide with 8 dp corners, centred in the view.
+        rectSize = MediaHelper.dpToPixels(40f).toFloat()
+        cornerRadius = MediaHelper.dpToPixels(8f).toFloat()
+
+        // Long press must stay enabled, because release() only opens the result screen when the
+        // listener has set longPressed.
+        gestureDetector = GestureDetectorCompat(getContext(), CameraGestureListener(this)).apply {
+            setIsLongpressEnabled(true)
+        }
+
+
+    }
+
+
+    override fun onDraw(canvas: Canvas) {
+        var radiusSize = pointRadiusValue
+        // The gradient spans the view height and is rebuilt on each draw, so it follows the
+        // current size.
+        mShader = LinearGradient(
+            0f, 0f, 0f, floatViewHeight,
+            Color.parseColor("#574FFF"),
+            Color.parseColor("#FF68DD"),
+            Shader.TileMode.CLAMP)
+        paint.shader = mShader
+        paint.style = Paint.Style.FILL
+
+        if (isRectMode) {
+            var rect = RectF(
+                (floatViewWidth-rectSize)/2, (floatViewHeight-rectSize)/2,
+                (floatViewWidth-rectSize)/2+rectSize,(floatViewHeight-rectSize)/2+rectSize
+                )
+            canvas.drawRoundRect(rect,cornerRadius,cornerRadius,paint)
+        }else{
+
+        canvas.drawCircle(floatViewWidth / 2f, floatViewHeight / 2f, radiusSize, paint)
+        }
+        var strokeRadiusSize = strokeRadius
+        // Both stops are the same colour, so in rect mode the ring is one flat colour.
+        mShader = if (isRectMode){
+            LinearGradient(
+                0f, 0f, 0f, floatViewHeight,
+                Color.parseColor("#1A000000"),
+                Color.parseColor("#1A000000"),
+                Shader.TileMode.CLAMP)
+
+        }else {
+
+            LinearGradient(
+                0f, 0f, 0f, floatViewHeight,
+                Color.parseColor("#574FFF"),
+                Color.parseColor("#FF68DD"),
+                Shader.TileMode.CLAMP
+            )
+        }
+        paint.shader = mShader
+        paint.strokeWidth = MediaHelper.dpToPixels(1f).toFloat()
+        paint.style = Paint.Style.STROKE
+        canvas.drawCircle(floatViewWidth / 2f, floatViewHeight / 2f, strokeRadiusSize, paint)
+
+        // For example, progress 25 of 100 gives 0.25, a 90 degree sweep.
+        val offsets = (progress.toFloat() / maxProgress.toFloat())
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = strokeWidth.toFloat()
+
+        mShader = LinearGradient(
+            0f, 0f, 0f, floatViewHeight,
+            Color.parseColor("#574FFF"),
+            Color.parseColor("#FF68DD"),
+            Shader.TileMode.CLAMP
+        )
+        paint.shader = mShader
+        // The oval is inset by strokeWidth on every side, so the thick arc stays inside the view.
+        canvas.drawArc(
+            strokeWidth.toFloat(),
+            strokeWidth.toFloat(),
+            floatViewWidth - strokeWidth.toFloat(),
+            floatViewHeight - strokeWidth.toFloat(),
+            startAngle.toFloat(),
+            360 * offsets,
+            false,
+            paint
+        )
+
+        super.onDraw(canvas)
+    }
+
+    fun measureSize(measureSpec: Int): Int {
+        val mode = View.MeasureSpec.getMode(measureSpec)
+        var size = View.MeasureSpec.getSize(measureSpec)
+
+        // AT_MOST and EXACTLY keep the given size
+        when (mode) {
+            View.MeasureSpec.AT_MOST, View.MeasureSpec.EXACTLY -> {}
+            // With no bound from the parent, the axis gets 150 px.
+            View.MeasureSpec.UNSPECIFIED -> size = 150
+            else -> size = 0
+        }
+
+        return size
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        measuredHeight = measureSize(heightMeasureSpec)
+        measuredWidth = measureSize(widthMeasureSpec)
+
+
+        // Defaults are resolved only once both sides are non-zero. A zero side leaves the -1
+        // markers for a later pass.
+        if (measuredHeight != 0 && measuredWidth != 0) {
+
+            if (outerRadius == -1) {
+                // Half of the smaller side, rounded up: 150 by 121 gives 61. The ring is drawn 1
+                // dp inside that.
+                outerRadius =
+                    ceil((min(measuredHeight, measuredWidth) / 2f)
+                        .toDouble()).toFloat().toInt()
+                strokeRadius = outerRadius.toFloat() - MediaHelper.dpToPixels(1f)
+            }
+
+            if (pointRadius == -1) {
+                pointRadius =
+                    ceil((min(measuredHeight, measuredWidth) / 2f)
+                        .toDouble()).toFloat().toInt()
+                // The drawn centre sits 5 dp inside half of the smaller side.
+                pointRadiusValue = pointRadius.toFloat() - MediaHelper.dpToPixels(5f)
+            }
+
+            if (strokeWidth == -1) {
+                strokeWidth = MediaHelper.dpToPixels(1f).toInt()
+            }
+        }
+
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        // The detector sees every event first, including DOWN, so it can time long presses and
+        // taps.
+        gestureDetector?.onTouchEvent(event)
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+
+                // A press during either animation set does not restart the press animation.
+                if(!animSet.isRunning && !resetAnimSet.isRunning) {
+                    animSet.start()
+                }
+                // Claiming DOWN keeps the following UP and CANCEL events coming to this view.
+                return true
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+
+                release()
+            }
+        }
+        return super.onTouchEvent(event)
+    }
+
+    fun release() {
+        if (longPressed) {
+
+            longPressed = false
+            val listener = onProgressTouchListener
+            if (listener != null) {
+                // The listener must be a BaseBarGLActivity.ProgressTouchListener, or the cast
+                // throws.
+                val activity = (listener as BaseBarGLActivity.ProgressTouchListener).activity
+                activity.onLongPressChanged(false)
+
+                // A missing path or file name becomes an empty string in the PhotoItem.
+                val photoPath = activity.photoPath ?: ""
+                val fileName = activity.fileName ?: ""
+                var image =  PhotoItem(fileName, photoPath)
+                val title: String = activity.getSelectTitle()
+                // The selected title picks the mode passed to the result screen: 4 for this one
+                // title, 2 for all others.
+                if (title == "变老特效"){
+                    activity.startActivity(SavePictureResultActivity.createIntent(activity,
+                        image,
+                        activity.getSelectTitle(), 4))
+                }else{
+                    activity.startActivity(SavePictureResultActivity.createIntent(activity,
+                        image,
+                        activity.getSelectTitle(), 2))
+                }
+                // The result screen is started before finish(), so it still opens when status is
+                // 3.
+                val status = activity.entryConfig.status
+                if (status == 3){
+                    activity.finish()
+                }
+            }
+        }
+        if (isRectMode) {
+            isRectMode = false
+        }
+
+        // Rewinds only while the press animation is still playing. The fields go from where they
+        // stopped back to their resting values, ring and centre over 200 ms.
+        if (animSet.isRunning) {
+            animSet.cancel()
+            resetBackgroundAnim.setFloatValues(strokeRadius, outerRadius.toFloat())
+
+            resetPointAnim.setFloatValues(pointRadiusValue, pointRadius.toFloat())
+
+            resetProgressAnim.setIntValues(progress, 0)
+            resetAnimSet.start()
+        }
+
+
+
+    }
+
+    interface OnProgressTouchListener
+
+}

@@ -1,0 +1,14 @@
+package coroutine.internal
+
+import java.util.concurrent.locks.LockSupport
+import oc.f_2
+
+class ThreadContinuation<T>(context: f_2, val thread: Thread, val parent: ParentHandle) :
+        AbstractCoroutine<T>(context, true) {
+    override fun afterResume(state: Any?) {
+        // Only a resume from another thread has to unpark the waiting thread.
+        if (Thread.currentThread() != thread) {
+            LockSupport.unpark(thread)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package coroutine.internal
+
+/**
+ * Binds the event loop to the thread given at construction.
+ */
+class ThreadEventLoop(override val thread: Thread) : EventLoop() {
+
+}

@@ -1,0 +1,124 @@
+package net.rallazo;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import javax.annotation.Nullable;
+
+import core.Unit;
+import endpoint.Streaming;
+import http.FileRequestBody;
+import http.HttpResponse;
+
+/**
+ * Built-in converters for request bodies, response bodies, Void and Unit.
+ */
+public final class ConverterFactory extends Converter.Factory {
+
+    /**
+     * Cleared for good once Unit turns out to be missing, so later lookups skip the Unit check.
+     */
+    public boolean enabled = true;
+
+    @Nullable
+    @Override
+    public Converter<?, FileRequestBody> getCallAdapter(Type type, Annotation[] annotations,
+                                                        Annotation[] methodAnnotations, Retrofit retrofit) {
+        Class<?> rawType = DownloadBody.getRawType(type);
+        // Any FileRequestBody subtype is passed through unchanged; other types get null so another
+        // factory can handle them.
+        if (FileRequestBody.class.isAssignableFrom(rawType)) {
+            return ErrorBodyConverter.INSTANCE;
+        }
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public Converter<HttpResponse, ?> getResponseConverter(Type type, Annotation[] annotations,
+                                                           Retrofit retrofit) {
+        if (type == HttpResponse.class) {
+            // With @Streaming the response is returned open for the caller; otherwise the body is
+            // read fully and then closed.
+            return DownloadBody.hasAnnotation(annotations, Streaming.class) ? RawResponseConverter.INSTANCE : ResponseBodyConverter.INSTANCE;
+        } else if (type == Void.class) {
+            return VoidResponseConverter.INSTANCE;
+        } else if (enabled) {
+            try {
+                // Referring to Unit.class loads the class; if it is absent, NoClassDefFoundError
+                // is thrown here and caught below.
+                if (type == Unit.class) {
+                    return UnitResponseConverter.INSTANCE;
+                }
+            } catch (NoClassDefFoundError ignored) {
+                // If class Unit was not found, just return null
+                this.enabled = false;
+            }
+        }
+        // Null means this factory has no converter for the type.
+        return null;
+    }
+
+    public static final class ToStringConverter implements Converter<Object, String> {
+        public static final ToStringConverter INSTANCE = new ToStringConverter();
+
+        @Override
+        public String convert(Object value) {
+            // Throws NullPointerException on a null value.
+            return value.toString();
+        }
+    }
+
+    public static final class RawResponseConverter implements Converter<HttpResponse, HttpResponse> {
+        public static final RawResponseConverter INSTANCE = new RawResponseConverter();
+
+        @Override
+        public HttpResponse convert(HttpResponse value) {
+            return value;
+        }
+    }
+
+    public static final class ResponseBodyConverter implements Converter<HttpResponse, Object> {
+        public static final ResponseBodyConverter INSTANCE = new ResponseBodyConverter();
+
+        @Override
+        public Object convert(HttpResponse value) {
+            try {
+                // The response is closed even if reading throws.
+                return DownloadBody.read(value);
+            } finally {
+                value.close();
+            }
+        }
+    }
+
+    public static final class VoidResponseConverter implements Converter<HttpResponse, Void> {
+        public static final VoidResponseConverter INSTANCE = new VoidResponseConverter();
+
+        @Override
+        public Void convert(HttpResponse value) {
+            // Void and Unit results close the response without reading the body.
+            value.close();
+            return null;
+        }
+    }
+
+    public static final class UnitResponseConverter implements Converter<HttpResponse, Unit> {
+        public static final UnitResponseConverter INSTANCE = new UnitResponseConverter();
+
+        @Override
+        public Unit convert(HttpResponse value) {
+            value.close();
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class ErrorBodyConverter implements Converter<FileRequestBody, FileRequestBody> {
+        public static final ErrorBodyConverter INSTANCE = new ErrorBodyConverter();
+
+        @Override
+        public FileRequestBody convert(FileRequestBody value) {
+            return value;
+        }
+    }
+}
