@@ -82,7 +82,7 @@ import types.SubtypingState;
 import types.TypeConstructor;
 import types.TypeUtils;
 import types.UnwrappedType;
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import com.android.billingclient.api.e0_2;
 import com.android.billingclient.api.j_2;

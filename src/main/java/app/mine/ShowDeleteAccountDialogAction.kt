@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.account.observer.AccountDeleteObserver
 import app.account.presenter.AccountDeleteCallback
 import app.account.presenter.AccountPresenter
-import app.ext.setClickAction
+import coroutine.internal.setClickAction
 import app.net.HttpService
 import app.ui.AlertDismissAction
 import app.ui.RunOnSureAction

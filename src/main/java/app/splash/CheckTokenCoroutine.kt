@@ -33,7 +33,7 @@ suspend fun CheckTokenCoroutine(activity: SplashActivity, onSuccess: () -> Unit,
     // stored.
     var hasDownloadClientAdId = false
     try {
-        val adId = withContext(Dispatchers.IO) { GoogleAdvertisingIdFetcher() }
+        val adId = withContext(Dispatchers.IO) { GoogleAdvertisingIdFetcher().fetch() }
         if (adId == null) {
             val timeRecord = HashMap<String?, String?>()
             timeRecord["time"] = activity.getTimeBucket(activity.startTime).toString()

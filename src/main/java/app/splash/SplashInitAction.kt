@@ -8,7 +8,7 @@ import user.UserHolder
 
 class SplashInitAction(val activity: SplashActivity) : Function0<Unit> {
     override fun invoke() {
-        (activity.getMPresenter() as SplashPresenter).apply {
+        (activity.mPresenter as SplashPresenter).apply {
             // Reads the stored token under SERVER_TOKEN only when memory holds none. A missing
             // value becomes an empty string.
             if (UserHolder.token.isEmpty()) {

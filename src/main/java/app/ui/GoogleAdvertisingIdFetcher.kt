@@ -9,7 +9,7 @@ internal class GoogleAdvertisingIdFetcher {
     /**
      *@description：getAdvertisingIdInfo可获取Google广告ID
      */
-    suspend fun fetch(): String {
+    suspend fun fetch(): String? {
         // The lookup runs synchronously on the caller's thread; its exceptions propagate out of
         // fetch.
         return suspendCoroutine { continuation ->

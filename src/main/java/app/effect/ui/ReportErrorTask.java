@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import com.android.billingclient.api.e0_2;
 import com.qb.effect.resource.Material;

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.List;
 
-import account.UserHolder;
+import user.UserHolder;
 import product.ProductItem;
 
 /**

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.android.billingclient.api.e0_2;
 import com.qb.camera.module.pay.ChoosePayActivity;
 
-import account.UserHolder;
+import user.UserHolder;
 import config.ConfigUtils;
 
 public final class LoopingVideoPreparer implements MediaPlayer.OnPreparedListener {

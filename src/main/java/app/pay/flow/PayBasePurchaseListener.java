@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.List;
 
-import account.UserHolder;
+import user.UserHolder;
 import price.PriceInfo;
 import product.ProductItem;
 import util.ToastUtils;

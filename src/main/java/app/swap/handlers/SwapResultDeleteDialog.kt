@@ -3,7 +3,7 @@ package app.swap.handlers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import app.ext.setClickOnceAction
+import coroutine.internal.setClickAction as setClickOnceAction
 import app.ui.DelProductionConfirmAction
 import app.ui.DismissOnlyAction
 import com.gdic.wecam.android.R

@@ -19,7 +19,7 @@ import base.BasePresenter
 import base.BaseView
 import base.MessageEvent
 
-import cn.melnolin.core.R
+import com.gdic.wecam.android.R
 
 import delegate.BindingHolder
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * @Description : 带MVP扩展的Activity基类
  */
-abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<V>> :
+abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>> :
     AppCompatActivity() {
     private lateinit var _binding: T
 
@@ -57,7 +57,7 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
         // The presenter gets this activity only through a WeakReference, so it never keeps a
         // destroyed activity reachable.
         mPresenter = createPresenter()
-        mPresenter!!.view = WeakReference<V>(this as V)
+        (mPresenter as BasePresenter<V>).view = WeakReference<V>(this as V)
         // The registration is guarded so that a second register call for the same subscriber is
         // skipped.
         if (!EventBus.getDefault().isRegistered(this)) {

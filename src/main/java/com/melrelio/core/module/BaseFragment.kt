@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class BaseFragment<T : ViewBinding, V : BaseView, P : BasePresenter<V>> : Fragment() {
+abstract class BaseFragment<T : ViewBinding, V : BaseView, P : BasePresenter<*>> : Fragment() {
 
     var rootView: View? = null
     var isDataLoaded = false
@@ -33,7 +33,7 @@ abstract class BaseFragment<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
 
     var mPresenter: P by BindingHolder()
 
-    private var activity: Activity? = null
+    var mActivity: Activity? = null
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -56,7 +56,7 @@ abstract class BaseFragment<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        mPresenter.view = WeakReference<V>(this as V)
+        (mPresenter as BasePresenter<V>).view = WeakReference<V>(this as V)
 
         initView()
 
@@ -65,7 +65,7 @@ abstract class BaseFragment<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException when the context is not an Activity.
-        activity = context as Activity
+        mActivity = context as Activity
     }
 
     override fun onResume() {
@@ -88,7 +88,7 @@ abstract class BaseFragment<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
 
     final override fun onDetach() {
         super.onDetach()
-        activity = null
+        mActivity = null
         EventBus.getDefault().unregister(this)
     }
 
@@ -102,8 +102,7 @@ abstract class BaseFragment<T : ViewBinding, V : BaseView, P : BasePresenter<V>>
     open fun onEventMainThread(event: MessageEvent?) {
     }
 
-    fun getBinding(): T {
-        return _binding
-    }
+    val binding: T
+        get() = _binding
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.gdic.wecam.android.R
-import extensions.setClickAction
+import coroutine.internal.setClickAction
 import handlers.CloseClickAction
 
 class FeatureSelectView : ConstraintLayout {

@@ -11,7 +11,7 @@ import com.qb.camera.databinding.ActivityPayRetentionBinding
 import com.qb.camera.module.home.ui.MainActivity
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import util.setClickAction
+import coroutine.internal.setClickAction
 
 class PayRetentionActivity : PayBaseActivity<ActivityPayRetentionBinding>() {
     override fun getViewBinding(): ActivityPayRetentionBinding =

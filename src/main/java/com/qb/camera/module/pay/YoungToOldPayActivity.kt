@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.media.MediaHelper
 import user.UserHolder
-import util.setClickAction
+import coroutine.internal.setClickAction
 
 class YoungToOldPayActivity : PayBaseActivity<ActivityYoungToOldPayBinding>() {
     override fun getViewBinding(): ActivityYoungToOldPayBinding =

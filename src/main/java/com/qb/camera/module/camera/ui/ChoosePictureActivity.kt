@@ -72,7 +72,7 @@ import compress.CompressResultListener
 
 import media.MediaPathUtils
 
-import ext.onViewClick
+import coroutine.internal.setClickAction as onViewClick
 
 import bus.Subscribe
 

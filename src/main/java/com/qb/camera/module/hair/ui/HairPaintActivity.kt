@@ -37,7 +37,7 @@ import event.ChooserOpenEvent
 import event.FinishEvent
 import event.PhotoSavedEvent
 import event.UserInfoEvent
-import extensions.setOnClickCallback
+import coroutine.internal.setClickAction as setOnClickCallback
 import app.feature.ui.CategoryClickListener
 import app.feature.ui.ContentClickListener
 import app.feature.ui.ContentSelectListener

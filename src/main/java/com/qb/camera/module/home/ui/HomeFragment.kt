@@ -13,7 +13,7 @@ import com.qb.camera.databinding.LayoutHomeRvHeaderBinding
 import com.qb.camera.module.home.adapter.HomeAdapter
 import com.qb.camera.widget.HomeVideoView
 import com.melrelio.core.module.BaseFragment
-import extensions.setThrottleClickListener
+import coroutine.internal.setClickAction as setThrottleClickListener
 import app.splash.HomeItemClickListener
 import app.splash.LoginCheckAction
 import model.HeaderItem

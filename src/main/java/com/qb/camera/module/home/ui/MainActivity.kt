@@ -34,7 +34,7 @@ import apicall.ApiCall
 import apicall.ApiCallManager
 import apiclient.ApiClient
 import contract.MineView
-import ext.setOnClickAction
+import coroutine.internal.setClickAction as setOnClickAction
 import face.FaceDetectListener
 import googleauth.GoogleAuthClient
 import app.media.MediaHelper

@@ -43,7 +43,7 @@ class SplashActivity : BasicActivity(), SplashContract.View {
         const val DEFAULT_VALUE = 0
     }
 
-    private var startTime = 0L
+    var startTime = 0L
 
     override fun getViewBinding(): ViewBinding {
         return ActivitySplashBinding.inflate(layoutInflater)
@@ -84,17 +84,17 @@ class SplashActivity : BasicActivity(), SplashContract.View {
         val splashInitAction = SplashInitAction(this@SplashActivity)
         val splashJumpAction = SplashJumpAction(this@SplashActivity)
 
-        scope.launch(
-            block = CheckTokenCoroutine(
-                context = this@SplashActivity,
-                splashInit = splashInitAction,
-                splashJump = splashJumpAction
+        scope.launch {
+            CheckTokenCoroutine(
+                this@SplashActivity,
+                splashInitAction,
+                splashJumpAction
             )
-        )
+        }
 
         MediaHelper.logEvent("AppActivated")
         MediaHelper.logStartEvent("LoadingPage")
-        binding.tvProgressBar.text = getString(R.string.splash_wait_text)
+        (binding as ActivitySplashBinding).tvProgressBar.text = getString(R.string.splash_wait_text)
     }
 
     override fun showUserInfo(bean: UserEntity?) {
@@ -157,7 +157,7 @@ class SplashActivity : BasicActivity(), SplashContract.View {
         showNetworkErrorDialog()
     }
 
-    private fun showNetworkErrorDialog() {
+    fun showNetworkErrorDialog() {
         AlertDialog.Builder(this@SplashActivity).setTitle("Error")
             .setMessage(getString(R.string.common_network_offline)).setPositiveButton("Exit") { _, _ ->
                 finishAffinity()
@@ -175,7 +175,7 @@ class SplashActivity : BasicActivity(), SplashContract.View {
     }
 
     override fun onDestroy() {
-        binding.lottieProgress.d()
+        (binding as ActivitySplashBinding).lottieProgress.cancelAnimation()
         // Cancels the scope that runs the token check launched in onCreateFollow.
         ScopeUtils.cancelScope(scope)
         super.onDestroy()
@@ -194,7 +194,7 @@ class SplashActivity : BasicActivity(), SplashContract.View {
     }
 
     // 将耗时（秒）归入统计区间
-    private fun getTimeBucket(startTime: Long): Int {
+    fun getTimeBucket(startTime: Long): Int {
         // Integer division truncates, so 12.9 s becomes 12.
         val diff = (System.currentTimeMillis() - startTime) / 1000
         // 0 to 10 s is reported as is; 11 to 15 gives 12, 16 to 20 gives 17, 21 to 30 gives 25,

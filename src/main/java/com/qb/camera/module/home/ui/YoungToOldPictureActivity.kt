@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.ext.onClick
+import coroutine.internal.setClickAction as onClick
 import app.mvp.BasePresenter
 import app.mvp.BaseView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -9,7 +9,7 @@ import com.gdic.wecam.android.R
 import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivityAccountBinding
 import com.melrelio.core.module.BaseActivity
-import ext.setClickAction
+import coroutine.internal.setClickAction
 import user.UserHolder
 import presenter.AccountPresenter
 import mvp.BasePresenter

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.h_2
 import com.qb.camera.databinding.ActivityFeedBackBinding
 import com.qb.camera.module.base.BasicActivity
 import contract.FeedbackView
-import ext.setClickAction
+import coroutine.internal.setClickAction
 import http.HttpService
 import model.GuessItem
 import mvp.BasePresenter

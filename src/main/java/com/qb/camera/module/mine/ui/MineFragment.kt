@@ -20,7 +20,7 @@ import app.mine.MinePrivacyAction
 import app.mine.MineRateAppAction
 import app.mine.MineUserTermsAction
 import presenter.MinePresenter
-import ext.setClickAction
+import coroutine.internal.setClickAction
 import com.gdic.wecam.android.R
 import com.luck.lib.camerax.GlideApp
 import com.qb.camera.databinding.FragmentMineBinding

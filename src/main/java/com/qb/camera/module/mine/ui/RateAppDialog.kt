@@ -10,7 +10,7 @@ import action.RateDialogRateAction
 import com.gdic.wecam.android.R
 import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.DialogRateAppBinding
-import ext.setClickAction
+import coroutine.internal.setClickAction
 
 class RateAppDialog : AppCompatActivity() {
 

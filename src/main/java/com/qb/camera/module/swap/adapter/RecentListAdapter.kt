@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdic.wecam.android.R
 import com.luck.lib.camerax.GlideApp
-import extension.setClickAction
+import coroutine.internal.setClickAction
 import listener.RecentDeleteListener
 import java.util.ArrayList
 

@@ -27,7 +27,7 @@ import com.melrelio.core.module.BaseActivity
 import presenter.CheckFacePresenter
 import contract.CheckFaceView
 import base.BasePresenter
-import extension.setClickAction
+import coroutine.internal.setClickAction
 
 class CheckFaceActivity : BaseActivity() , CheckFaceView{
 

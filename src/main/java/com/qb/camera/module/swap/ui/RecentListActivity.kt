@@ -22,7 +22,7 @@ import contract.RecentListView
 import app.galberio.entity.RecentEntity
 import app.galberio.entity.UploadFaceResultEntity
 import event.UserInfoEvent2
-import ext.onThrottleClick
+import coroutine.internal.setClickAction as onThrottleClick
 import http.ApiResult
 import http.HttpService
 import listener.DeleteListener

@@ -52,7 +52,7 @@ import app.ui.DevLog
 import lg.EventBusHolder
 import lg.Subscribe
 import m5.UserHolder
-import coroutine.internal.onClick
+import coroutine.internal.setClickAction as onClick
 import org.greenrobot.eventbus.ThreadMode
 import rg.ImageLoader
 import app.splash.LoginDialog

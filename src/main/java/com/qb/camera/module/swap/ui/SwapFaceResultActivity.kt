@@ -56,7 +56,7 @@ import account.UserHolder
 
 import media.BitmapSaver
 
-import ext.setClickAction
+import coroutine.internal.setClickAction
 
 import event.PaySuccessEvent
 

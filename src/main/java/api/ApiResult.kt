@@ -1,0 +1,3 @@
+package api
+
+typealias ApiResult<T> = app.net.api.ApiResult<T>

@@ -1,0 +1,3 @@
+package app.base
+
+typealias BasePresenter<V> = base.BasePresenter<V>

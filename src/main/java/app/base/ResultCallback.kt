@@ -1,0 +1,3 @@
+package app.base
+
+typealias ResultCallback<T> = app.net.result.ResultCallback<T>

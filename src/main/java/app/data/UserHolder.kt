@@ -1,0 +1,3 @@
+package app.data
+
+typealias UserHolder = user.UserHolder

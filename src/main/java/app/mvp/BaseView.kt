@@ -1,0 +1,3 @@
+package app.mvp
+
+typealias BaseView = base.BaseView

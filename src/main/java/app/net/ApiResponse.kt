@@ -1,0 +1,3 @@
+package app.net
+
+typealias ApiResponse<T> = app.net.api.ApiResponse<T>

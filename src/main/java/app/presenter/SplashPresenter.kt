@@ -1,0 +1,3 @@
+package app.presenter
+
+typealias SplashPresenter = com.qb.camera.module.home.presenter.SplashPresenter

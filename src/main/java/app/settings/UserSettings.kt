@@ -1,0 +1,6 @@
+package app.settings
+
+import base.BaseEntity
+
+/** The user's settings as the server returns them. */
+class UserSettings : BaseEntity()

@@ -1,0 +1,3 @@
+package app.user
+
+typealias UserHolder = user.UserHolder

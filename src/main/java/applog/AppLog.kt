@@ -1,0 +1,3 @@
+package applog
+
+typealias AppLog = app.ui.DevLog

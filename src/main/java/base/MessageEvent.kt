@@ -1,0 +1,4 @@
+package base
+
+/** Posted on EventBus to the screens' onEventMainThread. */
+open class MessageEvent

@@ -1,0 +1,3 @@
+package http
+
+typealias ApiResult<T> = app.net.api.ApiResult<T>

@@ -1,0 +1,3 @@
+package m5
+
+typealias UserHolder = user.UserHolder

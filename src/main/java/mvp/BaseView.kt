@@ -1,0 +1,3 @@
+package mvp
+
+typealias BaseView = base.BaseView

@@ -1,0 +1,3 @@
+package presenter
+
+typealias SplashPresenter = com.qb.camera.module.home.presenter.SplashPresenter

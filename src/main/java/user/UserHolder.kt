@@ -1,0 +1,44 @@
+package user
+
+import com.qb.camera.module.home.model.bean.UserEntity
+
+/**
+ * The signed-in state in memory: the server token, the device's ad id and the user. The user is
+ * read under several names (user, loginBean, loginUser, userInfo, currentUser()), all one value.
+ */
+object UserHolder {
+    var token: String = ""
+
+    var adId: String = ""
+
+    var user: UserEntity? = null
+
+    var loginBean: UserEntity?
+        get() = user
+        set(value) {
+            user = value
+        }
+
+    var loginUser: UserEntity?
+        get() = user
+        set(value) {
+            user = value
+        }
+
+    var userInfo: UserEntity?
+        get() = user
+        set(value) {
+            user = value
+        }
+
+    /** Where the main screen's tab indicator starts, in pixels. */
+    var tabOffset: Float = 0f
+
+    var screenWidth: Int = 0
+
+    var itemWidth: Int = 0
+
+    fun currentUser(): UserEntity? = user
+
+    fun isVip(): Boolean = user?.vipIsExpired == false
+}

@@ -1,0 +1,22 @@
+package util
+
+import android.widget.Toast
+import com.qb.camera.App
+
+/** Short toasts on the application context, and the time of the last accepted click. */
+object ToastUtils {
+    /** When the last click that passed a debounce was taken, in milliseconds. */
+    @JvmField
+    var lastClickTime: Long = 0L
+
+    @JvmStatic
+    fun showToast(message: String?) {
+        Toast.makeText(App.getContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun show(message: String?) = showToast(message)
+
+    @JvmStatic
+    fun showError(message: String?) = showToast(message)
+}

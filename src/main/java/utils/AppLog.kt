@@ -1,0 +1,3 @@
+package utils
+
+typealias AppLog = app.ui.DevLog

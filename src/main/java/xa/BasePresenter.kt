@@ -1,0 +1,3 @@
+package xa
+
+typealias BasePresenter<V> = base.BasePresenter<V>
