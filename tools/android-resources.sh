@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Android resource step of the Maven build (maven-antrun-plugin, generate-sources):
-#  1. unpacks each AAR that maven-dependency-plugin copied to target/aar/main-files and puts its
-#     classes.jar and libs/*.jar into target/classes, where kotlinc, javac and surefire find them;
+#  1. unpacks each AAR that maven-dependency-plugin copied to target/aar/{main,test}-files and puts its
+#     classes.jar and libs/*.jar into target/classes or target/test-classes, where kotlinc, javac and
+#     surefire find them;
 #  2. makes aapt2's stable-ids file from the R$*.java files, so the ids in the code keep their values;
 #  3. compiles src/main/res and each AAR's res/ with aapt2 and links them against Debian's
 #     framework-res.apk (API 29) into target/app-resources.ap_ (with src/main/assets), the R classes
@@ -37,6 +38,7 @@ unpack_aars() {  # $1 = dir of copied .aar files, $2 = dir to unpack into, $3 = 
   printf '%s' "$list" >"$2.list"
 }
 unpack_aars "$OUT/aar/main-files" "$AARS" "$OUT/classes"
+unpack_aars "$OUT/aar/test-files" "$OUT/aar/test" "$OUT/test-classes"   # Robolectric's androidx.test AARs
 
 inputs=("$MANIFEST" "$RES" "$AARS" "$0"); [ -d "$ASSETS" ] && inputs+=("$ASSETS")
 if [ -f "$APK" ] && [ -d "$GEN" ] && [ -z "$(find "${inputs[@]}" -newer "$APK" -print -quit)" ]; then

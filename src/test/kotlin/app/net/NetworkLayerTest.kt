@@ -1,0 +1,52 @@
+package app.net
+
+import com.qb.camera.module.home.contract.SplashContract
+import com.qb.camera.module.home.model.bean.UserEntity
+import com.qb.camera.module.home.presenter.SplashPresenter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import presenter.TokenCallback
+import testing.TestServer
+import user.UserHolder
+import java.lang.ref.WeakReference
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkLayerTest {
+    private class View : SplashContract.View {
+        val users = ArrayList<UserEntity?>()
+        var errors = 0
+        override fun showUserInfo(bean: UserEntity?) { users.add(bean) }
+        override fun showNetworkError() { errors++ }
+    }
+
+    private fun presenterWith(view: View) = SplashPresenter().apply { this.view = WeakReference(view) }
+
+    @Test
+    fun presenterRequestReachesTheServerAndComesBackToItsView() {
+        TestServer.server
+        val view = View()
+        val presenter = presenterWith(view)
+        UserHolder.token = runBlocking { presenter.login("ad-net") }.result!!.token!!
+
+        presenter.model.request(TokenCallback(presenter))
+        TestServer.idleUntil { view.users.isNotEmpty() || view.errors > 0 }
+
+        assertEquals("d-ad-net", view.users.single()!!.id)
+        assertTrue(view.users.single()!!.vipIsExpired)
+    }
+
+    @Test
+    fun serverDownEndsInTheViewsErrorCallback() {
+        val view = View()
+        val presenter = presenterWith(view)
+        TestServer.down {
+            presenter.model.request(TokenCallback(presenter))
+            TestServer.idleUntil { view.errors > 0 }
+        }
+        assertEquals(0, view.users.size)
+    }
+}
