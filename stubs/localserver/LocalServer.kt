@@ -39,7 +39,9 @@ class LocalServer private constructor(private val http: HttpServer) {
 
     private val media = HashMap<String, Pair<String, ByteArray>>()
     private val users = HashMap<String, User>()
+    /** token → the device's user; sessions: token → the Google account signed in on it. */
     private val tokens = HashMap<String, String>()
+    private val sessions = HashMap<String, String>()
     private val tasks = HashMap<String, MutableMap<String, Any?>>()
     val feedback = ArrayList<Map<String, Any?>>()
 
@@ -79,14 +81,15 @@ class LocalServer private constructor(private val http: HttpServer) {
             return media[path.removePrefix("media/")]?.let { Reply(200, it) } ?: Reply(404, null)
         }
         val raw = ex.requestBody.readBytes()
-        val user = ex.requestHeaders.getFirst("token")?.let { tokens[it] }?.let { users[it] }
+        val token = ex.requestHeaders.getFirst("token").orEmpty()
+        val user = (sessions[token] ?: tokens[token])?.let { users[it] }
         if (path == "user/login/device") {
             val adId = body(raw)["adId"]?.asString.orEmpty()
             if (adId.isEmpty()) return Reply(400, null)
             val device = users.getOrPut("d-$adId") { User("d-$adId") }
-            val token = UUID.randomUUID().toString()
-            tokens[token] = device.id
-            return Reply(200, mapOf("token" to token))
+            val issued = UUID.randomUUID().toString()
+            tokens[issued] = device.id
+            return Reply(200, mapOf("token" to issued))
         }
         if (user == null) return Reply(401, null)
         val params = if (path == "face/upload") JsonObject() else body(raw)
@@ -101,15 +104,16 @@ class LocalServer private constructor(private val http: HttpServer) {
                         it.familyName = "${users.size + 1}"
                         users[it.id] = it
                     }
-                tokens[ex.requestHeaders.getFirst("token")!!] = account.id
+                sessions[token] = account.id
                 Reply(200, userJson(account))
             }
             "user/logout" -> {
-                tokens.remove(ex.requestHeaders.getFirst("token"))
+                sessions.remove(token) ?: return Reply(409, null)
                 Reply(200, null)
             }
             "user/delete" -> {
                 users.remove(user.id)
+                sessions.values.removeAll { it == user.id }
                 tokens.values.removeAll { it == user.id }
                 Reply(200, null)
             }

@@ -21,7 +21,7 @@ import mvp.BasePresenter
 import mvp.BaseView
 import presenter.HomePresenter
 
-class HomeFragment : BaseFragment(), BaseView {
+class HomeFragment : BaseFragment<ViewBinding, BaseView, BasePresenter<*>>(), BaseView {
     
     companion object {
         const val INITIAL_OFFSET = 0
@@ -31,7 +31,7 @@ class HomeFragment : BaseFragment(), BaseView {
         return FragmentHomeBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return HomePresenter()
     }
 

@@ -1,0 +1,3 @@
+package app.home.presenter
+
+typealias MinePresenter = presenter.MinePresenter

@@ -1,0 +1,3 @@
+package h8
+
+typealias ActivityResultHelper = login.ActivityResultHelper
