@@ -27,10 +27,10 @@ public final class ChoosePictureLayoutListener implements ViewTreeObserver.OnGlo
         // Global layout fires often, and only a changed measured height does any work. Resizing
         // the blur view later reuses the stored height, so that resize does not loop back into
         // this branch.
-        if (((ActivityChoosePictureBinding) activity.getBinding()).contentLayout.getMeasuredHeight() != activity.selectionLimit) {
-            activity.selectionLimit = ((ActivityChoosePictureBinding) activity.getBinding()).contentLayout.getMeasuredHeight();
+        if (((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight() != activity.selectionLimit) {
+            activity.selectionLimit = ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight();
             DevLog.error("dev " + activity.selectionLimit);
-            DevLog.error("dev " + ((ActivityChoosePictureBinding) activity.getBinding()).contentLayout.getHeight());
+            DevLog.error("dev " + ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getHeight());
             // Header view that matches the measured content height.
             View header = new View(activity);
             // Width -1 matches the parent; the height equals the new measured height.
@@ -46,7 +46,7 @@ public final class ChoosePictureLayoutListener implements ViewTreeObserver.OnGlo
                 activity.firstLoad = false;
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
                 gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(gridLayoutManager));
-                ((ActivityChoosePictureBinding) activity.getBinding()).listRecycler.setLayoutManager(gridLayoutManager);
+                ((ActivityChoosePictureBinding) activity.getBinding()).choosePicRv.setLayoutManager(gridLayoutManager);
             } else {
                 ChoosePictureAdapter pictureAdapter = activity.pictureAdapter;
                 if (pictureAdapter != null) {
@@ -56,7 +56,7 @@ public final class ChoosePictureLayoutListener implements ViewTreeObserver.OnGlo
 
             ViewGroup.LayoutParams layoutParams = ((ActivityChoosePictureBinding) activity.getBinding()).blurView.getLayoutParams();
             // Uses the measured height, the same value just stored in selectionLimit.
-            layoutParams.height = ((ActivityChoosePictureBinding) activity.getBinding()).contentLayout.getMeasuredHeight();
+            layoutParams.height = ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight();
             ((ActivityChoosePictureBinding) activity.getBinding()).blurView.setLayoutParams(layoutParams);
         }
 

@@ -35,14 +35,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Shows the result picture full screen in a dialog.
                 SavePictureResultActivity activity = (SavePictureResultActivity)this.target;
                 Bitmap resource = (Bitmap)this.payload;
-                Context context = ((ActivitySavePictureResultBinding) activity.getBinding()).backImage.getContext();
+                Context context = ((ActivitySavePictureResultBinding) activity.getBinding()).imgResultPict.getContext();
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_preview_phone, null);
 
                 // Any exception, including division by zero for a zero-width bitmap, is caught and
                 // printed, so no dialog appears.
                 try {
                     Dialog dialog = (new AlertDialog.Builder(context, R.style.DialogTheme)).setView(dialogView).create();
-                    ImageView imageView = (ImageView)dialogView.findViewById(R.id_2.img);
+                    ImageView imageView = (ImageView)dialogView.findViewById(R.id.img);
                     imageView.getLayoutParams().width = MediaHelper.getScreenWidth();
                     // Keeps the bitmap's aspect ratio at full screen width: a 1080-wide screen and
                     // a 3000×4000 bitmap give 1080*4000/3000 = 1440. Multiplying before dividing

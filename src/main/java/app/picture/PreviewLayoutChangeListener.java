@@ -15,7 +15,7 @@ public final class PreviewLayoutChangeListener implements View.OnLayoutChangeLis
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         SavePictureResultActivity activity = this.activity;
-        activity.adjustWatermarkMargin(((ActivitySavePictureResultBinding) activity.getBinding()).actionBar.getWidth());
+        activity.adjustWatermarkMargin(((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getWidth());
     }
 
     public PreviewLayoutChangeListener(SavePictureResultActivity activity) {

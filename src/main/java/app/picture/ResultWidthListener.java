@@ -15,11 +15,11 @@ public final class ResultWidthListener implements ViewTreeObserver.OnGlobalLayou
         SavePictureResultActivity activity = this.activity;
         // lastResultCode holds the last measured action bar width. Only a change triggers work, so
         // repeated layouts with the same width do nothing.
-        if (((ActivitySavePictureResultBinding) activity.getBinding()).actionBar.getMeasuredWidth() != activity.lastResultCode) {
-            DevLog.error("dev " + ((ActivitySavePictureResultBinding) activity.getBinding()).actionBar.getMeasuredWidth());
-            activity.lastResultCode = ((ActivitySavePictureResultBinding) activity.getBinding()).actionBar.getMeasuredWidth();
+        if (((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getMeasuredWidth() != activity.lastResultCode) {
+            DevLog.error("dev " + ((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getMeasuredWidth());
+            activity.lastResultCode = ((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getMeasuredWidth();
             // Passes getWidth, which can differ from the measured width just stored.
-            activity.adjustWatermarkMargin(((ActivitySavePictureResultBinding) activity.getBinding()).actionBar.getWidth());
+            activity.adjustWatermarkMargin(((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getWidth());
         }
 
     }

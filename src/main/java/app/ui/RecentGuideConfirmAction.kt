@@ -10,10 +10,10 @@ class RecentGuideConfirmAction(
     private val binding: DialogRecentGuideBinding
 ) : Function0<Unit> {
     /**
-     * Dismisses first, then reports the click with binding.textView as the view.
+     * Dismisses first, then reports the click with binding.tvSure as the view.
      */
     override fun invoke() {
         dialog.dismiss()
-        listener.onClick(binding.textView)
+        listener.onClick(binding.tvSure)
     }
 }

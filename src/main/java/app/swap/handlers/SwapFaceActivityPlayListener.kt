@@ -28,12 +28,12 @@ class SwapFaceActivityPlayListener(private val activity: SwapFaceActivity) : ITX
                 // Resume only when not paused. Otherwise pause, so a clip that finishes loading
                 // while paused does not start playing.
                 if (!activity.paused) {
-                    activity.binding.cameraView.resume()
+                    activity.binding.modelVideoView.resume()
                 } else {
                     activity.pauseVideo()
                 }
 
-                val duration = activity.binding.cameraView.duration  // 获取总时长
+                val duration = activity.binding.modelVideoView.duration  // 获取总时长
                 DevLog.info("视频时长：$duration")
             }
 

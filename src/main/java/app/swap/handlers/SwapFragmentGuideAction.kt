@@ -12,14 +12,14 @@ class SwapFragmentGuideAction(private val fragment: SwapFragment) : () -> Unit {
 
     override fun invoke() {
         // 点击关闭新手引导
-        val ctx = fragment.binding.masterplateLayout.context
+        val ctx = fragment.binding.swapMasterLayout.context
         val templateFragment =
             (ctx as FragmentActivity).supportFragmentManager.findFragmentByTag("f0")
         if (templateFragment is TemplateFragment) {
             if (!templateFragment.guideShown) {
                 // The adapter flag is cleared even when position 0 has no laid-out view.
                 templateFragment.adapter?.showGuide = false
-                val rv = templateFragment.binding.recyclerView
+                val rv = templateFragment.binding.rvTemplate
                 val layoutManager = rv.layoutManager
                 val firstHolderView = layoutManager?.findViewByPosition(0)
                 // guideShown is set only after the position 0 view is hidden. If the view is not
@@ -35,6 +35,6 @@ class SwapFragmentGuideAction(private val fragment: SwapFragment) : () -> Unit {
             }
         }
         // The content layout is hidden in every case.
-        fragment.binding.contentLayout.visibility = View.GONE
+        fragment.binding.guideLayout.visibility = View.GONE
     }
 }

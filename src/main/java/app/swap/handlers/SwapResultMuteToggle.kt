@@ -8,8 +8,8 @@ class SwapResultMuteToggle(private val activity: SwapFaceResultActivity) : () ->
         // 静音切换
         activity.mute = !activity.mute
         // The player follows the flag only after it flips, so both stay in step.
-        activity.binding.resultVideo.setMute(activity.mute)
+        activity.binding.modelVideoView.setMute(activity.mute)
         // Selected means sound on, the inverse of mute.
-        activity.binding.homeImage.isSelected = !activity.mute
+        activity.binding.ivDownload.isSelected = !activity.mute
     }
 }

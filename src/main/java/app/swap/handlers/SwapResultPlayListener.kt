@@ -27,12 +27,12 @@ class SwapResultPlayListener(private val activity: SwapFaceResultActivity) : ITX
             2013 -> {//加载视频取第一帧显示
                 // Resume only when not paused, so loading while paused does not start playback.
                 if (!activity.paused) {
-                    activity.binding.resultVideo.resume()
+                    activity.binding.modelVideoView.resume()
                 } else {
                     activity.pauseVideo()
                 }
 
-                val duration = activity.binding.resultVideo.duration  // 获取总时长
+                val duration = activity.binding.modelVideoView.duration  // 获取总时长
                 DevLog.info("视频时长：$duration")
             }
 

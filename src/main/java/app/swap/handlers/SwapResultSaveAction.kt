@@ -21,8 +21,8 @@ class SwapResultSaveAction(
 
         // Share stays disabled and progress stays visible from here on. The branches below only
         // start a load or a request.
-        activity.binding.shareImage.setEnabled(false)
-        activity.binding.progressBar.visibility = View.VISIBLE
+        activity.binding.waterMarkIv.setEnabled(false)
+        activity.binding.pbDownload.visibility = View.VISIBLE
         // VIP users load mediaUrl directly. Others first fetch details by mediaId.
         if (activity.vip) {
             // Any type other than "IMAGE" is handled as video.

@@ -19,7 +19,7 @@ import base.BasePresenter
 import base.BaseView
 import base.MessageEvent
 
-import cn.melnolin.core.R
+import com.gdic.wecam.android.R
 
 import delegate.BindingHolder
 

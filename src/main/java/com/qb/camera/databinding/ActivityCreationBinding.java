@@ -1,10 +1,13 @@
 package com.qb.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.gdic.wecam.android.R;
 
 /**
  * Holds only the root layout, which getRoot returns as is.
@@ -21,5 +24,15 @@ public final class ActivityCreationBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityCreationBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_creation, null, false));
+  }
+
+  @NonNull
+  public static ActivityCreationBinding bind(@NonNull View rootView) {
+    return new ActivityCreationBinding((ConstraintLayout) rootView);
   }
 }

@@ -20,61 +20,61 @@ public final class ActivitySwapFaceResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView ivDelete;
 
   @NonNull
-  public final AppCompatImageView homeImage;
+  public final AppCompatImageView ivDownload;
 
   @NonNull
-  public final AppCompatImageView resultImage;
+  public final AppCompatImageView ivDownloadDone;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView ivRemoveMark;
 
   @NonNull
-  public final ConstraintLayout resultLayout;
+  public final ConstraintLayout mediaConL;
 
   @NonNull
-  public final AppCompatImageView retryImage;
+  public final AppCompatImageView modelIv;
 
   @NonNull
-  public final CameraVideoView resultVideo;
+  public final CameraVideoView modelVideoView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbDownload;
 
   @NonNull
-  public final AppCompatTextView progressText;
+  public final AppCompatTextView tvReCreate;
 
   @NonNull
-  public final AppCompatImageView saveImage;
+  public final AppCompatImageView voiceIv;
 
   @NonNull
-  public final AppCompatImageView shareImage;
+  public final AppCompatImageView waterMarkIv;
 
   /**
-   * backImage, homeImage, resultImage, retryImage, saveImage and shareImage all share a type, so
+   * ivDelete, ivDownload, ivDownloadDone, modelIv, voiceIv and waterMarkIv all share a type, so
    * argument order alone decides which view each field holds.
    */
   public ActivitySwapFaceResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView backImage, @NonNull AppCompatImageView homeImage,
-      @NonNull AppCompatImageView resultImage, @NonNull AppCompatTextView titleText,
-      @NonNull ConstraintLayout resultLayout, @NonNull AppCompatImageView retryImage,
-      @NonNull CameraVideoView resultVideo, @NonNull ProgressBar progressBar,
-      @NonNull AppCompatTextView progressText, @NonNull AppCompatImageView saveImage,
-      @NonNull AppCompatImageView shareImage) {
+      @NonNull AppCompatImageView ivDelete, @NonNull AppCompatImageView ivDownload,
+      @NonNull AppCompatImageView ivDownloadDone, @NonNull AppCompatTextView ivRemoveMark,
+      @NonNull ConstraintLayout mediaConL, @NonNull AppCompatImageView modelIv,
+      @NonNull CameraVideoView modelVideoView, @NonNull ProgressBar pbDownload,
+      @NonNull AppCompatTextView tvReCreate, @NonNull AppCompatImageView voiceIv,
+      @NonNull AppCompatImageView waterMarkIv) {
     this.rootView = rootView;
-    this.backImage = backImage;
-    this.homeImage = homeImage;
-    this.resultImage = resultImage;
-    this.titleText = titleText;
-    this.resultLayout = resultLayout;
-    this.retryImage = retryImage;
-    this.resultVideo = resultVideo;
-    this.progressBar = progressBar;
-    this.progressText = progressText;
-    this.saveImage = saveImage;
-    this.shareImage = shareImage;
+    this.ivDelete = ivDelete;
+    this.ivDownload = ivDownload;
+    this.ivDownloadDone = ivDownloadDone;
+    this.ivRemoveMark = ivRemoveMark;
+    this.mediaConL = mediaConL;
+    this.modelIv = modelIv;
+    this.modelVideoView = modelVideoView;
+    this.pbDownload = pbDownload;
+    this.tvReCreate = tvReCreate;
+    this.voiceIv = voiceIv;
+    this.waterMarkIv = waterMarkIv;
   }
 
   @Override

@@ -19,27 +19,27 @@ public final class DialogLoginByGoogleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView closeIv;
     /**
-     * A plain TextView, unlike textView2, which is an AppCompatTextView.
+     * A plain TextView, unlike policyTv, which is an AppCompatTextView.
      */
     @NonNull
-    public final TextView textView1;
+    public final TextView loginGoogleTv;
     @NonNull
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView policyTv;
 
     /**
      * Arguments are positional; the two text views differ in declared type, so passing them in
      * swapped order fails to compile.
      */
     public DialogLoginByGoogleBinding(@NonNull ConstraintLayout rootLayout,
-                                      @NonNull AppCompatImageView imageView,
-                                      @NonNull TextView textView1,
-                                      @NonNull AppCompatTextView textView2) {
+                                      @NonNull AppCompatImageView closeIv,
+                                      @NonNull TextView loginGoogleTv,
+                                      @NonNull AppCompatTextView policyTv) {
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.closeIv = closeIv;
+        this.loginGoogleTv = loginGoogleTv;
+        this.policyTv = policyTv;
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.qb.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -19,18 +22,18 @@ public final class LayoutHomeRvHeaderBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imageView1;
     @NonNull
-    public final AppCompatImageView imageView2;
+    public final AppCompatImageView tvPro;
 
     /**
-     * imageView1 and imageView2 share a type; bind passes the imgHeader view first and the tvPro
+     * imageView1 and tvPro share a type; bind passes the imgHeader view first and the tvPro
      * view second.
      */
     public LayoutHomeRvHeaderBinding(@NonNull ConstraintLayout rootLayout,
                                      @NonNull AppCompatImageView imageView1,
-                                     @NonNull AppCompatImageView imageView2) {
+                                     @NonNull AppCompatImageView tvPro) {
         this.rootLayout = rootLayout;
         this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
+        this.tvPro = tvPro;
     }
 
     @Override
@@ -57,19 +60,29 @@ public final class LayoutHomeRvHeaderBinding implements ViewBinding {
             }
 
             id = R.id.tvPro;
-            AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView2 == null) {
+            AppCompatImageView tvPro = ViewBindings.findChildViewById(rootView, id);
+            if (tvPro == null) {
                 break missingId;
             }
 
             // Reached only when both lookups succeed.
             return new LayoutHomeRvHeaderBinding((ConstraintLayout) rootView,
                     imageView1,
-                    imageView2);
+                    tvPro);
         }
         // Example: if imgHeader is found but tvPro is not, the message ends with the full name of
         // tvPro, as package:id/tvPro.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static LayoutHomeRvHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_home_rv_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

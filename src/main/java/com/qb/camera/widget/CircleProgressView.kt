@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.media.MediaHelper
 import com.gdic.wecam.android.R
-import com.qb.camera.R.styleable
+import com.gdic.wecam.android.R.styleable
 
 /**
  * 圆弧进度条
@@ -49,7 +49,7 @@ class CircleProgressView @JvmOverloads constructor(
         startMode = ta.getInt(2, 1)
         strokeWidth = ta.getDimension(
             1,
-            MediaHelper.dpToPixels(4.0F)
+            MediaHelper.dpToPixels(4.0F).toFloat()
         )
         strokeColor = ta.getColor(0, strokeColor)
         ta.recycle()

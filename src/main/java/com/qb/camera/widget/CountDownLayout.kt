@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.qb.camera.R.styleable
+import com.gdic.wecam.android.R.styleable
 import com.qb.camera.databinding.LayoutCountDownBinding
 import handlers.CountDownTimerImpl
 import kotlin.jvm.internal.Ref

@@ -12,27 +12,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gdic.wecam.android.R
 
 import m9.TaskResponse
-import q8.HeaderItem
+import model.HeaderItem
 
 class HomeVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     @Suppress("JoinDeclarationAndAssignment")
-    private lateinit var videoView: VideoView
+    lateinit var videoView: VideoView
     @Suppress("JoinDeclarationAndAssignment")
-    private lateinit var imgBgView: ImageView
+    lateinit var imgBgView: ImageView
     @Suppress("JoinDeclarationAndAssignment")
     private lateinit var viewTop: View
     @Suppress("JoinDeclarationAndAssignment")
     private lateinit var viewBottom: View
     private var videoPath = ""
-    private var playState = -1 // -1 not loaded, 0 playing, 1 resumed with start(), 2 stopped
+    var playState = -1 // -1 not loaded, 0 playing, 1 resumed with start(), 2 stopped
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_home_list_video, this, true)
-        videoView = findViewById(R.id.video)
-        imgBgView = findViewById(R.id.imgBg)
-        viewTop = findViewById(R.id.viewTop)
-        viewBottom = findViewById(R.id.viewBottom)
+        videoView = findViewById(R.id.video)!!
+        imgBgView = findViewById(R.id.imgBg)!!
+        viewTop = findViewById(R.id.viewTop)!!
+        viewBottom = findViewById(R.id.viewBottom)!!
     }
 
     /**
@@ -55,7 +55,7 @@ class HomeVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     companion object {
-        private var instances = ArrayList<HomeVideoView>()
+        var instances = ArrayList<HomeVideoView>()
 
         @JvmField
         var sPlaybackDisabled = false

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
 import app.media.MediaHelper
 import com.gdic.wecam.android.R
-import com.qb.camera.R as CameraR
+import com.gdic.wecam.android.R as CameraR
 import com.qb.camera.module.camera.ui.SavePictureResultActivity
 import com.qb.effect.base.BaseBarGLActivity
 import model.PhotoItem
@@ -226,18 +226,18 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         val defaultColor =
             typedArray.getColor(0, ContextCompat.getColor(getContext(), R.color.color_white_70))
         val possibleOuterRadius =
-            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_DIALBtnStandbyRadius, -1)
+            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_background_normal_radius, -1)
         outerRadius = possibleOuterRadius
 
         strokeRadius = outerRadius.toFloat()
         backgroundDuration =
-            typedArray.getInt(CameraR.styleable.CameraRecordButton_DIALBtnStandbyAnimDuration, 100)
+            typedArray.getInt(CameraR.styleable.CameraRecordButton_background_duration, 100)
                 .toLong()
 
-        val pointColor = typedArray.getColor(CameraR.styleable.CameraRecordButton_HotbtnPointBgColor, -1)
+        val pointColor = typedArray.getColor(CameraR.styleable.CameraRecordButton_point_color, -1)
 
         pointRadiusValue =
-            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_HotbtnPointRadius, -1)
+            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_point_normal_radius, -1)
                 .toFloat()
         pointRadius = pointRadiusValue.toInt()
         animDuration =
@@ -245,17 +245,17 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
 
         val progressColor = typedArray.getColor(
-            CameraR.styleable.CameraRecordButton_HotbtnProgressRingBgColor,
+            CameraR.styleable.CameraRecordButton_progress_color,
             Color.parseColor("#27B24A")
         )
 
         strokeWidth =
-            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_HotbtnProgressRingWidth, -1)
+            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_progress_width, -1)
         // In canvas angles 270 degrees is the top of the circle, so by default progress starts at
         // twelve o'clock and runs clockwise.
-        startAngle = typedArray.getInt(CameraR.styleable.CameraRecordButton_HotbtnProgressRingAngle, 270)
+        startAngle = typedArray.getInt(CameraR.styleable.CameraRecordButton_progress_start_angle, 270)
         progressDuration =
-            typedArray.getInt(CameraR.styleable.CameraRecordButton_HotbtnProgressRingDuration, 10000)
+            typedArray.getInt(CameraR.styleable.CameraRecordButton_progress_duration, 10000)
 
         typedArray.recycle()
 

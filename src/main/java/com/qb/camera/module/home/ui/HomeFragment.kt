@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment(), BaseView {
                     HomeVideoView.instances.forEach {
                         if (it.playState == 0) {
                             it.playState = 1
-                            it.video.pause()
+                            it.videoView.pause()
                         }
                     }
                 }
