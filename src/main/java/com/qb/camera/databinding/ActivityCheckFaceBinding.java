@@ -86,7 +86,8 @@ public final class ActivityCheckFaceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCheckFaceBinding((ConstraintLayout) rootView, ivBack, ivFile, llScan, statusBar);
+      return new ActivityCheckFaceBinding((ConstraintLayout) rootView, ivBack, ivFile, llScan,
+          statusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -180,7 +180,9 @@ public final class ActivityChoosePayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChoosePayBinding((ConstraintLayout) rootView, imgClose, layoutPay, rv, tvContinue, tvContinueInfo, tvPrivacyPolicy, tvProSubTitle, tvProTitle, tvRestore, tvSubTitle, tvTermsOfService, tvTitle, videoView);
+      return new ActivityChoosePayBinding((ConstraintLayout) rootView, imgClose, layoutPay, rv,
+          tvContinue, tvContinueInfo, tvPrivacyPolicy, tvProSubTitle, tvProTitle, tvRestore,
+          tvSubTitle, tvTermsOfService, tvTitle, videoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

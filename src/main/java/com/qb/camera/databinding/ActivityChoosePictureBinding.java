@@ -155,7 +155,8 @@ public final class ActivityChoosePictureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChoosePictureBinding((ConstraintLayout) rootView, blurView, choosePicRv, groupNoAccess, imgClose, llCamera, pictureSrl, rvAlbum, topLayout, tvNoAccess, tvTitle);
+      return new ActivityChoosePictureBinding((ConstraintLayout) rootView, blurView, choosePicRv,
+          groupNoAccess, imgClose, llCamera, pictureSrl, rvAlbum, topLayout, tvNoAccess, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,8 +29,8 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public final AppCompatTextView submitTv;
 
   /**
-   * edFeedbackContact and edFeedbackContent share a type, so their argument order must match the intended
-   * views.
+   * edFeedbackContact and edFeedbackContent share a type, so their argument order must match the
+   * intended views.
    */
   public ActivityFeedBackBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatEditText edFeedbackContact, @NonNull AppCompatEditText edFeedbackContent,
@@ -75,7 +75,8 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFeedBackBinding((RelativeLayout) rootView, edFeedbackContact, edFeedbackContent, submitTv);
+      return new ActivityFeedBackBinding((RelativeLayout) rootView, edFeedbackContact,
+          edFeedbackContent, submitTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -196,7 +196,9 @@ public final class ActivityHairPaintPictureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityHairPaintPictureBinding((MultipleStatusView) rootView, backHomeIv, blackV, blurView, darkChangeV, featureSelectFl, homeBGroup, imgComposeHelp, ivBack, layoutCompose, loadError, saveBtn, saveTv, tvAddPerson, videoTexture);
+      return new ActivityHairPaintPictureBinding((MultipleStatusView) rootView, backHomeIv, blackV,
+          blurView, darkChangeV, featureSelectFl, homeBGroup, imgComposeHelp, ivBack, layoutCompose,
+          loadError, saveBtn, saveTv, tvAddPerson, videoTexture);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -85,7 +85,8 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, homeTab, mainVp, mineTab, swapTab);
+      return new ActivityMainBinding((ConstraintLayout) rootView, homeTab, mainVp, mineTab,
+          swapTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

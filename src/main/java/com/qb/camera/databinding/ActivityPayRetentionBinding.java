@@ -128,7 +128,8 @@ public final class ActivityPayRetentionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPayRetentionBinding((ConstraintLayout) rootView, closeIv, tvContinue, tvPrivacyPolicy, tvRestore, tvTermsOfService, tvTitle, viewLine1, viewLine2);
+      return new ActivityPayRetentionBinding((ConstraintLayout) rootView, closeIv, tvContinue,
+          tvPrivacyPolicy, tvRestore, tvTermsOfService, tvTitle, viewLine1, viewLine2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -99,7 +99,8 @@ public final class ActivityRecentListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRecentListBinding((ConstraintLayout) rootView, recentMsv, recentSrl, rvRecent, tvCamera, tvGallery);
+      return new ActivityRecentListBinding((ConstraintLayout) rootView, recentMsv, recentSrl,
+          rvRecent, tvCamera, tvGallery);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

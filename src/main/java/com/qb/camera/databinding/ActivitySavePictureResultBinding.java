@@ -45,8 +45,8 @@ public final class ActivitySavePictureResultBinding implements ViewBinding {
   public final TextureView resultTextureView;
 
   /**
-   * Parameter order differs from field order, with closeWaterMarkIv and homeIv before imgResultPict. The
-   * three image views share a type, so their positions must be kept.
+   * Parameter order differs from field order, with closeWaterMarkIv and homeIv before
+   * imgResultPict. The three image views share a type, so their positions must be kept.
    */
   public ActivitySavePictureResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeWaterMarkIv, @NonNull AppCompatImageView homeIv,
@@ -121,7 +121,8 @@ public final class ActivitySavePictureResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySavePictureResultBinding((ConstraintLayout) rootView, closeWaterMarkIv, homeIv, imgResultPict, resultLin, resultTextureView, tvRepair, videoCard);
+      return new ActivitySavePictureResultBinding((ConstraintLayout) rootView, closeWaterMarkIv,
+          homeIv, imgResultPict, resultLin, resultTextureView, tvRepair, videoCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

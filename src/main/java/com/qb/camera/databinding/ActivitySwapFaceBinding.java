@@ -205,7 +205,10 @@ public final class ActivitySwapFaceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySwapFaceBinding((ConstraintLayout) rootView, clLoading, collectIv, facePicLin, ivSwapFaceVip, llSwapFace, lottieCancelCollect, lottieCollect, lottieFaceLoading, mediaConL, modelIv, modelVideoView, needVipIv, swapFaceTv, tvAddFaceHint, voiceIv);
+      return new ActivitySwapFaceBinding((ConstraintLayout) rootView, clLoading, collectIv,
+          facePicLin, ivSwapFaceVip, llSwapFace, lottieCancelCollect, lottieCollect,
+          lottieFaceLoading, mediaConL, modelIv, modelVideoView, needVipIv, swapFaceTv,
+          tvAddFaceHint, voiceIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

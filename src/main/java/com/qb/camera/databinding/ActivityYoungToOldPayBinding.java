@@ -130,7 +130,9 @@ public final class ActivityYoungToOldPayBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityYoungToOldPayBinding((ConstraintLayout) rootView, closeIv, tvContinue, tvPrivacyPolicy, tvRestore, tvTermsOfService, tvTitle, viewLine1, viewLine2);
+            return new ActivityYoungToOldPayBinding((ConstraintLayout) rootView, closeIv,
+                tvContinue, tvPrivacyPolicy, tvRestore, tvTermsOfService, tvTitle, viewLine1,
+                viewLine2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

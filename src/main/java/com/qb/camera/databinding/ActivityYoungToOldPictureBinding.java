@@ -144,7 +144,8 @@ public final class ActivityYoungToOldPictureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityYoungToOldPictureBinding((ConstraintLayout) rootView, ivBack, ivFaceHead, tvAge0, tvAge1, tvAge2, tvAge3, tvAge4, tvAge5, tvConfirm, tvRetake);
+      return new ActivityYoungToOldPictureBinding((ConstraintLayout) rootView, ivBack, ivFaceHead,
+          tvAge0, tvAge1, tvAge2, tvAge3, tvAge4, tvAge5, tvConfirm, tvRetake);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

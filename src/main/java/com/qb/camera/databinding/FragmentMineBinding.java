@@ -181,7 +181,9 @@ public final class FragmentMineBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentMineBinding((ScrollView) rootView, headIv, nameTv, proIv, tryProTv, tvAccount, tvAppVersionValue, tvCreation, tvFavorite, tvFeedback, tvLogout, tvPrivacyAgreement, tvRateApp, tvUseTerm, vipDescribeTv, vipNameTv);
+            return new FragmentMineBinding((ScrollView) rootView, headIv, nameTv, proIv, tryProTv,
+                tvAccount, tvAppVersionValue, tvCreation, tvFavorite, tvFeedback, tvLogout,
+                tvPrivacyAgreement, tvRateApp, tvUseTerm, vipDescribeTv, vipNameTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -76,7 +76,8 @@ public final class FragmentSwapBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSwapBinding((ConstraintLayout) rootView, guideLayout, swapMasterLayout, swapMultiV);
+            return new FragmentSwapBinding((ConstraintLayout) rootView, guideLayout,
+                swapMasterLayout, swapMultiV);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,7 +71,8 @@ public final class FragmentTemplateBinding implements ViewBinding {
             }
 
             MultipleStatusView statusView2 = (MultipleStatusView) rootView;
-            return new FragmentTemplateBinding((MultipleStatusView) rootView, rvTemplate, statusView2, templateSrl);
+            return new FragmentTemplateBinding((MultipleStatusView) rootView, rvTemplate,
+                statusView2, templateSrl);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -109,7 +109,8 @@ public final class LayoutCountDownBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutCountDownBinding((ConstraintLayout) rootView, colonTv1, colonTv2, colonTv3, hourTv, millisTv, minuteTv, secondTv);
+            return new LayoutCountDownBinding((ConstraintLayout) rootView, colonTv1, colonTv2,
+                colonTv3, hourTv, millisTv, minuteTv, secondTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

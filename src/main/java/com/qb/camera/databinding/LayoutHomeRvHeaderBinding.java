@@ -77,8 +77,9 @@ public final class LayoutHomeRvHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutHomeRvHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-        boolean attachToParent) {
+    public static LayoutHomeRvHeaderBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent,
+                                                    boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_home_rv_header, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -134,7 +134,8 @@ public final class LayoutSwapFaceBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutSwapFaceBinding((LinearLayout) rootView, add2Iv, addIv, exchange2Iv, exchangeIv, face2Cl, original2Iv, originalIv, target2Iv, targetIv);
+            return new LayoutSwapFaceBinding((LinearLayout) rootView, add2Iv, addIv, exchange2Iv,
+                exchangeIv, face2Cl, original2Iv, originalIv, target2Iv, targetIv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

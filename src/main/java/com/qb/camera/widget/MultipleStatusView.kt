@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import com.gdic.wecam.android.R
+import com.gdic.wecam.android.R.styleable
 
 /**
  * Shows its content, or in its place one of the status views: loading, empty, error or no
@@ -34,13 +35,14 @@ class MultipleStatusView @JvmOverloads constructor(
     private var onRetryClickListener: OnClickListener? = null
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.MultipleStatusView, defStyleAttr, 0)
-        emptyLayoutId = a.getResourceId(R.styleable.MultipleStatusView_emptyView, R.layout.empty_view)
-        errorLayoutId = a.getResourceId(R.styleable.MultipleStatusView_errorView, R.layout.error_view)
-        loadingLayoutId = a.getResourceId(R.styleable.MultipleStatusView_loadingView, R.layout.loading_view)
+        val a = context.obtainStyledAttributes(attrs, styleable.MultipleStatusView, defStyleAttr, 0)
+        emptyLayoutId = a.getResourceId(styleable.MultipleStatusView_emptyView, R.layout.empty_view)
+        errorLayoutId = a.getResourceId(styleable.MultipleStatusView_errorView, R.layout.error_view)
+        loadingLayoutId =
+            a.getResourceId(styleable.MultipleStatusView_loadingView, R.layout.loading_view)
         noNetworkLayoutId =
-            a.getResourceId(R.styleable.MultipleStatusView_noNetworkView, R.layout.no_network_view)
-        contentLayoutId = a.getResourceId(R.styleable.MultipleStatusView_contentView, 0)
+            a.getResourceId(styleable.MultipleStatusView_noNetworkView, R.layout.no_network_view)
+        contentLayoutId = a.getResourceId(styleable.MultipleStatusView_contentView, 0)
         a.recycle()
     }
 
@@ -103,6 +105,7 @@ class MultipleStatusView @JvmOverloads constructor(
     }
 
     private fun isStatusView(view: View): Boolean {
-        return view === emptyView || view === errorView || view === loadingView || view === noNetworkView
+        return view === emptyView || view === errorView || view === loadingView ||
+            view === noNetworkView
     }
 }

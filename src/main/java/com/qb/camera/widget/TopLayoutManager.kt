@@ -15,7 +15,8 @@ open class TopLayoutManager(context: Context) : LinearLayoutManager(context, HOR
         state: RecyclerView.State?,
         position: Int
     ) {
-        val topSmoothScroller: RecyclerView.SmoothScroller = TopSmoothScroller(recyclerView!!.context)
+        val topSmoothScroller: RecyclerView.SmoothScroller =
+            TopSmoothScroller(recyclerView!!.context)
         topSmoothScroller.targetPosition = position
         startSmoothScroll(topSmoothScroller)
     }
