@@ -1,0 +1,51 @@
+// Stand-in for the Qonversion SDK (not on Maven Central). No Qonversion service is reached: it records what
+// it is given (the config, purchase syncs, remote-config requests) and answers nothing by itself; a test
+// answers a request by calling the recorded callback.
+package com.qonversion.android.sdk
+
+import android.content.Context
+import com.qonversion.android.sdk.listeners.QonversionRemoteConfigCallback
+
+enum class QLaunchMode {
+    Analytics,
+    SubscriptionManagement
+}
+
+class QonversionConfig private constructor(val context: Context, val projectKey: String, val launchMode: QLaunchMode) {
+
+    class Builder(private val context: Context, private val projectKey: String, private val launchMode: QLaunchMode) {
+        fun build(): QonversionConfig = QonversionConfig(context.applicationContext ?: context, projectKey, launchMode)
+    }
+}
+
+class Qonversion private constructor(val config: QonversionConfig) {
+
+    /** How many times syncPurchases was called. */
+    var syncedPurchases = 0
+        private set
+
+    /** Remote-config requests not answered yet. */
+    val remoteConfigCallbacks: MutableList<QonversionRemoteConfigCallback> = mutableListOf()
+
+    fun syncPurchases() {
+        syncedPurchases++
+    }
+
+    fun remoteConfig(callback: QonversionRemoteConfigCallback) {
+        remoteConfigCallbacks.add(callback)
+    }
+
+    companion object {
+        private var instance: Qonversion? = null
+
+        @JvmStatic
+        fun initialize(config: QonversionConfig): Qonversion {
+            return Qonversion(config).also { instance = it }
+        }
+
+        /** Throws until initialize is called, as the SDK does. */
+        @JvmStatic
+        val sharedInstance: Qonversion
+            get() = instance ?: throw IllegalStateException("Qonversion has not been initialized. Call Qonversion.initialize first.")
+    }
+}
