@@ -85,7 +85,7 @@ class MMKV private constructor() {
         @JvmStatic
         fun defaultMMKV(): MMKV? {
             synchronized(stores) {
-                val dir = rootDir ?: throw IllegalStateException("You should Call MMKV.initialize() first.")
+                val dir = rootDir ?: throw IllegalStateException("MMKV.initialize was not called")
                 return stores.getOrPut(dir) { MMKV() }
             }
         }

@@ -42,7 +42,7 @@ abstract class BillingClient {
         }
 
         fun build(): BillingClient {
-            return e_2(context, listener ?: throw IllegalArgumentException("Please provide a valid listener for purchases updates."))
+            return e_2(context, listener ?: throw IllegalArgumentException("setListener was not called"))
         }
     }
 

@@ -28,7 +28,7 @@ open class BillingFlowParams internal constructor(
 
             fun build(): ProductDetailsParams {
                 return ProductDetailsParams(
-                    productDetails ?: throw IllegalArgumentException("ProductDetails is required for constructing ProductDetailsParams."),
+                    productDetails ?: throw IllegalArgumentException("no product details set"),
                     offerToken
                 )
             }

@@ -21,8 +21,8 @@ open class QueryProductDetailsParams internal constructor(val productList: List<
 
             fun build(): Product {
                 return Product(
-                    productId ?: throw IllegalArgumentException("Product id must be provided."),
-                    productType ?: throw IllegalArgumentException("Product type must be provided.")
+                    productId ?: throw IllegalArgumentException("no product id set"),
+                    productType ?: throw IllegalArgumentException("no product type set")
                 )
             }
         }

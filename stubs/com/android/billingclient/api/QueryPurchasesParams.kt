@@ -13,7 +13,7 @@ open class QueryPurchasesParams internal constructor(val productType: String) {
         }
 
         fun build(): QueryPurchasesParams {
-            return QueryPurchasesParams(productType ?: throw IllegalArgumentException("Product type must be set"))
+            return QueryPurchasesParams(productType ?: throw IllegalArgumentException("no product type set"))
         }
     }
 
@@ -29,6 +29,6 @@ class t_2 private constructor(productType: String) : QueryPurchasesParams(produc
         @JvmField
         var a: String? = null
 
-        fun a(): t_2 = t_2(a ?: throw IllegalArgumentException("Product type must be set"))
+        fun a(): t_2 = t_2(a ?: throw IllegalArgumentException("no product type set"))
     }
 }

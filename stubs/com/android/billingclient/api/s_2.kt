@@ -25,8 +25,8 @@ class s_2(builder: a_2) : QueryProductDetailsParams(builder.productList) {
 
             fun a(): b_2 {
                 return b_2(
-                    a ?: throw IllegalArgumentException("Product id must be provided."),
-                    b ?: throw IllegalArgumentException("Product type must be provided.")
+                    a ?: throw IllegalArgumentException("no product id set"),
+                    b ?: throw IllegalArgumentException("no product type set")
                 )
             }
         }

@@ -46,6 +46,6 @@ class Qonversion private constructor(val config: QonversionConfig) {
         /** Throws until initialize is called, as the SDK does. */
         @JvmStatic
         val sharedInstance: Qonversion
-            get() = instance ?: throw IllegalStateException("Qonversion has not been initialized. Call Qonversion.initialize first.")
+            get() = instance ?: throw IllegalStateException("Qonversion.initialize was not called")
     }
 }
