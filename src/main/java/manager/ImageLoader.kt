@@ -3,7 +3,10 @@ package manager
 import android.app.Activity
 import java.util.Stack
 
-/** The stack of open activities, which BaseActivity keeps. */
+/**
+ * Holds the app's open activities: BaseActivity adds itself on create and removes itself on destroy,
+ * under lock.
+ */
 object ImageLoader {
     val lock = Any()
 
