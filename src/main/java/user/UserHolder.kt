@@ -1,6 +1,7 @@
 package user
 
 import com.qb.camera.module.home.model.bean.UserEntity
+import com.qonversion.android.sdk.dto.QRemoteConfig
 
 /**
  * The signed-in state in memory: the server token, the device's ad id and the user. The user is
@@ -30,6 +31,9 @@ object UserHolder {
         set(value) {
             user = value
         }
+
+    /** The paywall texts and switches fetched from Qonversion; null until they arrive. */
+    var remoteConfig: QRemoteConfig? = null
 
     /** Where the main screen's tab indicator starts, in pixels. */
     var tabOffset: Float = 0f

@@ -8,6 +8,15 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import app.context.AppContextHolder;
+import app.ui.CrashReportHandler;
+import app.ui.RemoteConfigCallback;
+import app.ui.TxLiveLicenseListener;
+import com.android.billingclient.api.v_2;
+import com.flurry.android.FlurryAgent;
+import com.qonversion.android.sdk.QLaunchMode;
+import com.qonversion.android.sdk.Qonversion;
+import com.qonversion.android.sdk.QonversionConfig;
+import com.tencent.rtmp.TXLiveBase;
 
 /**
  * The application: one instance, reached by callers as {@code App.instance}, {@code App.instance()},
@@ -57,6 +66,16 @@ public class App extends Application {
         instance = this;
         appContext = getApplicationContext();
         AppContextHolder.INSTANCE.setContext(appContext);
+        v_2.init(this);
+        // counts the starts: MediaHelper reports a user whose count is past 1 as an old user
+        v_2.s("OLD_USER_START", v_2.r("OLD_USER_START") + 1);
+        Thread.setDefaultUncaughtExceptionHandler(
+                new CrashReportHandler(Thread.getDefaultUncaughtExceptionHandler()));
+        // no analytics or remote-config keys ship with the source
+        new FlurryAgent.Builder().build(this, "");
+        Qonversion.initialize(new QonversionConfig.Builder(this, "", QLaunchMode.SubscriptionManagement).build())
+                .remoteConfig(new RemoteConfigCallback());
+        TXLiveBase.setListener(new TxLiveLicenseListener());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

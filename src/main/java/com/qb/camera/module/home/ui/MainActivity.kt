@@ -60,15 +60,15 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
 
     private val loginHelper = ActivityResultHelper()
 
-    private var pendingLoginAction: (() -> Unit)? = null
+    var pendingLoginAction: (() -> Unit)? = null
 
-    private var selectedTab = DEFAULT_INDEX
+    var selectedTab = DEFAULT_INDEX
 
     /**
      * Android 13 (TIRAMISU) replaced the storage permissions with the per-media read permissions,
      * so the requested set depends on the API level.
      */
-    private var cameraPermissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+    var cameraPermissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
         arrayOf(
             android.Manifest.permission.CAMERA,
             android.Manifest.permission.READ_MEDIA_IMAGES,
@@ -210,7 +210,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
      * The in-memory user is tried first, then the stored "LOGIN_BEAN" entry; Google login starts
      * only when both are absent.
      */
-    private fun requireLogin(loginCode: Int) {
+    fun requireLogin(type: Int) {
         if (UserHolder.user == null) {
             UserHolder.user = v.d?.decodeParcelable("LOGIN_BEAN", UserEntity::class.java)
         }
@@ -219,7 +219,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
             return
         }
         loginHelper.googleLogin(
-            loginCode,
+            type,
             { updateStatusBar() },
             { _ ->
                 val bar = ImmersionBar.with(this@MainActivity)
