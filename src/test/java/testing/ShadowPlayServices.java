@@ -11,8 +11,11 @@ import org.robolectric.annotation.Implements;
 /** The host's part: this device has Google Play services, as a phone does. */
 @Implements(GoogleApiAvailability.class)
 public class ShadowPlayServices {
+    /** What the device answers; a test sets SERVICE_MISSING for a device without Play services. */
+    public static int status = ConnectionResult.SUCCESS;
+
     @Implementation
     protected int isGooglePlayServicesAvailable(Context context) {
-        return ConnectionResult.SUCCESS;
+        return status;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.net.HttpService
 import localserver.LocalServer
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The local server every test talks to; HttpService is pointed at it before its first use. */
 object TestServer {
@@ -21,12 +22,12 @@ object TestServer {
         }
     }
 
-    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    /** Runs the main looper, its clock moving with real time, until the condition holds. */
     fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }

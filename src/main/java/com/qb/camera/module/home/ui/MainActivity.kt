@@ -9,8 +9,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.v
 import com.gdic.wecam.android.R
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.Feature
-import com.gyf.immersionbar.ImmersionBar
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.gyf.immersionbar.h_2
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
@@ -30,24 +31,16 @@ import com.qb.camera.module.mine.ui.MineFragment
 import com.qb.camera.module.swap.ui.SwapFragment
 import com.qb.effect.ui.BeautyAndStickerActivity
 import com.melrelio.core.module.BaseActivity
-import apicall.ApiCall
-import apicall.ApiCallManager
-import apiclient.ApiClient
 import contract.MineView
 import coroutine.internal.setClickAction as setOnClickAction
 import face.FaceDetectListener
-import googleauth.GoogleAuthClient
 import app.media.MediaHelper
-import identity.IdentityApi
-import identityclient.IdentityFeatures
-import identityclient.IdentitySignInClient
 import login.ActivityResultHelper
 import login.SignOutCompleteListener
 import manager.ResourceManager
 import mvp.BasePresenter
-import permission.PermissionStateHelper
+import pub.devrel.easypermissions.helper.PermissionHelper as PermissionStateHelper
 import presenter.MinePresenter
-import remote.SignOutRemoteCall
 import session.UserHolder
 import app.ui.DevLog
 import app.ui.DialogHelper
@@ -99,7 +92,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         }
     }
 
-    override fun createPresenter(): BasePresenter = MinePresenter()
+    override fun createPresenter(): BasePresenter<*> = MinePresenter()
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         updateStatusBar()
@@ -167,7 +160,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         // Any position other than 0, 1 or 2 leaves the status bar unchanged.
         when ((binding as ActivityMainBinding).mainVp.currentItem) {
             0, 1 -> {
-                val bar = ImmersionBar.with(this)
+                val bar = h_2.r(this)
                 bar.c(R.color.transparent)
                 bar.p(true)
                 bar.b()
@@ -177,7 +170,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
             }
 
             2 -> {
-                val bar = ImmersionBar.with(this)
+                val bar = h_2.r(this)
                 bar.c(R.color.color_fafafa)
                 bar.p(true)
                 bar.b()
@@ -222,7 +215,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
             type,
             { updateStatusBar() },
             { _ ->
-                val bar = ImmersionBar.with(this@MainActivity)
+                val bar = h_2.r(this@MainActivity)
                 bar.k(R.color.color_black_50)
                 bar.f(false)
                 bar.i()
@@ -289,7 +282,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         val easy = PermissionStateHelper.newInstance(this)
         // The dialog appears only if some denied permission is reported as permanently denied; a
         // plain denial shows nothing.
-        if (perms.any { easy.isPermanentlyDenied(it) }) {
+        if (perms.any { easy.permissionPermanentlyDenied(it) }) {
             DialogHelper.showNoAccessPermissionDialog(this)
         }
     }
@@ -369,30 +362,15 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         val onSignedOut = { selectHomeTab(true) }
         // Returns without signing out when no activity is held; a held activity that is not a
         // BaseActivity makes the cast throw ClassCastException.
-        val activity = App.getInstance().activityRef?.get() as BaseActivity? ?: return
-        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.l).build()
-        GoogleAuthClient(activity, options).signOut()
+        val activity = App.getInstance().activityRef?.get() as BaseActivity<*, *, *>? ?: return
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
+        GoogleSignIn.getClient(activity, options).signOut()
             .addOnCompleteListener(activity, SignOutCompleteListener(onSignedOut))
-        val signInClient = IdentityApi.getSignInClient(activity) as IdentitySignInClient
+        val signInClient = Identity.getSignInClient(activity)
         helper.signInClient = signInClient
-        // Clears the stored sign-in preferences before the remote sign-out call.
-        signInClient.context.getSharedPreferences("com.google.android.gms.signin", 0).edit().clear().apply()
-        val clients = ApiClient.getAllClients().iterator()
-        // If any ApiClient is registered this throws before the remote sign-out, so the calls
-        // below run only when none exist.
-        if (clients.hasNext()) {
-            clients.next()
-            throw UnsupportedOperationException()
-        }
-        ApiCallManager.reportSignOut()
-        val builder = ApiCall.Builder<Any?, Any?>()
-        builder.features = arrayOf<Feature>(IdentityFeatures.SIGN_OUT)
-        builder.remoteCall = SignOutRemoteCall(signInClient)
-        builder.autoResolveMissingFeatures = false
-        builder.methodKey = 1554
         // selectHomeTab runs once for each of the two sign-out tasks that completes, so it can run
         // twice.
-        signInClient.execute(1, builder.build()).addOnCompleteListener(activity) { onSignedOut() }
+        signInClient.signOut().addOnCompleteListener(activity) { onSignedOut() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
