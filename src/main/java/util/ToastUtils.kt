@@ -19,4 +19,13 @@ object ToastUtils {
 
     @JvmStatic
     fun showError(message: String?) = showToast(message)
+
+    /** The class of that name through the loader, without initializing it; null if it cannot be found. */
+    @JvmStatic
+    fun tryLoadClass(classLoader: ClassLoader, name: String): Class<*>? =
+        try {
+            Class.forName(name, false, classLoader)
+        } catch (e: ClassNotFoundException) {
+            null
+        }
 }

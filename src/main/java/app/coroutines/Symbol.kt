@@ -3,6 +3,6 @@ package app.coroutines
 /**
  * Marker value. toString wraps the name in brackets, for example <NO_THREAD_ELEMENTS>.
  */
-internal class Symbol(val symbol: String) {
+class Symbol(val symbol: String) {
     override fun toString(): String = "<$symbol>"
 }

@@ -23,11 +23,11 @@ public fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     } else {
         if (oldState is ThreadState) {
             for (i in oldState.countAndStates.indices.reversed()) {
-                oldState.countAndStates[i]!!.D(oldState.values[i])
+                oldState.countAndStates[i]!!.restoreThreadContext(context, oldState.values[i])
             }
         } else {
             val countOrElement = context.fold(null, findOldState)
-            (countOrElement as ThreadContextElement<Any?>).D(oldState)
+            (countOrElement as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
         }
     }
 }

@@ -3,23 +3,18 @@ package app.media
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
-import android.content.res.Resources
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import app.face.FailureCallbackListener
 import app.ui.ModuleAvailabilityListener
-import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse
-import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest
-import com.google.android.gms.internal.measurement.na_2
+import app.coroutines.Symbol
+import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.android.gms.internal.measurement.u6_2
 import com.google.android.gms.internal.play_billing.w_2
-import com.google.android.gms.tasks.Tasks
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl
-import h3.j0_2
-import i4.c4_2
-import i4.o2_2
-import i4.q2_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.BufferedReader
@@ -28,60 +23,10 @@ import java.io.FileOutputStream
 import java.io.FileReader
 import java.io.IOException
 import java.util.Collections
-import java.util.Objects
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
-import o.e0_2
 
-class GeneralUtils: o_2, g2.e_2, r5.g_2, o2_2, e0_2 {
-
-    override fun e0(container: r5.d_2): Any {
-        val cleaner = k7.a_2()
-        val reference = k7.p_2(cleaner, cleaner.a, cleaner.b)
-        cleaner.b.add(reference)
-        val queue = cleaner.a
-        val references = cleaner.b
-        val cleanupTask = j0_2(queue, references, 3)
-        val thread = Thread(cleanupTask, "MlKitCleaner")
-        // A daemon thread never keeps the process alive; the reference is already in cleaner.b
-        // before the thread starts.
-        thread.isDaemon = true
-        thread.start()
-        return cleaner
-    }
-
-    @Throws(p.b_2::class)
-    override fun p0(jsonReader: p.c, scale: Float): Any {
-        val isArray = jsonReader.q() == 1
-        if (isArray) jsonReader.a()
-
-        // Two numbers are read, values are skipped while f() reports more, and both are divided by
-        // 100 and multiplied by scale: 50 and 20 with scale 2 give 1.0 and 0.4.
-        val x = jsonReader.i().toFloat()
-        val y = jsonReader.i().toFloat()
-
-        while (jsonReader.f()) {
-            jsonReader.D()
-        }
-
-        if (isArray) jsonReader.c()
-
-        return r.d_2(x / 100.0f * scale, y / 100.0f * scale)
-    }
-
-    override fun zza(): Any? {
-        q2_2.b
-        return na_2.b.zza().c()
-    }
-
-    override fun apply(input: Any?): Any? {
-        // Null passes through; any value that is not a ByteArray throws ClassCastException.
-        return input as ByteArray?
-    }
-
-    override fun o0(): Any? {
-        return n_2()
-    }
+class GeneralUtils {
 
     companion object {
         val instanceA = GeneralUtils()
@@ -148,7 +93,7 @@ class GeneralUtils: o_2, g2.e_2, r5.g_2, o2_2, e0_2 {
         }
 
         fun buildFieldPath(size: Int, stack: IntArray, names: Array<String?>, indices: IntArray): String {
-            return androidx.emoji2.text.flatbuffer.a_2.b('$')
+            return StringBuilder().append('$')
                 .apply {
                     // Codes 1 and 2 add "[index]", and 3 to 5 add "." plus the name if there is
                     // one. Other codes add nothing; stack [1, 3] with indices[0] = 2 and names[1]
@@ -197,63 +142,21 @@ class GeneralUtils: o_2, g2.e_2, r5.g_2, o2_2, e0_2 {
             }
         }
 
-        fun getGoogleAppId(context: Context?, str: String?): String? {
-            // A null context throws NullPointerException with "null reference".
-            val appContext = Objects.requireNonNull(context, "null reference")
-            val resources = appContext.getResources()
-            // An empty str makes c4_2.a(appContext) the package searched.
-            val identifier = resources.getIdentifier("google_app_id", "string",
-                if (TextUtils.isEmpty(str)) c4_2.a(appContext) else str)
-            // getIdentifier returns 0 for a missing resource, which maps to null, as does a lookup
-            // that throws NotFoundException.
-            if (identifier == 0) {
-                return null
-            } else {
-                try {
-                    return resources.getString(identifier)
-                } catch (e: Resources.NotFoundException) {
-                    return null
-                }
-            }
-        }
+        @JvmStatic
+        fun detectFacesAsync(activity: Activity, imgPath: String, openFacesActivity: (String) -> Unit, onSuccessCallback: () -> Unit, onFailureCallback: () -> Unit) {
+            val options = FaceDetectorOptions.Builder().setPerformanceMode(2).setLandmarkMode(2).setClassificationMode(2).build()
 
-        fun detectFacesAsync(activity: Activity, imgPath: String, openFacesActivity: (Any?) -> Unit, onSuccessCallback: () -> Unit, onFailureCallback: () -> Unit) {
-            val options = o7.c(2, 2, 2)
+            val installClient = ModuleInstall.getClient(activity)
+            val detector = FaceDetection.getClient(options)
 
-            val installClient = o3.q_2(activity)
-            val factory = k7.i_2.c().a(p7.c::class.java)
-            val detector = FaceDetectorImpl(factory.a.b(options) as p7.f_2, factory.b, options)
-
-            val objects = arrayOf<g3.e_2>(detector)
-            val objects2: Array<g3.e_2>
-            run {
-                objects2 = objects
-                objects.map { j3.l_2.i(it, "Requested API must not be null.") }
-            }
-            val requests = objects2.asList()
-
-            val requests2 = requests
-            val featureRequest = ApiFeatureRequest.o(requests2,  false)
-            val tasks : l4.j_2<*>
             // With no feature requests, the task completes at once as available and installClient
-            // is not called.
-            if (featureRequest.a.isEmpty()) {
-                tasks = Tasks.d(ModuleAvailabilityResponse(true, 0))
-            } else {
-                val builder = h3.o_2.a_2()
-                builder.c = arrayOf(d4.j_2.a)
-                builder.d = 27301
-                builder.b = false
-
-                builder.a = a0.w_2(installClient, featureRequest)
-                tasks = installClient.b(0, builder.a())
-            }
+            // asks Play services nothing.
+            val tasks = installClient.areModulesAvailable(detector)
 
             val successListener = ModuleAvailabilityListener(detector, imgPath, openFacesActivity, onSuccessCallback, onFailureCallback)
 
-            val task = tasks as l4.d0_2<*>
-            task.g(l4.l_2.a, successListener)
-            task.e(FailureCallbackListener(onSuccessCallback))
+            tasks.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
+            tasks.addOnFailureListener(FailureCallbackListener(onSuccessCallback))
         }
 
         fun getProcessName(context: Context): String {
@@ -539,12 +442,8 @@ class GeneralUtils: o_2, g2.e_2, r5.g_2, o2_2, e0_2 {
             return sum
         }
 
-        fun isInAllowedSet(descriptor: md.e_2): Boolean {
-            return me.f_2.n(descriptor) && lc.p_2.J(jd.c.b, qe.a_2.f(descriptor)?.g())
-        }
-
-        val removedTaskSentinel = rf.r_2("REMOVED_TASK")
-        val closedEmptySentinel = rf.r_2("CLOSED_EMPTY")
+        val removedTaskSentinel = Symbol("REMOVED_TASK")
+        val closedEmptySentinel = Symbol("CLOSED_EMPTY")
         val instanceK = GeneralUtils()
 
         fun escapeBytes(bytes: w_2): String {
@@ -627,7 +526,7 @@ class GeneralUtils: o_2, g2.e_2, r5.g_2, o2_2, e0_2 {
         val mBasePermissionIds = intArrayOf(0, 11, 5, 10, 4,
             9, 3, 7, 1, 6)
 
-        val conditionFalseSentinel = rf.r_2("CONDITION_FALSE")
+        val conditionFalseSentinel = Symbol("CONDITION_FALSE")
 
         /**
          * Indexed by a value 0..15; the two tables differ only in letter case.

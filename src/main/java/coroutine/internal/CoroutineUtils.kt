@@ -1,118 +1,18 @@
 package coroutine.internal
 
-import android.content.Context
-import android.graphics.Bitmap
 import android.view.View
 import app.ui.ViewExt
-import com.google.android.gms.internal.measurement.na_2
 import hex.HexChars
-import i4.o2_2
-import i4.q2_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.lang.reflect.Method
 import java.security.DigestInputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
 
-class CoroutineUtils : e2.c, u7.d_2, cg.t_2, o2_2, r5.g_2, if_.a_2.c {
-
-    override fun a(node: Any?): Iterable<*> {
-        val supertypes = (node as md.e_2).h().l()
-        val sequence = kf.q_2.F0(lc.p_2.I(supertypes), yd.p_2.INSTANCE)
-        return kf.o_2(sequence)
-    }
-
-    /** Packs characters 32..94 as 6-bit values, four at a time, ending with an unlatch character. */
-    override fun b(context: u7.e_2) {
-        // Holds at most three values between iterations, because every fourth value flushes the
-        // buffer.
-        val buffer = StringBuilder()
-        var endInAscii = true
-        while (context.d()) {
-            var c = context.b()
-            // Characters 32..63 are kept as is, and 64..94 drop by 64 to 0..30, so every value
-            // fits in 6 bits.
-            if (c in 32..63) {
-                buffer.append(c.toChar())
-            } else {
-                // Values outside 32..94 go to a7.c.v before the same subtraction.
-                if (c < 64 || c > 94) {
-                    a7.c.v(c.toChar())
-                }
-                c -= 64
-                buffer.append(c.toChar())
-            }
-            // f counts consumed input characters; the unlatch branch rewinds it by restChars.
-            context.f++
-            if (buffer.length < 4) continue
-            context.h(decode4Chars(buffer))
-            buffer.delete(0, 4)
-            // The loop ends early, with g set to 0, once a7.c.A for the next position does not
-            // return 4.
-            if (a7.c.A(context.a, context.f, 4) != 4) {
-                context.g = 0
-                break
-            }
-        }
-        // The unlatch value 31 also fits in 6 bits, so after this the count is always 1..4.
-        buffer.append('\u001f')
-        try {
-            val count = buffer.length
-            if (count != 0) {
-                // A count of 1 means only the unlatch character is left.
-                if (count == 1) {
-                    context.e()
-                    var available = context.h.b - context.a()
-                    val remaining = context.c()
-                    if (remaining > available) {
-                        context.f(context.a() + 1)
-                        available = context.h.b - context.a()
-                    }
-                    if (remaining <= available && available <= 2) return
-                }
-                check(count <= 4) { "Count must not exceed 4" }
-                // The number of data characters, not counting the unlatch character.
-                val restChars = count - 1
-                val encoded = decode4Chars(buffer)
-                if (context.d() || restChars > 2) endInAscii = false
-                if (restChars <= 2) {
-                    context.f(context.a() + restChars)
-                    if (context.h.b - context.a() >= 3) {
-                        context.f(context.a() + encoded.length)
-                        endInAscii = false
-                    }
-                }
-                // No bytes are written here, and f moves back so those restChars characters are
-                // not counted as consumed.
-                if (endInAscii) {
-                    context.h = null
-                    context.f -= restChars
-                } else {
-                    context.h(encoded)
-                }
-            }
-        } finally {
-            // This runs on the early return too, so g is reset on every path.
-            context.g = 0
-        }
-    }
-
-    override fun zza(): Any? {
-        val flags = q2_2.b
-        return na_2.b.zza().zzq()
-    }
-
-    override fun c(input: Bitmap, output: Bitmap) {}
-
-    override fun d(context: Context, bitmap: Bitmap, value: Float): Boolean = false
-
-    override fun e0(container: r5.d_2): Any = k7.m_2((container as r5.z_2).a(Context::class.java))
-
-    override fun release() {}
+class CoroutineUtils {
 
     companion object {
         @JvmField
@@ -123,21 +23,6 @@ class CoroutineUtils : e2.c, u7.d_2, cg.t_2, o2_2, r5.g_2, if_.a_2.c {
 
         @JvmField
         val THIRD_INSTANCE = CoroutineUtils()
-
-        @JvmStatic
-        fun getSignature(method: Method): String {
-            val nameBuilder = StringBuilder(method.name)
-
-            val types = method.parameterTypes
-            // Parameter types go in parentheses, followed by the return type from sd.d_2.b.
-            nameBuilder.append(lc.h_2.i0(types, "(", ")", gd.i0_2.INSTANCE))
-
-            val returnType = method.returnType
-            nameBuilder.append(sd.d_2.b(returnType))
-
-            return nameBuilder.toString()
-        }
-
 
         @JvmStatic
         fun getSimpleClassName(obj: Any): String {
@@ -155,10 +40,10 @@ class CoroutineUtils : e2.c, u7.d_2, cg.t_2, o2_2, r5.g_2, if_.a_2.c {
         }
 
         @JvmStatic
-        fun withStep(range: cd.b_2, step: Int): cd.b_2 {
+        fun withStep(range: IntProgression, step: Int): IntProgression {
             require(step > 0) { "Step must be positive, was: $step." }
             // The sign of the old step keeps the direction, and only the magnitude is replaced.
-            return cd.b_2(range.a, range.b, if (range.c > 0) step else -step)
+            return IntProgression.fromClosedRange(range.first, range.last, if (range.step > 0) step else -step)
         }
 
         /** Transpose [B,a,b] → [b,a,B]. */
@@ -236,19 +121,19 @@ class CoroutineUtils : e2.c, u7.d_2, cg.t_2, o2_2, r5.g_2, if_.a_2.c {
                     if (source is Collection<*> && source.size < 2) {
                         iterable
                     } else {
-                        if (lc.k_2.a && iterable.size > 2 && iterable is ArrayList<*>) lc.p_2.m0(
+                        if (java.lang.Boolean.getBoolean("kotlin.collections.convert_arg_to_set_in_removeAll") && iterable.size > 2 && iterable is ArrayList<*>) HashSet(
                             iterable
                         ) else iterable
                     }
                 }
 
                 else -> {
-                    // Non-collection input is always materialized, with m0 or n0 chosen by
-                    // lc.k_2.a.
-                    if (lc.k_2.a) {
-                        lc.p_2.m0(iterable)
+                    // Non-collection input is always materialized, as a HashSet or a List as the
+                    // system property chooses.
+                    if (java.lang.Boolean.getBoolean("kotlin.collections.convert_arg_to_set_in_removeAll")) {
+                        iterable.toHashSet()
                     } else {
-                        lc.p_2.n0(
+                        emptyList<Any?>().plus(
                             iterable
                         )
                     }
@@ -314,22 +199,19 @@ class CoroutineUtils : e2.c, u7.d_2, cg.t_2, o2_2, r5.g_2, if_.a_2.c {
         fun <T> requireNonNullElements(array: Array<T?>, size: Int): Array<T?> {
             // Only the first size entries are checked.
             for (i in 0 until size) {
-                if (array[i] == null) throw NullPointerException(af.c.b("at index ", i))
+                if (array[i] == null) throw NullPointerException("at index $i")
             }
             return array
         }
 
 
         @JvmStatic
-        infix fun Int.rangeDownTo(until: Int): cd.d_2 {
-            // For Int.MIN_VALUE, until - 1 would wrap to Int.MAX_VALUE, so cd.d_2.e is returned
+        infix fun Int.rangeDownTo(until: Int): IntRange {
+            // For Int.MIN_VALUE, until - 1 would wrap to Int.MAX_VALUE, so IntRange.EMPTY is returned
             // instead.
-            if (until <= Int.MIN_VALUE) return cd.d_2.e
-            return cd.d_2(this, until - 1)
+            if (until <= Int.MIN_VALUE) return IntRange.EMPTY
+            return IntRange(this, until - 1)
         }
-
-        @JvmStatic
-        fun sizeOf(arr: hd.d_2): Int = arr.a().size
 
         @JvmStatic
         fun Set<*>.sumHashCodes(): Int {
@@ -390,10 +272,10 @@ class CoroutineUtils : e2.c, u7.d_2, cg.t_2, o2_2, r5.g_2, if_.a_2.c {
             val r2 = srgbToLinear((c2 shr 16 and 0xFF) / 255f)
             val g2 = srgbToLinear((c2 shr 8 and 0xFF) / 255f)
             val b2 = srgbToLinear((c2 and 0xFF) / 255f)
-            val ai = af.c.a(a2, a1, ratio, a1)
-            val ri = af.c.a(r2, r1, ratio, r1)
-            val gi = af.c.a(g2, g1, ratio, g1)
-            val bi = af.c.a(b2, b1, ratio, b1)
+            val ai = (a2 - a1) * ratio + a1
+            val ri = (r2 - r1) * ratio + r1
+            val gi = (g2 - g1) * ratio + g1
+            val bi = (b2 - b1) * ratio + b1
             val gammaRed = linearToSrgb(ri) * 255f
             val gammaGreen = linearToSrgb(gi) * 255f
             val gammaBlue = linearToSrgb(bi) * 255f
@@ -451,110 +333,6 @@ class CoroutineUtils : e2.c, u7.d_2, cg.t_2, o2_2, r5.g_2, if_.a_2.c {
         }
 
         @JvmStatic
-        fun findClassByFqName(c: md.c0_2, fqName: ke.c, location: td.b_2): md.e_2? {
-            if (fqName.d()) return null
-            val packageFragment = c.F(fqName.e()).l()
-            val classifier = packageFragment.g(fqName.g(), location) as? md.e_2
-            if (classifier != null) return classifier
-            // Otherwise fqName.e() is resolved as a class, and fqName.g() is looked up in its v0()
-            // scope.
-            return findClassByFqName(c, fqName.e(), location)?.v0()?.g(fqName.g(), location) as? md.e_2
-        }
-
-
-        @JvmStatic
-        fun findParentModule(k: md.k_2): md.h_2? {
-            val parent = k.b_6()
-            return if (parent == null || k is md.e0_2) {
-                null
-            } else if (parent.b_6() !is md.e0_2) {
-                findParentModule(parent)
-            } else if (parent is md.h_2) {
-                parent
-            } else {
-                null
-            }
-        }
-
-
-        @JvmStatic
-        fun isSubtyping(
-            state: af.p0_2,
-            superType: df.k_2,
-            kind: af.p0_2.a_2
-        ): Boolean {
-            val typeSystemContext = state.d
-            // A superType that already passes this test needs no search and no state.d()/state.b()
-            // pairing.
-            if (typeSystemContext.O(superType) && !typeSystemContext.k0(
-                    superType
-                ) || typeSystemContext.T(superType)
-            ) {
-                return true
-            }
-
-            state.d()
-            val deque = state.h!!
-            val set = state.i!!
-
-            deque.push(superType)
-
-            while (deque.isNotEmpty()) {
-                // Bounds the walk at 1000 visited supertypes.
-                if (set.b > 1000) {
-                    throw IllegalStateException(
-                        af.c.e("Too many supertypes for type: ", superType, ". Supertypes = ")
-                            .append(lc.p_2.W(set, null, null, null, null, 63)).toString()
-                    )
-                }
-
-                val current = deque.pop()
-                // The visited set stops cycles and repeated supertypes from being expanded twice.
-                if (!set.add(current)) continue
-
-                val mode = if (typeSystemContext.k0(current)) {
-                    af.p0_2.a_2.c.a
-                } else {
-                    kind
-                }
-
-                if (mode == af.p0_2.a_2.c.a) continue
-
-                val archetype = typeSystemContext.a(current)
-                for (candidate in typeSystemContext.U(archetype)) {
-                    val adjusted = mode.a(state, candidate)
-
-                    if (typeSystemContext.O(adjusted) && !typeSystemContext.k0(adjusted) ||
-                        typeSystemContext.T(adjusted)) {
-                        // Every return after state.d() goes through state.b().
-                        state.b()
-                        return true
-                    }
-
-                    deque.add(adjusted)
-                }
-            }
-
-            state.b()
-            return false
-        }
-
-
-
-        @JvmStatic
-        fun checkTypeQuick(state: af.p0_2, subType: df.k_2, superType: df.n_2): Boolean {
-            val context = state.d
-            // Order matters: the K check wins over k0, and h is consulted only when state.b is
-            // set.
-            if (context.K(subType)) return true
-            if (context.k0(subType)) return false
-            if (state.b && context.h(subType)) return true
-            val canonicalUs = context.a(subType)
-            return context.m(canonicalUs, superType)
-        }
-
-
-        @JvmStatic
         fun Long.clampToSafeLong(): Long {
             when {
                 // The bounds are symmetric at ±(2^62 − 1).
@@ -578,9 +356,5 @@ class CoroutineUtils : e2.c, u7.d_2, cg.t_2, o2_2, r5.g_2, if_.a_2.c {
         }
 
 
-        @JvmStatic
-        fun toStringSafe(continuation: oc.d_2<*>): String = (continuation as? rf.e_2<*>)?.toString()
-            ?: runCatching { "$continuation@${continuation.identityHex()}" }
-                .getOrElse { "${continuation::class.java.name}@${continuation.identityHex()}" }
     }
 }

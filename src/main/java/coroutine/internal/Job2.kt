@@ -1,9 +1,9 @@
 package coroutine.internal
 
 import java.util.concurrent.CancellationException
-import oc.f_2
+import kotlin.coroutines.CoroutineContext
 
-interface Job2 : f_2.a_2 {
+interface Job2 : CoroutineContext.Element {
 
     val isActive: Boolean
 
@@ -26,7 +26,7 @@ interface Job2 : f_2.a_2 {
 
     fun start(): Boolean
 
-    companion object Key : f_2.b_2<Job2> {
+    companion object Key : CoroutineContext.Key<Job2> {
         const val startState = 0
     }
 }

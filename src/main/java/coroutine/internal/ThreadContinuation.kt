@@ -1,9 +1,9 @@
 package coroutine.internal
 
 import java.util.concurrent.locks.LockSupport
-import oc.f_2
+import kotlin.coroutines.CoroutineContext
 
-class ThreadContinuation<T>(context: f_2, val thread: Thread, val parent: ParentHandle) :
+class ThreadContinuation<T>(context: CoroutineContext, val thread: Thread, val parent: ParentHandle) :
         AbstractCoroutine<T>(context, true) {
     override fun afterResume(state: Any?) {
         // Only a resume from another thread has to unpark the waiting thread.

@@ -34,7 +34,7 @@ class ResourceConfig(builder: Builder) {
             // Falls back to assets/resource under the external files dir. The !! throws if
             // getExternalFilesDir returns null, for example when external storage is unavailable.
             if (!::resourcePath.isInitialized) {
-                resourcePath = AppContextHolder.instance.getExternalFilesDir("assets/resource")!!
+                resourcePath = AppContextHolder.context!!.getExternalFilesDir("assets/resource")!!
             }
             return ResourceConfig(this)
         }

@@ -2,43 +2,43 @@ package app.net.callback
 
 import app.galberio.entity.UploadFaceResultEntity
 import app.net.api.ApiResponse
-import app.net.api.HttpService
+import app.net.HttpService
+import app.net.applySchedulers
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
-import vf.b0_2
-import vf.t_2
-import vf.w_2
-import vf.x_2
+import okhttp3.Headers.Companion.headersOf
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.util.ArrayList
 
 class FileUploader {
     fun uploadFile(path: String, callback: ResultCallback<UploadFaceResultEntity>) {
         val file = File(path)
-        val requestBody = b0_2.Companion.a(file, w_2.d.a("image/*"))
-        val partFactory = x_2.c.c
+        val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
+        val partFactory = MultipartBody.Part
         val fileName: String? = file.name
         // Content-Disposition header of the "file" form-data part
         val builder = StringBuilder()
         builder.append("form-data; name=")
-        x_2.e.a(builder, "file")
+        builder.append('"').append("file").append('"')
         // File.name returns a non-null String, so in practice the filename parameter is always
         // appended.
         if (fileName != null) {
             builder.append("; filename=")
-            x_2.e.a(builder, fileName)
+            builder.append('"').append(fileName.replace("\n", "%0A").replace("\r", "%0D").replace("\"", "%22")).append('"')
         }
         val disposition = builder.toString()
         // Header names and values alternate in this list: each name is followed at once by its
         // value.
         val namesAndValues = ArrayList<String>(20)
-        t_2.b.a("Content-Disposition")
         namesAndValues.add("Content-Disposition")
         // Leading and trailing whitespace is trimmed from the header value before it is stored.
         namesAndValues.add(disposition.trim())
-        val part = partFactory.a(t_2(namesAndValues.toTypedArray()), requestBody)
+        val part = partFactory.create(headersOf(*namesAndValues.toTypedArray()), requestBody)
         val observable = HttpService.HttpServiceHolder.instance.uploadImage(part)
-        observable.b().a(UploadObserver(callback))
+        observable.applySchedulers().subscribe(UploadObserver(callback))
     }
 
     /**

@@ -1,0 +1,6 @@
+package element
+
+/** Where a declaration comes from; onDispose releases what it holds. */
+interface SourceElement {
+    fun onDispose()
+}

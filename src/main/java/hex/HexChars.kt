@@ -1,0 +1,7 @@
+package hex
+
+/** The hexadecimal digits, indexed by value 0..15. */
+object HexChars {
+    @JvmField
+    val DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
+}

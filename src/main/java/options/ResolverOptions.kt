@@ -1,0 +1,4 @@
+package options
+
+/** Settings a resolver runs with. */
+interface ResolverOptions

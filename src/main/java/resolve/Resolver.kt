@@ -1,0 +1,4 @@
+package resolve
+
+/** Resolves declarations. */
+interface Resolver
