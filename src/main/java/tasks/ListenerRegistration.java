@@ -3,6 +3,7 @@ package tasks;
 import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.r0_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.concurrent.Executor;
 

@@ -2,7 +2,7 @@ package barcode.encode;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
+import barcode.bits.BitMatrix;
 
 /**
  * Shared contract for every format writer; MultiFormatWriter picks one per BarcodeFormat and

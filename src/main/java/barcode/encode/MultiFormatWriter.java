@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.media.MediaHelper;
 import qrcode.ImageLoader;
-import matrix.BitMatrix;
+import barcode.bits.BitMatrix;
 import linear.Code128Writer;
 import linear.Code39Writer;
 import linear.Code93Writer;

@@ -2,7 +2,8 @@ package net.rallazo;
 
 import java.io.IOException;
 
-import http.HttpRequest;
+import okhttp3.Request;
+import retrofit2.Response;
 
 /**
  * 具有cancel方法的Call
@@ -33,5 +34,5 @@ public interface CancelableCall<T> extends Cloneable {
      */
     CancelableCall<T> clone();
 
-    HttpRequest request();
+    Request request();
 }

@@ -1,0 +1,28 @@
+package com.android.billingclient.api;
+
+import tasks.FailureCallback;
+import tasks.IncompleteListener;
+import tasks.TaskResult;
+
+/** Posted by IncompleteListener for a failed task: hands the failure to the listener if it is still set. */
+public final class s0_2 implements Runnable {
+    private final IncompleteListener owner;
+    private final TaskResult task;
+    private final int kind;
+
+    public s0_2(IncompleteListener owner, TaskResult task, int kind) {
+        this.owner = owner;
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        synchronized (owner.lock) {
+            FailureCallback listener = owner.listener;
+            if (listener != null) {
+                listener.onFailure(task.getException());
+            }
+        }
+    }
+}

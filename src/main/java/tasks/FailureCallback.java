@@ -1,0 +1,5 @@
+package tasks;
+
+/** The failure listener under the name the task listeners use. */
+public interface FailureCallback extends FailureListener {
+}
