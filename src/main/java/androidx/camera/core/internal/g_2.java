@@ -1,10 +1,5 @@
 package androidx.camera.core.internal;
 
-import android.util.Log;
-
-import androidx.camera.view.CameraController;
-import androidx.camera.view.RotationProvider;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,32 +13,16 @@ import com.qb.camera.module.home.ui.HaveFaceCallback;
 import com.qb.camera.module.home.ui.NoFaceCallback;
 import com.qb.camera.module.swap.ui.RecentListActivity;
 
-import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
-import analytics.AnalyticsBridge;
-import analytics.ConnectorListener;
+import kotlin.jvm.functions.Function0;
 
-import applog.AppLog;
-
-import connector.EventConnector;
-
-import deferred.DeferredValue;
-import deferred.UserCache;
-
-import events.ConnectorEventLogger;
-import events.EventDispatcher;
-import events.EventRecorder;
-
-import handlers.EventHandler;
-
-import logging.LogWriter;
+import app.ui.DevLog;
 
 import app.media.GeneralUtils;
 
 import recent.FaceUploadCallback;
-import recent.RecentListPresenter;
+import presenter.RecentListPresenter;
 
 import tasks.FailureListener;
 
@@ -52,75 +31,19 @@ import tasks.FailureListener;
  * interface that matches the object given to the constructor; any other call throws
  * ClassCastException.
  */
-public final class g_2 implements CallbackToFutureAdapter.Resolver, RotationProvider.Listener, DeferredValue.Handler, OnCheckFaceListener, OnFaceUploadListener, FailureListener {
+public final class g_2 implements OnCheckFaceListener, OnFaceUploadListener, FailureListener {
     public final Object a;
 
     public g_2(Object obj) {
         this.a = obj;
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return YuvToJpegProcessor.a((YuvToJpegProcessor) this.a, completer);
-    }
-
-    @Override // deferred.DeferredValue.Handler
-    public void handle(UserCache provider) {
-        AnalyticsBridge bridge = (AnalyticsBridge) this.a;
-        LogWriter logger = LogWriter.instance;
-        Objects.requireNonNull(bridge);
-        logger.info("AnalyticsConnector now available.");
-        EventConnector analyticsConnector = (EventConnector) provider.get();
-        ConnectorEventLogger eventLogger = new ConnectorEventLogger(analyticsConnector);
-        ConnectorListener listenerWrapper = new ConnectorListener();
-        // The "clx" origin is tried first. "crash" is a fallback used only when that registration
-        // returns null. If both return null, nothing is wired up and only the warning at the end
-        // is logged.
-        EventConnector.Registration registration = analyticsConnector.register("clx", listenerWrapper);
-        if (registration == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
-            }
-            registration = analyticsConnector.register("crash", listenerWrapper);
-            if (registration != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
-            }
-        }
-        if (registration != null) {
-            logger.info("Registered Firebase Analytics listener.");
-            EventDispatcher subscribedDeliveryEventsAnalytics = new EventDispatcher();
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            EventRecorder eventRecorder = new EventRecorder(eventLogger);
-            // Copying the handlers and setting dispatcher and recorder happen under the bridge's
-            // monitor. Other code that locks the bridge therefore sees either none or all of these
-            // updates.
-            synchronized (bridge) {
-                for (EventHandler handler : (ArrayList<EventHandler>) bridge.handlers) {
-                    subscribedDeliveryEventsAnalytics.addHandler(handler);
-                }
-                // The same dispatcher and recorder objects go to both the listener and the bridge,
-                // so both deliver through one shared instance.
-                listenerWrapper.dispatcher = subscribedDeliveryEventsAnalytics;
-                listenerWrapper.recorder = eventRecorder;
-                bridge.dispatcher = subscribedDeliveryEventsAnalytics;
-                bridge.recorder = eventRecorder;
-            }
-            return;
-        }
-        logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
-    }
-
-    @Override // androidx.camera.view.RotationProvider.Listener
-    public void onRotationChanged(int rotation) {
-        CameraController.a((CameraController) this.a, rotation);
-    }
-
     @Override // com.luck.lib.camerax.listener.OnCheckFaceListener
     public void onCheck(String str, OnCheckFaceResultListener onCheckFaceResultListener) {
         Fragment fragment = (Fragment) this.a;
         e0_2.l(fragment, "$fragment");
-        AppLog appLog = AppLog.instance;
-        AppLog.info("开始检测人脸：" + str);
+        DevLog appLog = DevLog.instance;
+        DevLog.info("开始检测人脸：" + str);
         FragmentActivity activity = fragment.requireActivity();
         e0_2.k(activity, "fragment.requireActivity()");
         e0_2.k(str, "path");
@@ -147,7 +70,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, RotationProv
 
     @Override // tasks.FailureListener
     public void onFailure(Exception exc) {
-        wc.a_2 onFaceUnavailable = (wc.a_2) this.a;
+        Function0 onFaceUnavailable = (Function0) this.a;
         e0_2.l(onFaceUnavailable, "$onError");
         // The exception itself is ignored; every failure leads to the same error callback.
         onFaceUnavailable.invoke();
