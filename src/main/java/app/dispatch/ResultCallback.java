@@ -3,9 +3,6 @@ package app.dispatch;
 import android.content.Intent;
 import android.database.Cursor;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kochava.core.job.job.internal.Job;
 import com.kochava.core.task.action.internal.TaskActionListener;
@@ -37,7 +34,7 @@ import app.ui.DevLog;
  * The target is cast per method with no check. An instance works only for the interface method
  * that matches the type it was built with.
  */
-public final class ResultCallback implements CallbackToFutureAdapter.Resolver, Guard.Block, MediaUtils2.QueryFunction,
+public final class ResultCallback implements Guard.Block, MediaUtils2.QueryFunction,
         EventHandler, TaskActionListener, OnQueryAllAlbumListener, OnFaceHeadConfirmListener {
     public final Object target;
 
@@ -69,11 +66,6 @@ public final class ResultCallback implements CallbackToFutureAdapter.Resolver, G
             set.add(new MediaUtils2.Item(cursor.getString(1), cursor.getString(2)));
         }
         return null;
-    }
-
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return Camera2CameraControl.e((Camera2CameraControl) target, completer);
     }
 
     @Override

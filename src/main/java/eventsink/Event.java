@@ -1,0 +1,5 @@
+package eventsink;
+
+/** An event passed to an EventHandler. */
+public interface Event {
+}

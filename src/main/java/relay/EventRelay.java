@@ -1,0 +1,14 @@
+package relay;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import eventsink.Event;
+import eventsink.EventHandler;
+import eventsink.PendingEventHandler;
+
+/** Passes events to its delegate; events given while the delegate is pending are kept in pending. */
+public class EventRelay {
+    public EventHandler delegate = new PendingEventHandler();
+    public final List<Event> pending = new ArrayList<>();
+}
