@@ -50,9 +50,9 @@ import relay.EventRelay;
 import response.ParsedResponse;
 import response.ResponseParser;
 
-import tasks.Continuation;
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import transport.CctTransportBackend;
 
