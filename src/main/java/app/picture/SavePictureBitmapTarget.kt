@@ -2,6 +2,7 @@ package app.picture
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import com.qb.camera.databinding.ActivitySavePictureResultBinding
 import com.qb.camera.module.camera.ui.SavePictureResultActivity
 import target.ImageTarget
 
@@ -19,6 +20,6 @@ class SavePictureBitmapTarget(private val activity: SavePictureResultActivity) :
     override fun onResourceReady(resource: Any) {
         activity.cachedWidth = (resource as Bitmap).width
         activity.cachedHeight = resource.height
-        activity.binding.actionView.setOnClickListener(DialogClickListener(activity, resource, 0))
+        (activity.binding as ActivitySavePictureResultBinding).imgResultPict.setOnClickListener(DialogClickListener(activity, resource, 0))
     }
 }

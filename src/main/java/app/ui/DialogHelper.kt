@@ -48,8 +48,8 @@ object DialogHelper {
         val dialog = AlertDialog.Builder(context!!, R.style.DialogTheme)
             .setView(view)
             .create()
-        view.findViewById<TextView>(CameraxR.id.titleTv).text = title
-        view.findViewById<TextView>(CameraxR.id.contentTv).text = content
+        view.findViewById<TextView>(CameraxR.id.titleTv)!!.text = title
+        view.findViewById<TextView>(CameraxR.id.contentTv)!!.text = content
 
         val closeIv = view.findViewById<ImageView>(R.id.closeIv)
         CoroutineUtils.setClickAction(closeIv) {
@@ -57,7 +57,7 @@ object DialogHelper {
             listener.onClose()
         }
 
-        view.findViewById<TextView>(R.id.cancelTv).apply {
+        view.findViewById<TextView>(R.id.cancelTv)!!.apply {
             text = cancel
             CoroutineUtils.setClickAction(this) {
                 dialog.dismiss()
@@ -65,7 +65,7 @@ object DialogHelper {
             }
         }
 
-        view.findViewById<TextView>(R.id.confirmTv).apply {
+        view.findViewById<TextView>(R.id.confirmTv)!!.apply {
             text = confirm
             CoroutineUtils.setClickAction(this) {
                 // Confirm leaves the dialog open, so the listener decides when to close it.

@@ -1,6 +1,8 @@
 // Stand-in for the effects SDK's RenderManager (a proprietary native renderer, not on Maven Central). It
 // renders nothing: init checks what it can without the engine (the model dir and the licence file must
-// exist) and answers 0 when they do, like the SDK's success code, else a negative code.
+// exist) and answers 0 when they do, like the SDK's success code, else a negative code. The effect
+// requests (sticker, composer nodes, node parameters, beauty intensity) are refused with RET_NOT_INIT
+// until init has succeeded, and afterwards only kept.
 package com.effectsar.labcv.effectsdk;
 
 import android.content.Context;
@@ -10,6 +12,7 @@ import java.io.File;
 public class RenderManager {
     public static final int RET_OK = 0;
     public static final int RET_INVALID_PARAM = -1;
+    public static final int RET_NOT_INIT = -2;
 
     private boolean initialized;
     private boolean builtinSensor;
@@ -21,6 +24,51 @@ public class RenderManager {
             return RET_INVALID_PARAM;
         }
         initialized = true;
+        return RET_OK;
+    }
+
+    private String sticker;
+    private final java.util.Set<String> composerNodes = new java.util.LinkedHashSet<>();
+    private final java.util.Map<String, Float> nodeValues = new java.util.HashMap<>();
+    private float beautyIntensity;
+
+    public int setSticker(String path) {
+        if (!initialized) {
+            return RET_NOT_INIT;
+        }
+        sticker = path;
+        return RET_OK;
+    }
+
+    public int appendComposerNodes(String[] nodes) {
+        if (!initialized) {
+            return RET_NOT_INIT;
+        }
+        java.util.Collections.addAll(composerNodes, nodes);
+        return RET_OK;
+    }
+
+    public int removeComposerNodes(String[] nodes) {
+        if (!initialized) {
+            return RET_NOT_INIT;
+        }
+        composerNodes.removeAll(java.util.Arrays.asList(nodes));
+        return RET_OK;
+    }
+
+    public int updateComposerNodes(String node, String key, float value) {
+        if (!initialized) {
+            return RET_NOT_INIT;
+        }
+        nodeValues.put(node + ":" + key, value);
+        return RET_OK;
+    }
+
+    public int setBeautyIntensity(float intensity) {
+        if (!initialized) {
+            return RET_NOT_INIT;
+        }
+        beautyIntensity = intensity;
         return RET_OK;
     }
 

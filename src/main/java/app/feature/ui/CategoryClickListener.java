@@ -14,9 +14,9 @@ import com.qb.camera.widget.CenterLayoutManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.feature.model.CategoryItem;
-import app.feature.model.ContentItem;
-import app.listener.ItemClickListener;
+import model.CategoryItem;
+import model.ContentItem;
+import listener.ItemClickListener;
 
 /**
  * Selects a category tab and scrolls the content list to the first item of that category.
@@ -51,7 +51,7 @@ public final class CategoryClickListener implements ItemClickListener {
         ArrayList dataList = this.dataList;
         String userReq = this.parentTitle;
         ArrayList subcontentList = this.subcontentList;
-        int i2 = FeatureSelectView.DEFAULT_INDEX;
+        int i2 = FeatureSelectView.DEFAULT_POSITION;
         e0_2.l(categoryAdapter, "$categoryAdapter");
         e0_2.l(categoryLayoutManager, "$categoryLayoutManager");
         e0_2.l(featureSelectView, "this$0");

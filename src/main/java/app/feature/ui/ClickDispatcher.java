@@ -7,8 +7,8 @@ import com.android.billingclient.api.e0_2;
 import com.qb.camera.module.hair.ui.OperateImageLayout;
 import com.qb.camera.module.swap.ui.CheckFaceActivity;
 
-import app.lang.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener for two kinds of target; mode picks which one target is cast to.

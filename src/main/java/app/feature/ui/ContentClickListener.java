@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.media.MediaHelper;
-import app.feature.model.CategoryItem;
-import app.feature.model.ContentItem;
-import app.listener.ItemClickListener;
+import model.CategoryItem;
+import model.ContentItem;
+import listener.ItemClickListener;
 
 /**
  * Selects a content item, moves the category bar to the matching category and notifies the
@@ -55,7 +55,7 @@ public final class ContentClickListener implements ItemClickListener {
         CategoryAdapter categoryAdapter = this.categoryAdapter;
         LinearLayoutManager categoryLayoutManager = this.categoryLayoutManager;
         String parentTitle = this.parentTitle;
-        int i = FeatureSelectView.DEFAULT_INDEX;
+        int i = FeatureSelectView.DEFAULT_POSITION;
         e0_2.l(featureSelectView, "this$0");
         e0_2.l(subcontentList, "$subcontentList");
         e0_2.l(dataList, "$dataList");

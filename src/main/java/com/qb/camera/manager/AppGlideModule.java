@@ -33,7 +33,7 @@ public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
     public final void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // modify some configuration
-        builder.i = new g_2(context, 100 * 1024 * 1024L);
-        builder.m = new d_2(requestOptions);
+        builder.setDiskCache(new g_2(context, 100 * 1024 * 1024L));
+        builder.setDefaultRequestOptions(new d_2(requestOptions));
     }
 }

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.h_2
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
@@ -74,9 +74,9 @@ import media.MediaPathUtils
 
 import coroutine.internal.setClickAction as onViewClick
 
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
-import permission.OnGranted
+import pub.devrel.easypermissions.AfterPermissionGranted
 
 import presenter.ChoosePicturePresenter
 
@@ -91,7 +91,7 @@ import java.io.File
 
 class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior, EasyPermissions.PermissionCallbacks, RefreshLoadMoreListener {
 
-    companion object {
+    companion object intentFactory {
         /**
          * function "again" makes onMediaChosen return the chosen media as the result.
          */
@@ -118,10 +118,10 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         get() = binding as ActivityChoosePictureBinding
 
     var faceCheckLauncher: ActivityResultLauncher<Intent>? = null
-    var pictureAdapter: ChoosePictureAdapter? = null
-    var albumAdapter: ChoosePictureAlbumAdapter? = null
+    @JvmField var pictureAdapter: ChoosePictureAdapter? = null
+    @JvmField var albumAdapter: ChoosePictureAlbumAdapter? = null
     var mediaLoader: IBridgeMediaLoader? = null
-    var mAlbumId: Long = 0L
+    @JvmField var albumId: Long = 0L
     var mFrom: Int = 0
     var shouldReloadOnResume = false
 
@@ -132,13 +132,13 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
     )
     val cameraPerms = arrayOf(Manifest.permission.CAMERA)
 
-    var albumList = ArrayList<LocalMediaFolder>()
+    @JvmField var albumList = ArrayList<LocalMediaFolder>()
     var pictureList = ArrayList<LocalMedia>()
     var mFunction = ""
-    var page = 1
+    @JvmField var page = 1
 
-    var mSelectLimit = -1
-    var firstLoad = true
+    @JvmField var selectionLimit = -1
+    @JvmField var firstLoad = true
 
     /**
      * The init block runs after the property initializer, so this choice replaces the default.
@@ -186,7 +186,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         }
     }
 
-    @OnGranted(1024)
+    @AfterPermissionGranted(1024)
     private fun grantedPicture() {
         mBinding.groupNoAccess.visibility = View.GONE
         mBinding.pictureSrl.visibility = View.VISIBLE
@@ -196,7 +196,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
     /**
      * Albums are loaded before the camera opens, so the grid is filled when the user returns.
      */
-    @OnGranted(1025)
+    @AfterPermissionGranted(1025)
     private fun gratedCamera() {
         grantedPicture()
         PictureSelector.create(this)
@@ -211,7 +211,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
      * Whatever permissions are listed, this only re-derives the camera button from the current
      * storage grant.
      */
-    override fun G(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         if (perms.contains(Manifest.permission.CAMERA)) {
         }
         if (perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -222,7 +222,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
     /**
      * This shows the no-access dialog before re-deriving the camera button.
      */
-    override fun J(perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (perms.contains(Manifest.permission.CAMERA)) {
         }
         if (perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -236,6 +236,8 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
      * pages the same source.
      */
     fun loadAlbums() {
+        albumList = ArrayList()
+        page = 1
         mediaLoader = PictureSelector
             .create(this)
             .dataSource(SelectMimeType.ofImage())
@@ -245,7 +247,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
     }
 
     fun loadPictures() {
-        mediaLoader?.loadPageMediaData(mAlbumId, page, 20, object : OnQueryDataResultListener<LocalMedia> {
+        mediaLoader?.loadPageMediaData(albumId, page, 20, object : OnQueryDataResultListener<LocalMedia> {
             override fun onComplete(data: ArrayList<LocalMedia>?, currentPage: Boolean) {
                 DevLog.i("getPagePicList OnQueryDataResultListener ${data?.size}")
                 // A null or empty page leaves pictureList and page untouched, but the two
@@ -266,13 +268,13 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                     // A page shorter than 20 passes false and a full page passes true. So a last
                     // page of exactly 20 still passes true, and the next query comes back empty.
                     if (data.size < 20) {
-                        mBinding.pictureSrl.r(false)
+                        mBinding.pictureSrl.setEnableLoadMore(false)
                     } else {
-                        mBinding.pictureSrl.r(true)
+                        mBinding.pictureSrl.setEnableLoadMore(true)
                     }
                 }
-                mBinding.pictureSrl.h()
-                mBinding.pictureSrl.j()
+                mBinding.pictureSrl.finishRefresh()
+                mBinding.pictureSrl.finishLoadMore()
             }
         })
     }
@@ -285,7 +287,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         val statusBarResId = App.instance().resources.getIdentifier("status_bar_height", "dimen", "android")
         lp.topMargin += if (statusBarResId > 0) App.instance().resources.getDimensionPixelSize(statusBarResId) else -1
 
-        val immersionBar = ImmersionBar.with(this)
+        val immersionBar = h_2.r(this)
         immersionBar.c(R.color.transparent)
         immersionBar.k(R.color.color_f8f8f8)
         immersionBar.p(true)
@@ -342,11 +344,9 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         requestPicturePermission()
 
         // 下拉/上拉控制
-        mBinding.pictureSrl.U = false
-        mBinding.pictureSrl.u0 = this
-        mBinding.pictureSrl.v0 = this
-
-        mBinding.pictureSrl.V = mBinding.pictureSrl.V || !mBinding.pictureSrl.r0
+        mBinding.pictureSrl.setEnableRefresh(false)
+        mBinding.pictureSrl.setOnRefreshListener(this)
+        mBinding.pictureSrl.setOnLoadMoreListener(this)
 
         albumAdapter = ChoosePictureAlbumAdapter(albumList)
         mBinding.rvAlbum.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -375,7 +375,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         super.onActivityResult(requestCode, resultCode, data)
         // Camera permission takes precedence here: opening the camera also reloads albums. With
         // storage alone only albums reload, and with neither nothing happens.
-        if (requestCode == 16061) {
+        if (requestCode == 256) {
             if (EasyPermissions.hasPermissions(this, *cameraPerms)) {
                 gratedCamera()
             } else if (EasyPermissions.hasPermissions(this, *storagePerms)) {
@@ -485,7 +485,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         }
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return ChoosePicturePresenter()
     }
 

@@ -47,12 +47,13 @@ import m5.UserHolder
 import m8.ResultView
 import m9.ImageTransform
 import na.ProcessResult
+import model.PhotoItem
 import coroutine.internal.setClickAction
 import app.init.CacheCleaner
 import app.splash.LoginDialog
 import xa.BasePresenter
 
-class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding>(),
+class SavePictureResultActivity : BasicActivity(),
     ResultView, TextureView.SurfaceTextureListener {
 
     private var surface: Surface? = null
@@ -74,18 +75,21 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
     private var resultFileType = 1
     private val pickerHelper = ActivityResultHelper()
 
+    private val resultBinding: ActivitySavePictureResultBinding
+        get() = binding as ActivitySavePictureResultBinding
+
     private fun showResultMedia() {
         when (resultFileType) {
             1, 3 -> {
                 if (currentPath == null) return
-                binding.imgResultPict.visibility = View.VISIBLE
-                binding.imgResultPict.maxHeight =
+                resultBinding.imgResultPict.visibility = View.VISIBLE
+                resultBinding.imgResultPict.maxHeight =
                     (WindowSizeUtil.getContentHeight(this) * 7.5F / 10).toInt()
                 GlideApp.with(this)
                     .asBitmap()
                     .load(currentPath)
                     .transform(ImageTransform())
-                    .into(binding.imgResultPict)
+                    .into(resultBinding.imgResultPict)
                 // Loads the same file a second time without ImageTransform, into a separate
                 // target.
                 GlideApp.with(this)
@@ -94,15 +98,15 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
                     .into(SavePictureBitmapTarget(this))
                 // Removed first so repeated calls to showResultMedia leave only one layout
                 // listener on the image.
-                binding.imgResultPict.removeOnLayoutChangeListener(imgLayoutListener)
+                resultBinding.imgResultPict.removeOnLayoutChangeListener(imgLayoutListener)
                 imgLayoutListener = ResultLayoutListener(this)
-                binding.imgResultPict.addOnLayoutChangeListener(imgLayoutListener)
+                resultBinding.imgResultPict.addOnLayoutChangeListener(imgLayoutListener)
             }
 
             2, 4 -> {
                 if (currentPath == null) return
-                binding.videoCard.visibility = View.VISIBLE
-                binding.resultTextureView.surfaceTextureListener = this;
+                resultBinding.videoCard.visibility = View.VISIBLE
+                resultBinding.resultTextureView.surfaceTextureListener = this;
             }
         }
     }
@@ -113,20 +117,20 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
         val margin = (resultWidth / 3.5F)
         val padding = margin / 3
         val padding10 = resources.getDimension(com.luck.lib.camerax.R.dimen.dp_10)
-        (binding.closeWaterMarkIv.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (resultBinding.closeWaterMarkIv.layoutParams as ConstraintLayout.LayoutParams).apply {
             marginStart = (margin + padding - padding10).toInt()
             topMargin = (padding - padding10).toInt()
             topToTop = R.id.resultLin
             startToStart = R.id.resultLin
         }.also {
-            binding.closeWaterMarkIv.layoutParams = it
+            resultBinding.closeWaterMarkIv.layoutParams = it
         }
     }
 
     private fun refreshWatermarkVisibility() {
         // Types 1 and 2 never show the watermark button, whatever the VIP state.
         if (resultFileType == 1 || resultFileType == 2) {
-            binding.closeWaterMarkIv.visibility = View.GONE
+            resultBinding.closeWaterMarkIv.visibility = View.GONE
         } else {
             if (UserHolder.loginBean == null)
                 UserHolder.loginBean = v_2.d?.decodeParcelable(
@@ -135,8 +139,8 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
             // A missing login or an unknown VIP state counts as expired. Only a confirmed active
             // VIP hides the button that closes the watermark.
             if (UserHolder.loginBean?.vipIsExpired != false) {
-                binding.closeWaterMarkIv.visibility = View.VISIBLE
-                binding.closeWaterMarkIv.setClickAction {
+                resultBinding.closeWaterMarkIv.visibility = View.VISIBLE
+                resultBinding.closeWaterMarkIv.setClickAction {
                     // Read again on each tap, because a login may have finished since the button
                     // was shown.
                     if (UserHolder.loginBean == null)
@@ -163,17 +167,17 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
                                 bar.i()
                             })
                     } else {
-                        ChoosePayActivity.launch(this, 4)
+                        ChoosePayActivity.launcher.start(this, 4)
                     }
                 }
                 // Removing before adding keeps the listeners from piling up, because this runs in
                 // onCreateFollow and again on every onResume.
-                binding.resultLin.removeOnLayoutChangeListener(layoutChangeListener)
-                binding.resultLin.addOnLayoutChangeListener(layoutChangeListener)
-                binding.resultLin.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
-                binding.resultLin.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+                resultBinding.resultLin.removeOnLayoutChangeListener(layoutChangeListener)
+                resultBinding.resultLin.addOnLayoutChangeListener(layoutChangeListener)
+                resultBinding.resultLin.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+                resultBinding.resultLin.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
             } else {
-                binding.closeWaterMarkIv.visibility = View.GONE
+                resultBinding.closeWaterMarkIv.visibility = View.GONE
             }
         }
     }
@@ -258,7 +262,7 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
         // tapped.
         if (resultFileType == 2)
             MediaHelper.copyToMovies(currentPath)
-        binding.homeIv.setClickAction {
+        resultBinding.homeIv.setClickAction {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
@@ -267,16 +271,16 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
         refreshWatermarkVisibility()
 
         if (resultFileType == 3 || resultFileType == 4) {
-            binding.tvRepair.text = getString(R.string.edit_photo_result_save)
+            resultBinding.tvRepair.text = getString(R.string.edit_photo_result_save)
         } else {
             getString(R.string.capture_ok).toast()
-            binding.tvRepair.text = getString(R.string.edit_photo_result_repair)
+            resultBinding.tvRepair.text = getString(R.string.edit_photo_result_repair)
         }
-        binding.tvRepair.setClickAction {
+        resultBinding.tvRepair.setClickAction {
 
             // The button text decides the action. Types 3 and 4 show Save and copy the file; every
             // other type closes the screen.
-            if (binding.tvRepair.text == getString(R.string.edit_photo_result_save)) {
+            if (resultBinding.tvRepair.text == getString(R.string.edit_photo_result_save)) {
                 if (resultFileType == 3) {
                     var success = false
                     val path = currentPath
@@ -358,11 +362,11 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
                     videoThread = currentPath?.let {
                         VideoPlayerThread(
                             surface!!,
-                            binding.resultTextureView,
+                            resultBinding.resultTextureView,
                             it,
                             this@SavePictureResultActivity
                         ) { width, height ->
-                            binding.resultLin.apply {
+                            resultBinding.resultLin.apply {
                                 layoutParams.width = width
                                 layoutParams.height = height
                                 // Assigning layoutParams back to itself is what triggers a new
@@ -387,11 +391,11 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
         videoThread = currentPath?.let {
             VideoPlayerThread(
                 this.surface!!,
-                binding.resultTextureView,
+                resultBinding.resultTextureView,
                 it,
                 this@SavePictureResultActivity
             ) { width, height ->
-                binding.resultLin.apply {
+                resultBinding.resultLin.apply {
                     layoutParams.width = width
                     layoutParams.height = height
                     // Reassigned for the same reason: the view only lays out again after the
@@ -443,5 +447,9 @@ class SavePictureResultActivity : BasicActivity<ActivitySavePictureResultBinding
             intent.putExtra("home_sticker_type", homeStickerType)
             return intent
         }
+
+        /** The effects camera's file, shown as a result of the given type (both paths are the file). */
+        fun createIntent(context: Context, photo: PhotoItem, homeStickerType: String, resultType: Int): Intent =
+            createResultIntent(context, ProcessResult(photo.photoPath, photo.photoPath), homeStickerType, resultType)
     }
 }

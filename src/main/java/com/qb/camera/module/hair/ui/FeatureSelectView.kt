@@ -18,18 +18,21 @@ import model.TemplateItem
  * are ready once the constructor returns.
  */
 class FeatureSelectView(context: Context) : ConstraintLayout(context, null, 0) {
-    val contentList = ArrayList<TemplateItem>()
+    var contentList: List<TemplateItem> = ArrayList()
 
     lateinit var categoryRecyclerView: RecyclerView
     lateinit var contentRecyclerView: RecyclerView
     lateinit var makePhotoTextView: TextView
     var closeImageView: ImageView? = null
 
-    private var closeListener: OnCloseClickListener? = null
-    private var contentListener: OnContentItemClickListener? = null
+    var closeListener: OnCloseClickListener? = null
+    @JvmField
+    var contentListener: OnContentItemClickListener? = null
 
-    private var contentAdapter: ContentAdapter? = null
-    private var layoutManager: TopLayoutManager? = null
+    @JvmField
+    var contentAdapter: ContentAdapter? = null
+    @JvmField
+    var layoutManager: TopLayoutManager? = null
 
     companion object {
         const val DEFAULT_POSITION = 0

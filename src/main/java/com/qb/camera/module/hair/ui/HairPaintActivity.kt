@@ -15,7 +15,7 @@ import android.view.Window
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.h_2
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelector
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.HairPaintPresenter
 import pub.devrel.easypermissions.EasyPermissions
-import screen.ScreenUtils
+import app.media.MediaHelper as ScreenUtils
 import toast.ToastUtils
 import utils.AppLog
 import app.ui.DialogHelper
@@ -131,7 +131,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
     }
 
     fun hideNavigation() {
-        val barConfig = ImmersionBar.with(this)
+        val barConfig = h_2.r(this)
         barConfig.c(R.color.transparent)
         barConfig.p(true)
         barConfig.b()
@@ -211,8 +211,8 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
         }
         hairBinding.imgComposeHelp.setOnClickCallback {
             // 已添加发型时，显示操作按钮并加深背景
-            if (!hairBinding.layoutCompose.featureViews.isEmpty()) {
-                val operateLayout = hairBinding.layoutCompose.mLayoutOperate
+            if (!hairBinding.layoutCompose.getImageViews().isEmpty()) {
+                val operateLayout = hairBinding.layoutCompose.operateLayout
                 // The flag is set before the views are shown, so further taps do nothing until
                 // something else clears it.
                 if (!operateLayout.isOperateShown) {
@@ -252,7 +252,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
             manHair.add(wrap)
         }
 
-        val categoryList = mutableListOf<CategoryItem>(CategoryItem("", "Long", "", hair),
+        val categoryList = arrayListOf<CategoryItem>(CategoryItem("", "Long", "", hair),
             CategoryItem("", "Short", "", manHair))
         // 2. 创建FeatureSelectView
         featureSelectView = FeatureSelectView(this)
@@ -271,7 +271,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
 
         // 1. 合并所有分类中的模板
         val allTemplates = mutableListOf<TemplateItem>()
-        val allContentList = mutableListOf<ContentItem>()
+        val allContentList = arrayListOf<ContentItem>()
         for (category in categoryList) {
             allTemplates.addAll(category.templateList)
             // Content items are built in the same order as allTemplates. Index n in allContentList
@@ -341,22 +341,22 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
 
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
 
     }
 
-    override fun G(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Only request code 1024 opens the chooser. Grants for other codes are ignored.
         if (requestCode == 1024) {
             launchChooser()
         }
     }
 
-    override fun J(perms: List<String>) {
-        DialogHelper.showPermissionDialog(this)
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        DialogHelper.showNoAccessPermissionDialog(this)
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return HairPaintPresenter()
     }
 
@@ -417,7 +417,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
         // Window features have to be requested before the content view is added, so this must stay
         // ahead of that.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        val barConfig = ImmersionBar.with(this)
+        val barConfig = h_2.r(this)
         barConfig.c(R.color.transparent)
         barConfig.p(true)
         barConfig.b()
@@ -438,14 +438,14 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                 ToastUtils.showToast(activity.getString(R.string.edit_compose_no_select_person_feature_text))
                 return
             }
-            if (activity.hairBinding.layoutCompose.featureViews.isEmpty()) {
+            if (activity.hairBinding.layoutCompose.getImageViews().isEmpty()) {
                 ToastUtils.showToast(activity.getString(R.string.edit_picture_no_select_feature_text))
                 return
             }
-            val imageViews = activity.hairBinding.layoutCompose.imageViews
+            val imageViews = activity.hairBinding.layoutCompose.getImageViews()
             val mergeImageEntityList = imageViews.map {
                 MergeImageEntity(
-                    it.currentBitmap, it.finalXY, it.currentRotation, it.b(), it.bitmapWidth, it.bitmapHeight
+                    it.currentBitmap, it.finalXY, it.currentRotation, it.isFlipped, it.bitmapWidth, it.bitmapHeight
                 )
             }
             val baseMap = activity.hairBinding.layoutCompose.backgroundBitmap

@@ -212,6 +212,32 @@ class HairPaintEditableLayout : FrameLayout {
     }
 
     /**
+     * Loads the sticker image and puts it on the figure as the top sticker: half the layout's
+     * width, centred, below the operate layer, and selected.
+     */
+    fun addFeature(url: String) {
+        GlideApp.with(context).asBitmap().load(url).into(object : c<Bitmap>() {
+            override fun d(o: Bitmap) {
+                val sticker = FigureImageView(context)
+                sticker.setImageBitmap(o)
+                sticker.scaleRatio = o.height * 1f / o.width
+                val width = defaultWidth / 2
+                val height = (width * sticker.scaleRatio).toInt()
+                val params = LayoutParams(width, height)
+                params.gravity = Gravity.TOP or Gravity.START
+                addView(sticker, indexOfChild(operateLayout), params)
+                sticker.place((defaultWidth - width) / 2f, (layoutHeight - height) / 2f, width, height, 0f)
+                imageViews.add(sticker)
+                selectedIndex = imageViews.size - 1
+                operateLayout.showImage(sticker)
+            }
+
+            override fun j(drawable: Drawable?) {
+            }
+        })
+    }
+
+    /**
      * The sign tells which side of the line from (x1, y1) to (x2, y2) the point lies on, and 0
      * means on the line. Example: line (0,0) to (10,0) with point (5,5) gives 50.
      */

@@ -15,10 +15,10 @@ import com.gdic.wecam.android.R
 import com.luck.lib.camerax.CustomCameraConfig
 import com.luck.lib.camerax.GlideApp
 import com.qb.camera.databinding.ActivityYoungToOldPictureBinding
-import com.qb.camera.module.base.BasicActivity
+import com.melrelio.core.module.BaseActivity
 
-class YoungToOldPictureActivity : BasicActivity(), BaseView {
-    override fun getViewBinding(): ViewBinding {
+class YoungToOldPictureActivity : BaseActivity<ActivityYoungToOldPictureBinding, BaseView, BasePresenter<*>>(), BaseView {
+    override fun getViewBinding(): ActivityYoungToOldPictureBinding {
         return ActivityYoungToOldPictureBinding.inflate(layoutInflater)
     }
 

@@ -1,0 +1,4 @@
+package event
+
+/** Posted to close the editing screens. */
+class FinishEvent

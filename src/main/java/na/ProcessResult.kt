@@ -1,0 +1,4 @@
+package na
+
+/** A finished result file, with and without the watermark. */
+data class ProcessResult(val resultPath: String?, val noWaterMarkResultPath: String?)
