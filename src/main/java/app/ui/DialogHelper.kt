@@ -51,7 +51,7 @@ object DialogHelper {
         view.findViewById<TextView>(CameraxR.id.titleTv)!!.text = title
         view.findViewById<TextView>(CameraxR.id.contentTv)!!.text = content
 
-        val closeIv = view.findViewById<ImageView>(R.id.closeIv)
+        val closeIv = view.findViewById<ImageView>(R.id.closeIv)!!
         CoroutineUtils.setClickAction(closeIv) {
             dialog.dismiss()
             listener.onClose()

@@ -247,7 +247,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
     }
 
     fun loadPictures() {
-        mediaLoader?.loadPageMediaData(albumId, page, 20, object : OnQueryDataResultListener<LocalMedia> {
+        mediaLoader?.loadPageMediaData(albumId, page, 20, object : OnQueryDataResultListener<LocalMedia>() {
             override fun onComplete(data: ArrayList<LocalMedia>?, currentPage: Boolean) {
                 DevLog.i("getPagePicList OnQueryDataResultListener ${data?.size}")
                 // A null or empty page leaves pictureList and page untouched, but the two

@@ -44,9 +44,9 @@ class FeatureSelectView(context: Context) : ConstraintLayout(context, null, 0) {
         LayoutInflater.from(context).inflate(R.layout.layout_feature_select, this, true)
 
         // 初始化控件
-        categoryRecyclerView = findViewById(R.id.category_rv)
-        contentRecyclerView = findViewById(R.id.content_rv)
-        makePhotoTextView = findViewById(R.id.make_photo_tv)
+        categoryRecyclerView = findViewById<RecyclerView>(R.id.category_rv)!!
+        contentRecyclerView = findViewById<RecyclerView>(R.id.content_rv)!!
+        makePhotoTextView = findViewById<TextView>(R.id.make_photo_tv)!!
         closeImageView = findViewById(R.id.close_iv)
         closeImageView?.apply {
             CoroutineUtils.setClickAction(this, CloseClickAction(this@FeatureSelectView))

@@ -219,10 +219,10 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                     operateLayout.isOperateShown = true
                     val operateView = operateLayout.operateView
                     if (operateView != null) {
-                        operateView.findViewById<View>(R.id.tvCloseOp).visibility = View.VISIBLE
-                        operateView.findViewById<View>(R.id.tvScaleOp).visibility = View.VISIBLE
-                        operateView.findViewById<View>(R.id.tvFlipOp).visibility = View.VISIBLE
-                        operateView.findViewById<View>(R.id.tvCenter).visibility = View.VISIBLE
+                        operateView.findViewById<View>(R.id.tvCloseOp)!!.visibility = View.VISIBLE
+                        operateView.findViewById<View>(R.id.tvScaleOp)!!.visibility = View.VISIBLE
+                        operateView.findViewById<View>(R.id.tvFlipOp)!!.visibility = View.VISIBLE
+                        operateView.findViewById<View>(R.id.tvCenter)!!.visibility = View.VISIBLE
                     }
                     operateLayout.setBackgroundColor(operateLayout.resources.getColor(R.color.color_black_50))
                 }
