@@ -62,14 +62,14 @@ class SavePictureResultActivity : BasicActivity(),
     private var currentPath: String? = null
     private var resultPath: String? = null
     private var resultPathNoWater: String? = null
-    var lastResultCode = 0
+    @JvmField var lastResultCode = 0
 
     private val layoutChangeListener = PreviewLayoutChangeListener(this);
     private val globalLayoutListener = ResultWidthListener(this);
     var imgLayoutListener: View.OnLayoutChangeListener? = null
 
-    var cachedWidth = 0
-    var cachedHeight = 0
+    @JvmField var cachedWidth = 0
+    @JvmField var cachedHeight = 0
 
     // 1 and 3 show a picture, 2 and 4 play a video
     private var resultFileType = 1

@@ -30,6 +30,7 @@ class OperateImageLayout(context: Context) : FrameLayout(context) {
     var isOperateShown: Boolean = false
 
     var closeListener: (() -> Unit)? = null
+    @JvmField
     var flipListener: (() -> Unit)? = null
     var moveListener: ((Float, Float) -> Unit)? = null
     var actionUpListener: ((Float, Float) -> Unit)? = null
