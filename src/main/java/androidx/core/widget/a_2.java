@@ -1,4 +1,4 @@
-// Stand-in for an R8 lambda class that the shrinker put in the androidx widget package (obfuscated a_2):
+// An R8 lambda class of the result screen that the shrinker put in the androidx widget package (a_2):
 // a_2(activity, 3) is the result screen's runnable that fits the result frame (resultLin) to the shown
 // picture, as the video player's size callback does for a video.
 package androidx.core.widget;
