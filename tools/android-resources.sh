@@ -34,6 +34,8 @@ unpack_aars() {  # $1 = dir of copied .aar files, $2 = dir to unpack into, $3 = 
     rm -rf "$d"; unzip -q -o "$f" -d "$d"; touch "$d"
     rm -rf "$d"/res/*-v31 "$d"/res/*-v33 "$d"/res/*-v34   # attributes newer than API 29
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$3" -x 'META-INF/*'; done
+    # Kotlin finds an AAR's top-level functions (core-ktx's drawToBitmap ...) through its module file
+    for j in "$d"/classes.jar; do [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$3" 2>/dev/null || true; done
   done
   printf '%s' "$list" >"$2.list"
 }

@@ -35,6 +35,9 @@ class LocalServer private constructor(private val http: HttpServer) {
         val favorites = LinkedHashSet<String>()
         val recent = ArrayList<Map<String, Any>>()
         val productions = LinkedHashMap<String, MutableMap<String, Any?>>()
+        var subsPeriodType = 0
+        /** orderNo → the order this server opened for the user (and, once verified, its purchase). */
+        val orders = LinkedHashMap<String, MutableMap<String, Any?>>()
     }
 
     private val media = HashMap<String, Pair<String, ByteArray>>()
@@ -44,6 +47,11 @@ class LocalServer private constructor(private val http: HttpServer) {
     private val sessions = HashMap<String, String>()
     private val tasks = HashMap<String, MutableMap<String, Any?>>()
     val feedback = ArrayList<Map<String, Any?>>()
+    private val products: JsonObject = JsonParser.parseString(
+        LocalServer::class.java.getResource("products.json")!!.readText()
+    ).asJsonObject
+    /** purchaseToken → the order a verified purchase paid. */
+    private val purchases = HashMap<String, MutableMap<String, Any?>>()
 
     private class Reply(val status: Int, val body: Any?)
 
@@ -135,6 +143,7 @@ class LocalServer private constructor(private val http: HttpServer) {
                 Reply(200, null)
             }
             "swap/image", "swap/video" -> swap(user, params, video = path == "swap/video")
+            "pay/products", "pay/order", "pay/verify", "pay/restore", "user/productions" -> pay(ex, user, path, params)
             "swap/video/result" -> {
                 val record = user.productions[params["videoConvertFaceRecordId"]?.asString]
                     ?: return Reply(404, null)
@@ -194,7 +203,7 @@ class LocalServer private constructor(private val http: HttpServer) {
     private fun userJson(user: User) = mapOf(
         "id" to user.id, "givenName" to user.givenName, "familyName" to user.familyName,
         "avatarUrl" to null, "vipIsExpired" to user.vipIsExpired, "vipExpiredIn" to user.vipExpiredIn,
-        "longVipFlag" to false, "subsPeriodType" to 0
+        "longVipFlag" to false, "subsPeriodType" to user.subsPeriodType
     )
 
     private fun template(id: String) = data["templates"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
@@ -259,6 +268,68 @@ class LocalServer private constructor(private val http: HttpServer) {
             "categoryId" to t["categoryId"].asString, "mediaType" to t["mediaType"].asString, "mediaUrl" to resultUrl,
             "polls" to 0)
         return Reply(200, if (video) mapOf("videoConvertFaceRecordId" to id) else mapOf("id" to id, "operateMediaUrl" to resultUrl))
+    }
+
+    /**
+     * Products, orders, purchases and the user's creations. Who is Pro: only pay/verify makes a user Pro
+     * (vipIsExpired = false, vipExpiredIn = now + the product's period), and only when it names an order
+     * this server opened for that same user (pay/order's orderNo, as innerOrderId) that no purchase paid
+     * yet, a non-empty purchaseToken not used before, and a product on sale (productCode + skuCode). The
+     * store's token itself can't be checked here, so the opened order is the proof. pay/restore only finds
+     * the verified purchase of that token and records the restore; it makes nobody Pro.
+     */
+    private fun pay(ex: HttpExchange, user: User, path: String, params: JsonObject): Reply = when (path) {
+        "pay/products" -> {
+            val grouping = ex.requestURI.query.orEmpty().split("&").map { it.substringAfter("grouping=", "") }
+                .firstOrNull { it.isNotEmpty() }
+            val group = products["groups"].asJsonObject[grouping ?: ""] ?: return Reply(404, null)
+            Reply(200, listOf(mapOf("skus" to group.asJsonArray.map { sku ->
+                (gson.fromJson(sku, Map::class.java) as Map<String, Any?>) + ("grouping" to grouping)
+            })))
+        }
+        "pay/order" -> {
+            val orderNo = "o${user.orders.size + 1}-${UUID.randomUUID().toString().take(8)}"
+            user.orders[orderNo] = mutableMapOf("orderNo" to orderNo, "userId" to user.id)
+            Reply(200, mapOf("orderNo" to orderNo))
+        }
+        "pay/verify" -> {
+            val order = user.orders[params["innerOrderId"]?.asString.orEmpty()] ?: return Reply(404, null)
+            val token = params["purchaseToken"]?.asString.orEmpty()
+            val sku = products["groups"].asJsonObject.entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }
+                .firstOrNull { it["productCode"].asString == params["productCode"]?.asString && it["skuCode"].asString == params["skuCode"]?.asString }
+            when {
+                token.isEmpty() -> Reply(400, null)
+                order["purchaseToken"] != null || token in purchases -> Reply(409, null)
+                sku == null -> Reply(404, null)
+                else -> {
+                    order["purchaseToken"] = token
+                    order["productCode"] = sku["productCode"].asString
+                    order["skuCode"] = sku["skuCode"].asString
+                    purchases[token] = order
+                    val days = products["periodDays"].asJsonObject[sku["periodType"].asString]?.asLong ?: 0L
+                    user.vipIsExpired = false
+                    user.vipExpiredIn = System.currentTimeMillis() / 1000 + days * 86400
+                    user.subsPeriodType = sku["periodType"].asString.toInt()
+                    Reply(200, null)
+                }
+            }
+        }
+        "pay/restore" -> {
+            val order = purchases[params["purchaseToken"]?.asString.orEmpty()]
+            val productId = (params["productId"] ?: params["subscriptionId"])?.asString
+            if (order == null || order["productCode"] != productId) {
+                Reply(404, null)
+            } else {
+                order["restoredBy"] = user.id
+                Reply(200, null)
+            }
+        }
+        else -> page(params, user.productions.values.reversed().map { p ->
+            val t = template(p["templateId"] as String)!!
+            mapOf("mediaType" to p["mediaType"], "sourceMediaUrl" to p["mediaUrl"],
+                "sourceMediaCoverUrl" to if (p["mediaType"] == "VIDEO") url + "media/" + cover(t) else p["mediaUrl"],
+                "name" to p["name"], "bsize" to t["coverHeight"].asString, "lsize" to t["coverWidth"].asString)
+        })
     }
 
     private fun watermark(image: BufferedImage) {

@@ -1,5 +1,7 @@
 package user
 
+import android.content.Context
+import com.qb.camera.App
 import com.qb.camera.module.home.model.bean.UserEntity
 import com.qonversion.android.sdk.dto.QRemoteConfig
 
@@ -41,6 +43,10 @@ object UserHolder {
     var screenWidth: Int = 0
 
     var itemWidth: Int = 0
+
+    /** The application context. */
+    val context: Context
+        get() = App.getContext()
 
     fun currentUser(): UserEntity? = user
 

@@ -2,6 +2,11 @@ package util
 
 import android.widget.Toast
 import com.qb.camera.App
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** Short toasts on the application context, and the time of the last accepted click. */
 object ToastUtils {
@@ -28,4 +33,13 @@ object ToastUtils {
         } catch (e: ClassNotFoundException) {
             null
         }
+
+    /** Runs block in scope. */
+    @JvmStatic
+    fun launchCoroutine(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+    /** scope.launch as Java calls it: the context may be null, mask is the unused default-argument mask. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
 }

@@ -15,7 +15,7 @@ class MineChoosePayAction(
         MineFragment.reportOtherClick(mineFragment, 6)
         // Nothing opens when mActivity is null, but the click is still reported.
         mineFragment.mActivity?.let {
-            ChoosePayActivity.start(it, 2)
+            ChoosePayActivity.launcher.start(it, 2)
         }
     }
 }

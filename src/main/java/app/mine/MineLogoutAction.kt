@@ -4,6 +4,7 @@ import androidx.collection.ArrayMap
 import app.home.presenter.LogoutCallback
 import app.home.presenter.MinePresenter
 import app.net.HttpService
+import app.net.applySchedulers
 import com.qb.camera.module.home.ui.MainActivity
 import com.qb.camera.module.mine.ui.MineFragment
 import user.account.ObjectCallbackObserver

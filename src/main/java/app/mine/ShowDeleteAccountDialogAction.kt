@@ -14,6 +14,7 @@ import app.account.presenter.AccountDeleteCallback
 import app.account.presenter.AccountPresenter
 import coroutine.internal.setClickAction
 import app.net.HttpService
+import app.net.applySchedulers
 import app.ui.AlertDismissAction
 import app.ui.RunOnSureAction
 import com.gdic.wecam.android.R

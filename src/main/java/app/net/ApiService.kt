@@ -13,6 +13,9 @@ import app.galberio.entity.SwapMediaEntity
 import app.galberio.entity.UploadFaceResultEntity
 import app.net.api.ApiResponse
 import app.net.api.ApiResult
+import app.model.HomeData
+import app.model.PurchaseProduct
+import bean.MediaItem
 import com.qb.camera.module.home.model.bean.UserEntity
 import io.reactivex.Observable
 import okhttp3.MultipartBody
@@ -23,6 +26,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
@@ -111,4 +115,24 @@ interface ApiService {
     @Streaming
     @GET
     fun download(@Url url: String): Observable<ResponseBody>
+
+    /** The products on sale in one group (the paywall's page source: "100", "200", "300"). */
+    @GET("pay/products")
+    fun groupedProducts(@Query("grouping") grouping: String): Observable<ApiResponse<ArrayList<PurchaseProduct>>>
+
+    /** Opens an order for the signed-in user: → {orderNo}. */
+    @POST("pay/order")
+    fun homeData(): Observable<ApiResponse<HomeData>>
+
+    /** A store purchase for an opened order: {innerOrderId, purchaseToken, productCode, skuCode, userId, ...}. */
+    @POST("pay/verify")
+    fun verifyPurchase(@Body params: Params): Observable<ApiResponse<Any>>
+
+    /** Restore: {appId, packageName, purchaseToken, productId or subscriptionId}. */
+    @POST("pay/restore")
+    fun submitOrder(@Body params: Params): Observable<ApiResponse<Any>>
+
+    /** The user's creations (swap results): {page, pageSize} */
+    @POST("user/productions")
+    fun getMediaList(@Body params: Params): Observable<ApiResponse<ApiResult<MediaItem>>>
 }

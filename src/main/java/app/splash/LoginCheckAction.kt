@@ -23,7 +23,7 @@ class LoginCheckAction(val fragment: HomeFragment) : Function0<Unit> {
         } else {
             // Does nothing if the fragment has no activity.
             fragment.mActivity?.apply {
-                ChoosePayActivity.launcher.start(this, type = 1)
+                ChoosePayActivity.launcher.start(this, from = 1)
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.PrivacyPolicySpan
 import app.ui.UserAgreementSpan
+import coroutine.internal.setClickAction
 import com.gdic.wecam.android.R
 import com.qb.camera.databinding.DialogLoginByGoogleBinding
 
@@ -25,7 +26,7 @@ class LoginDialog(
         val onCancel: () -> Unit
 ) : Dialog(activity, R.style.DialogTheme) {
 
-    companion object
+    companion object {}
 
     lateinit var binding: DialogLoginByGoogleBinding
 
@@ -80,8 +81,8 @@ class LoginDialog(
                             // onCancel unless agreed was set.
                             setCancelable(true)
                             setCanceledOnTouchOutside(true)
-                            nf.f0_2.i(binding.closeIv, CloseClickAction(this))
-                            nf.f0_2.i(binding.loginGoogleTv, LoginClickAction(this))
+                            binding.closeIv.setClickAction(CloseClickAction(this))
+                            binding.loginGoogleTv.setClickAction(LoginClickAction(this))
                             // Without LinkMovementMethod the clickable spans would not react to
                             // taps.
                             binding.policyTv.movementMethod = LinkMovementMethod.getInstance()

@@ -7,7 +7,7 @@ class PayAction(val fragment: HomeFragment) : Function0<Unit>{
     override fun invoke() {
         // Does nothing if the fragment has no activity.
         fragment.mActivity?.apply {
-            ChoosePayActivity.launcher.start(this, type = 1)
+            ChoosePayActivity.launcher.start(this, from = 1)
         }
     }
 }

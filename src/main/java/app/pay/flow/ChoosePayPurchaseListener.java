@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import user.UserHolder;
-import product.ProductItem;
+import app.model.ProductItem;
 
 /**
  * Handles billing results for ChoosePayActivity. Success sends the purchase for server
@@ -59,16 +59,16 @@ public final class ChoosePayPurchaseListener implements PurchasesUpdatedListener
             arrayMap.put("skuCode", activity.proType);
             // When no user is held in memory, it is restored from MMKV under "LOGIN_BEAN"; without
             // a storage instance it stays null.
-            if (UserHolder.user == null) {
+            if (UserHolder.INSTANCE.getUser() == null) {
                 final MMKV kv = v_2.d;
                 if (kv != null) {
-                    UserHolder.user = kv.decodeParcelable("LOGIN_BEAN", UserEntity.class);
+                    UserHolder.INSTANCE.setUser(kv.decodeParcelable("LOGIN_BEAN", UserEntity.class));
                 }
                 else {
-                    UserHolder.user = null;
+                    UserHolder.INSTANCE.setUser(null);
                 }
             }
-            final UserEntity user = UserHolder.user;
+            final UserEntity user = UserHolder.INSTANCE.getUser();
             String id;
             // A missing user or id is sent as an empty string rather than left out.
             if (user == null || (id = user.getId()) == null) {

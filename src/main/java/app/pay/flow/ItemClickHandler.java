@@ -58,19 +58,19 @@ public final class ItemClickHandler implements ItemClickListener {
             }
             default: {
                 final TemplateFragment templateFragment = (TemplateFragment) this.host;
-                final TemplateFragment.Companion companion = TemplateFragment.companion;
+                final TemplateFragment.Companion companion = TemplateFragment.Companion;
                 e0_2.l(templateFragment, "this$0");
                 e0_2.l(view, "<anonymous parameter 1>");
-                final Activity activity = templateFragment.activity;
+                final Activity activity = templateFragment.getActivity();
                 // A click is dropped without feedback when the fragment has no activity, no
                 // adapter, or no item at n.
                 if (activity != null) {
-                    final BaseQuickAdapter adapter = templateFragment.adapter;
+                    final BaseQuickAdapter adapter = templateFragment.getAdapter();
                     if (adapter != null) {
                         final SwapMediaEntity swapMediaEntity = (SwapMediaEntity) adapter.getItem(n);
                         if (swapMediaEntity != null) {
                             new Bundle().putString("template_id", swapMediaEntity.getId());
-                            Objects.requireNonNull(SwapFaceActivity.companion);
+                            Objects.requireNonNull(SwapFaceActivity.Companion);
                             final Intent intent = new Intent(activity, SwapFaceActivity.class);
                             // The target screen gets the whole entity plus its media type and
                             // cover URL as separate extras.

@@ -8,9 +8,9 @@ import com.qb.camera.module.pay.ChoosePayActivity
  */
 class LaunchPayCoroutine(val activity: ChoosePayActivity) :  () -> Unit{
     override fun invoke() {
-        // Queries the user's purchases in a coroutine started through busSubscription.
-        ToastUtils.launchCoroutine(activity.busSubscription,{
-            activity.queryPurchasesAsync()
+        // Queries the user's purchases in a coroutine started in the activity's scope.
+        ToastUtils.launchCoroutine(activity.scope,{
+            ChoosePayActivity.queryPurchasesAndVerify(activity)
         })
     }
 }

@@ -17,7 +17,7 @@ public final class LoopingVideoPreparer implements MediaPlayer.OnPreparedListene
         mp.start();
         // Only the exact value "0" turns looping off; the default "1" or anything else loops.
         // Playback starts before the looping mode is set.
-        if (e0_2.e(ConfigUtils.getString(UserHolder.INSTANCE, "video_loop", "1"), "0")) {
+        if (e0_2.e(ConfigUtils.getString(UserHolder.INSTANCE.getRemoteConfig(), "video_loop", "1"), "0")) {
             mp.setLooping(false);
         } else {
             mp.setLooping(true);

@@ -1,6 +1,5 @@
 package app.pay.flow
 
-import androidx.viewbinding.ViewBinding
 import app.ui.DevLog
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -9,7 +8,7 @@ import com.qb.camera.module.pay.PayBaseActivity
 /**
  * Billing监听
  */
-class PayBaseBillingListener(private val activity: PayBaseActivity<ViewBinding>) : BillingClientStateListener {
+class PayBaseBillingListener(private val activity: PayBaseActivity<*>) : BillingClientStateListener {
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         DevLog.info("onBillingSetupFinished $billingResult")
         // Stores the setup result on the activity so later steps can check it.

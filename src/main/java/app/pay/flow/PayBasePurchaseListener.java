@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import user.UserHolder;
-import price.PriceInfo;
-import product.ProductItem;
+import app.price.PriceInfo;
+import app.model.ProductItem;
 import util.ToastUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class PayBasePurchaseListener implements PurchasesUpdatedListener {
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         PayBaseActivity activity = this.activity;
-        int flag = PayBaseActivity.flag;
+        int flag = PayBaseActivity.STATE_NONE;
         e0_2.l(activity, "this$0");
         e0_2.l(billingResult, "billingResult");
         DevLog.instance.info("PurchasesUpdatedListener " + billingResult + " " + (purchases != null ? purchases.size() : 0) + " purchases");
@@ -69,16 +69,16 @@ public final class PayBasePurchaseListener implements PurchasesUpdatedListener {
             arrayMap.put("skuCode", skuCode);
             // When no user is held in memory, it is restored from MMKV under "LOGIN_BEAN"; a
             // missing user or id is sent as "".
-            if (UserHolder.user == null) {
+            if (UserHolder.INSTANCE.getUser() == null) {
                 final MMKV kv = v_2.d;
                 if (kv != null) {
-                    UserHolder.user = kv.decodeParcelable("LOGIN_BEAN", UserEntity.class);
+                    UserHolder.INSTANCE.setUser(kv.decodeParcelable("LOGIN_BEAN", UserEntity.class));
                 }
                 else {
-                    UserHolder.user = null;
+                    UserHolder.INSTANCE.setUser(null);
                 }
             }
-            final UserEntity user = UserHolder.user;
+            final UserEntity user = UserHolder.INSTANCE.getUser();
             String id;
             if (user == null || (id = user.getId()) == null) {
                 id = "";
@@ -111,7 +111,7 @@ public final class PayBasePurchaseListener implements PurchasesUpdatedListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.f_2(activity, 4), 500L);
             }
             else {
-                ToastUtils.launch(activity.scope, null, new PayBaseConnectionWork(activity, null), 3);
+                ToastUtils.launch(activity.getMainScope(), null, new PayBaseConnectionWork(activity), 3);
             }
         }
     }

@@ -7,6 +7,7 @@ import app.media.PayRepository
 import app.model.HomeData
 import app.model.PurchaseProduct
 import app.net.HttpService
+import app.net.compose
 import com.android.billingclient.api.Purchase
 import com.qb.camera.module.home.model.bean.UserEntity
 import user.account.UserInfoRepository
@@ -66,10 +67,10 @@ class PayPresenter : BasePresenter<PayView>() {
     fun loadUserEntity() {
         if (mView == null) return
 
-        // A user-info failure is reported through showProductError, like the product requests.
+        // A user-info failure ends the loading; the product-error dialog would offer to buy again.
         repository.fetchUser(object :ResultCallback<UserEntity>{
             override fun onError() {
-                mView?.showProductError()
+                mView?.onLoadingError()
             }
 
             override fun onSuccess(value: UserEntity?) {

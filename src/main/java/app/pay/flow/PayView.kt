@@ -23,4 +23,10 @@ interface PayView : BaseView {
     fun onPurchaseVerified(purchase: Purchase)
 
     fun showUserInfo(value: UserEntity?)
+
+    fun onLoadingDone() {}
+
+    fun onLoadingError() {}
+
+    fun showProductError() {}
 }

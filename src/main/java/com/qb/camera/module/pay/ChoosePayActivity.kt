@@ -97,10 +97,13 @@ class ChoosePayActivity : BasicActivity(), PayView {
     /**
      * Filled by showHomeData; empty means the server returned no order.
      */
+    @JvmField
     var orderNo = ""
 
+    @JvmField
     var productId = ""
 
+    @JvmField
     var proType = ""
 
     /**
@@ -116,6 +119,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
 
     var revenueLogger: RevenueLogger? = null
 
+    @JvmField
     var retryCount = 0
 
     override fun getViewBinding(): ActivityChoosePayBinding {
@@ -213,9 +217,9 @@ class ChoosePayActivity : BasicActivity(), PayView {
             CoroutineUtils.setClickAction(view, PurchaseClickAction(this))
         }
 
-        (binding as ActivityChoosePayBinding).videoView.setOnPreparedListener(LoopingVideoPreparer)
+        (binding as ActivityChoosePayBinding).videoView.setOnPreparedListener(LoopingVideoPreparer.INSTANCE)
 
-        (binding as ActivityChoosePayBinding).videoView.setOnErrorListener(MediaErrorSuppressor)
+        (binding as ActivityChoosePayBinding).videoView.setOnErrorListener(MediaErrorSuppressor.INSTANCE)
 
         // Only the exact value "2" picks the other clip. A missing or unknown value falls back to
         // the default one.
@@ -307,7 +311,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
 
         (binding as ActivityChoosePayBinding).rv.adapter = choosePayAdapter
 
-        (getMPresenter() as PayPresenter).loadGroupedProducts("100")
+        (mPresenter as PayPresenter).loadGroupedProducts("100")
     }
 
     fun launchSubscriptionFlow(productId: String, proType: String) {
@@ -394,7 +398,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
             val currency = Currency.getInstance(productDetails?.c)
             revenueLogger!!.logPurchase(BigSum, currency)
         }
-        (getMPresenter() as PayPresenter).loadUserEntity()
+        (mPresenter as PayPresenter).loadUserEntity()
         // The user is reloaded first, then purchases are synced and the "Purchased" event is
         // logged.
         Qonversion.sharedInstance.syncPurchases()
@@ -442,10 +446,14 @@ class ChoosePayActivity : BasicActivity(), PayView {
 
     override fun onSubmitSucceeded() {
         ToastUtils.show(getString(R.string.choose_pay_restore_completed))
-        (getMPresenter() as PayPresenter).loadUserEntity()
+        (mPresenter as PayPresenter).loadUserEntity()
     }
 
     override fun showProductError() {
+        hideLoadingDialog()
+    }
+
+    override fun onLoadingError() {
         hideLoadingDialog()
     }
 
@@ -580,10 +588,11 @@ class ChoosePayActivity : BasicActivity(), PayView {
                 parms["subscriptionId"] = productId
             }
 
-            (activity.getMPresenter() as PayPresenter).submitOrder(parms)
+            (activity.mPresenter as PayPresenter).submitOrder(parms)
 
         }
 
+        @JvmField
         val launcher: Launcher = Launcher()
     }
 

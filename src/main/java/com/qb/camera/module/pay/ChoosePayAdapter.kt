@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.gdic.wecam.android.R
 import com.qb.camera.module.home.model.bean.UserEntity
-import com.qb.camera.utils.AnimatorStartObserver
+import com.qb.camera.utils.AnimatorLifecycleObserver as AnimatorStartObserver
 import config.ConfigStrings
 import session.UserHolder
 import product.ProductItem
@@ -28,6 +28,7 @@ class ChoosePayAdapter(dataList: ArrayList<ProductItem>?) :
     /**
      * Starts at 0, so the first product shows as selected until something changes it.
      */
+    @JvmField
     var selectedPosition = 0
 
     /**
@@ -61,7 +62,7 @@ class ChoosePayAdapter(dataList: ArrayList<ProductItem>?) :
             val shimmerLayout = holder.getView<ShimmerFrameLayout>(R.id.shimmerLayout)
             // The check makes a rebound view stop and hide its shimmer only once.
             if (shimmerLayout.visibility != View.GONE) {
-                shimmerLayout.c()
+                shimmerLayout.stopShimmer()
                 shimmerLayout.visibility = View.GONE
             }
 

@@ -40,7 +40,7 @@ import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.v_2
 import com.flurry.android.FlurryAgent
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.h_2
 import com.qb.camera.module.base.BasicActivity
 import com.qb.camera.module.home.model.bean.UserEntity
 import com.qb.camera.module.mine.ui.HtmlWebActivity
@@ -58,14 +58,17 @@ abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
     lateinit var billingClient: BillingClient
     var billingResult: BillingResult? = null
     var productDetails: List<BillingFlowParams.ProductDetailsParams>? = null
+    @JvmField
     var priceInfo: PriceInfo? = null
     var eventLogger: EventLogger? = null
+    @JvmField
     var selectedSku: ProductItem? = null
     var status = STATE_NONE
+    @JvmField
     var orderNo: String = ""
-    val coroutineContext: TaskResponse = TaskResponseFactory.create() as TaskResponse
+    val mainScope: TaskResponse = TaskResponseFactory.create() as TaskResponse
 
-    final override fun createPresenter(): BasePresenter {
+    final override fun createPresenter(): BasePresenter<PayView> {
         return PayPresenter()
     }
 
@@ -145,7 +148,7 @@ abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).apply {
+        h_2.r(this).apply {
             c(R.color.transparent)
             p(false)
             b()

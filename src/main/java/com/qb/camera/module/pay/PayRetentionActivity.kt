@@ -38,18 +38,19 @@ class PayRetentionActivity : PayBaseActivity<ActivityPayRetentionBinding>() {
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         super.onCreateFollow(savedInstanceState)
+        val binding = binding as ActivityPayRetentionBinding
         bindAgreementLinks(
             binding.tvTermsOfService,
             binding.tvPrivacyPolicy
         )
         binding.tvContinue.setClickAction {
             mainScope.launch {
-                startPay()
+                pay()
             }
         }
         binding.tvRestore.setClickAction {
             mainScope.launch {
-                queryPurchases()
+                queryPurchasesAsync()
             }
         }
         // The close button only shows up after a short delay

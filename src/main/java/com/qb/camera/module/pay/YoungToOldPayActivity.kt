@@ -47,6 +47,7 @@ class YoungToOldPayActivity : PayBaseActivity<ActivityYoungToOldPayBinding>() {
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         super.onCreateFollow(savedInstanceState)
+        val binding = binding as ActivityYoungToOldPayBinding
         // This is logged on each creation of the page, before the pay buttons are bound.
         MediaHelper.logEvent("OldPhotoed")
         bindAgreementLinks(
@@ -55,12 +56,12 @@ class YoungToOldPayActivity : PayBaseActivity<ActivityYoungToOldPayBinding>() {
         )
         binding.tvContinue.setClickAction {
             mainScope.launch {
-                startPay()
+                pay()
             }
         }
         binding.tvRestore.setClickAction {
             mainScope.launch {
-                queryPurchases()
+                queryPurchasesAsync()
             }
         }
         binding.tvTitle.text = Html.fromHtml(getString(R.string.pro_young_to_old_page_pay_value))

@@ -1,7 +1,7 @@
 package com.qb.camera.module.mine.adapter
 
 import android.widget.TextView
-import callback.ItemClickListener
+import listener.ItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdic.wecam.android.R

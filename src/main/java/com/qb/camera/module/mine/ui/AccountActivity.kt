@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.mine.ShowDeleteAccountDialogAction
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.h_2
 import com.qb.camera.databinding.ActivityAccountBinding
 import com.melrelio.core.module.BaseActivity
 import coroutine.internal.setClickAction
@@ -15,7 +15,7 @@ import presenter.AccountPresenter
 import mvp.BasePresenter
 import contract.AccountView
 
-class AccountActivity:BaseActivity<AccountView,BasePresenter<AccountView>>(),AccountView {
+class AccountActivity:BaseActivity<ViewBinding,AccountView,BasePresenter<AccountView>>(),AccountView {
 	override fun showLoading() {
 	}
 
@@ -50,7 +50,7 @@ class AccountActivity:BaseActivity<AccountView,BasePresenter<AccountView>>(),Acc
 
 	override fun onCreateFollow(savedInstanceState: Bundle?) {
 		// Status bar setup
-		val immersionBar = ImmersionBar.r(this)
+		val immersionBar = h_2.r(this)
 		immersionBar.c(R.color.transparent)
 		immersionBar.p(true)
 		immersionBar.b()

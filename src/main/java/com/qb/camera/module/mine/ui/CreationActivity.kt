@@ -3,13 +3,13 @@ package com.qb.camera.module.mine.ui
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.h_2
 import com.qb.camera.databinding.ActivityCreationBinding
 import com.melrelio.core.module.BaseActivity
 import mvp.BasePresenter
 import mvp.BaseView
 
-class CreationActivity : BaseActivity<BaseView,BasePresenter<BaseView>>(),BaseView{
+class CreationActivity : BaseActivity<ViewBinding,BaseView,BasePresenter<BaseView>>(),BaseView{
 	override fun createPresenter(): BasePresenter<BaseView> {
 		return BasePresenter()
 	}
@@ -32,7 +32,7 @@ class CreationActivity : BaseActivity<BaseView,BasePresenter<BaseView>>(),BaseVi
 	 */
 	override fun onCreateFollow(savedInstanceState: Bundle?) {
 		// Status bar setup
-		val immersionBar = ImmersionBar.r(this)
+		val immersionBar = h_2.r(this)
 		immersionBar.c(R.color.transparent)
 		immersionBar.p(true)
 		immersionBar.b()

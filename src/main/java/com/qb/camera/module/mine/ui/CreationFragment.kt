@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
-import api.ApiClient
+import app.net.HttpService as ApiClient
+import app.net.applySchedulers
 import api.ApiResult
 import listener.CreationItemClickListener
 import app.mine.VideoPlayEventListener
@@ -33,7 +34,7 @@ import presenter.TemplateListCallback
 import mvp.BasePresenter
 import contract.CreationView
 
-class CreationFragment : BaseFragment<CreationView, BasePresenter<CreationView>>(), CreationView,
+class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<CreationView>>(), CreationView,
 	OnRefreshListener {
 
 	private var adapter: CreationAdapter? = null
@@ -41,11 +42,11 @@ class CreationFragment : BaseFragment<CreationView, BasePresenter<CreationView>>
 	 * -1 means no item has been started; the scroll listener plays only when the visible index
 	 * differs from this.
 	 */
-	private var currentPlayIndex = -1
-	private var paused = false
+	var currentPlayIndex = -1
+	var paused = false
 	private lateinit var activityLauncher: ActivityResultLauncher<Intent>
 	private lateinit var layoutManager: StaggeredGridLayoutManager
-	private var videoView: CameraVideoView? = null
+	var videoView: CameraVideoView? = null
 	companion object {
 		private const val DEFAULT_POS = 0
 	}
@@ -114,9 +115,9 @@ class CreationFragment : BaseFragment<CreationView, BasePresenter<CreationView>>
 		(binding as FragmentCreationBinding).statusView2.setOnRetryClickListener {
 			loadData()
 		}
-		(binding as FragmentCreationBinding).templateSrl.U = false
-		(binding as FragmentCreationBinding).templateSrl.r(false)
-		(binding as FragmentCreationBinding).templateSrl.t(this)
+		(binding as FragmentCreationBinding).templateSrl.setEnableRefresh(false)
+		(binding as FragmentCreationBinding).templateSrl.setEnableLoadMore(false)
+		(binding as FragmentCreationBinding).templateSrl.setOnLoadMoreListener(this)
 		(binding as FragmentCreationBinding).rvTemplate.addOnScrollListener(
 			onScrollListener
 		)
@@ -144,11 +145,11 @@ class CreationFragment : BaseFragment<CreationView, BasePresenter<CreationView>>
 		}
 	}
 
-	private fun pauseVideo() {
+	fun pauseVideo() {
 		(videoView?.takeIf { it.isPlaying })?.pause()
 	}
 
-	private fun playVideoAt(idx: Int) {
+	fun playVideoAt(idx: Int) {
 		var index = idx
 		// Restart from the first item once the play index ran past the visible range
 		if (currentPlayIndex > lastVisibleIndex) {
@@ -163,7 +164,7 @@ class CreationFragment : BaseFragment<CreationView, BasePresenter<CreationView>>
 		// This is null when the position is not laid out; then nothing is attached or played.
 		val view = (binding as FragmentCreationBinding).rvTemplate.layoutManager?.findViewByPosition(index)
 		if (view != null) {
-			val container: ViewGroup = view.findViewById(R.id.rlContainer)
+			val container: ViewGroup = view.findViewById<ViewGroup>(R.id.rlContainer)!!
 			// One video view is created lazily and reused, moving from cell to cell.
 			if (videoView == null) {
 				mActivity?.let {ctx ->
@@ -232,13 +233,13 @@ class CreationFragment : BaseFragment<CreationView, BasePresenter<CreationView>>
 		// With total 25 and pageSize 10, counts of 10 and then 20 advance page to 2 and 3; at 25
 		// r(false) is called and page stays 3.
 		if ((adapter?.itemCount ?: 0) >= result.total) {
-			(binding as FragmentCreationBinding).templateSrl.r(false)
+			(binding as FragmentCreationBinding).templateSrl.setEnableLoadMore(false)
 		} else {
 			page++
-			(binding as FragmentCreationBinding).templateSrl.r(true)
+			(binding as FragmentCreationBinding).templateSrl.setEnableLoadMore(true)
 		}
-		(binding as FragmentCreationBinding).templateSrl.h()
-		(binding as FragmentCreationBinding).templateSrl.j()
+		(binding as FragmentCreationBinding).templateSrl.finishRefresh()
+		(binding as FragmentCreationBinding).templateSrl.finishLoadMore()
 	}
 
 	override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -16,7 +16,8 @@ import com.qb.camera.databinding.ActivityFeedBackBinding
 import com.qb.camera.module.base.BasicActivity
 import contract.FeedbackView
 import coroutine.internal.setClickAction
-import http.HttpService
+import app.net.HttpService
+import app.net.schedule
 import model.GuessItem
 import mvp.BasePresenter
 import presenter.FeedbackCallback
@@ -24,7 +25,7 @@ import presenter.FeedbackPresenter
 import util.ToastUtils
 import java.util.Objects
 
-class FeedbackActivity : BasicActivity<ActivityFeedBackBinding, FeedbackView, FeedbackPresenter>(),
+class FeedbackActivity : BasicActivity(),
     FeedbackView {
     val selectedImages = ArrayList<GuessItem>()
     var tag = ""
@@ -32,6 +33,7 @@ class FeedbackActivity : BasicActivity<ActivityFeedBackBinding, FeedbackView, Fe
     override fun getViewBinding(): ActivityFeedBackBinding = ActivityFeedBackBinding.inflate(layoutInflater)
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
+        val binding = binding as ActivityFeedBackBinding
         setTitleText(getString(R.string.mine_feedback_title))
 
         with(h_2.r(this)) {
@@ -66,7 +68,7 @@ class FeedbackActivity : BasicActivity<ActivityFeedBackBinding, FeedbackView, Fe
 
                 }
             }
-            val presenter = mPresenter
+            val presenter = mPresenter as FeedbackPresenter
             if (presenter.getView() != null) {
                 presenter.getView()?.showLoading()
                 val callback = FeedbackCallback(presenter)
@@ -111,16 +113,16 @@ class FeedbackActivity : BasicActivity<ActivityFeedBackBinding, FeedbackView, Fe
         val dialog = Dialog(this, R.style.DialogTheme)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_result, null)
         dialog.setContentView(view)
-        view.findViewById<TextView>(R.id.tvTitle).text = title
-        view.findViewById<TextView>(R.id.tvContent).text = content
-        val leftTv = view.findViewById<TextView>(R.id.tvLeft)
+        view.findViewById<TextView>(R.id.tvTitle)!!.text = title
+        view.findViewById<TextView>(R.id.tvContent)!!.text = content
+        val leftTv = view.findViewById<TextView>(R.id.tvLeft)!!
         if (leftText.isEmpty()) {
             leftTv.visibility = View.GONE
         } else {
             leftTv.visibility = View.VISIBLE
             leftTv.text = leftText
         }
-        val rightTv = view.findViewById<TextView>(R.id.tvRight)
+        val rightTv = view.findViewById<TextView>(R.id.tvRight)!!
         if (rightText.isEmpty()) {
             rightTv.visibility = View.GONE
         } else {

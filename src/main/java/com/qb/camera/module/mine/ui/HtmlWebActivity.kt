@@ -16,7 +16,7 @@ import com.qb.camera.module.base.BasicActivity
 import mvp.BasePresenter
 import mvp.BaseView
 
-class HtmlWebActivity : BasicActivity<ActivityHtmlWebBinding, BaseView, BasePresenter<BaseView>>(), BaseView {
+class HtmlWebActivity : BasicActivity(), BaseView {
     override fun getViewBinding(): ActivityHtmlWebBinding = ActivityHtmlWebBinding.inflate(layoutInflater)
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
@@ -38,6 +38,7 @@ class HtmlWebActivity : BasicActivity<ActivityHtmlWebBinding, BaseView, BasePres
      */
     @SuppressLint("SetJavaScriptEnabled")
     fun init() {
+        val binding = binding as ActivityHtmlWebBinding
         val title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
 

@@ -20,6 +20,7 @@ import app.mine.MinePrivacyAction
 import app.mine.MineRateAppAction
 import app.mine.MineUserTermsAction
 import presenter.MinePresenter
+import contract.MineView
 import coroutine.internal.setClickAction
 import com.gdic.wecam.android.R
 import com.luck.lib.camerax.GlideApp
@@ -31,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class MineFragment : BaseFragment(), BaseView {
+class MineFragment : BaseFragment<ViewBinding, BaseView, BasePresenter<*>>(), BaseView {
 
     var user: UserEntity? = null
 
@@ -53,7 +54,7 @@ class MineFragment : BaseFragment(), BaseView {
             var version = ""
             try {
                 val packageInfo = pm.getPackageInfo(it.packageName, 0)
-                version = packageInfo.versionName
+                version = packageInfo.versionName!!
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -68,7 +69,7 @@ class MineFragment : BaseFragment(), BaseView {
         (binding as FragmentMineBinding).tvFavorite.setClickAction(MineFavoriteAction(this))
     }
 
-    override fun createPresenter(): BasePresenter<BaseView> {
+    override fun createPresenter(): BasePresenter<*> {
         return MinePresenter()
     }
 
@@ -101,7 +102,7 @@ class MineFragment : BaseFragment(), BaseView {
 
         (binding as FragmentMineBinding).nameTv.text = "${user?.givenName} ${user?.familyName}"
 
-        (binding as FragmentMineBinding).vipNameTv.text = mContext?.let { context ->
+        (binding as FragmentMineBinding).vipNameTv.text = context?.let { context ->
             user?.run {
                 // Plan codes: 400 is yearly, 210 weekly and 300 monthly. Any other code shows the
                 // generic title. The text is null when there is no context or no user.
@@ -185,7 +186,7 @@ class MineFragment : BaseFragment(), BaseView {
         const val defaultCode = 0
 
         // Builds the parameters of an "other click" report for the given entry.
-        fun MineFragment.reportOtherClick(type: Int) {
+        fun reportOtherClick(fragment: MineFragment, type: Int) {
             Bundle().apply {
                 putString(
                     "other_click_type", when (type) {
@@ -223,10 +224,11 @@ class MineFragment : BaseFragment(), BaseView {
     /**
      * Registered in a property initializer so it runs during construction, before the fragment is
      * created, as the Activity Result API requires. Every return reports the Pro card entry (6),
-     * whatever the result code.
+     * whatever the result code; a deleted account (extra_show_home) signs out to the home tab.
      */
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            reportOtherClick(6)
+            reportOtherClick(this, 6)
+            if (it.data?.getBooleanExtra("extra_show_home", false) == true) (mActivity as? MineView)?.loginWithGoogle()
         }
 }

@@ -8,7 +8,7 @@ import app.mine.RateDialogCloseAction
 import app.mine.RateDialogFeedbackAction
 import action.RateDialogRateAction
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.h_2
 import com.qb.camera.databinding.DialogRateAppBinding
 import coroutine.internal.setClickAction
 
@@ -18,7 +18,7 @@ class RateAppDialog : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Status and navigation bar setup
-        ImmersionBar.with(this).apply {
+        h_2.r(this).apply {
             c(R.color.transparent)
             p(true)
             b()

@@ -1,0 +1,3 @@
+package analytics
+
+typealias RevenueLogger = app.analytics.EventLogger

@@ -1,0 +1,3 @@
+package app.account.observer
+
+typealias AccountDeleteObserver = app.net.callback.ObjectCallbackObserver

@@ -1,0 +1,3 @@
+package app.account.presenter
+
+typealias AccountPresenter = presenter.AccountPresenter

@@ -1,0 +1,4 @@
+package app.media
+
+/** The pay screens' data source; PayPresenter holds one but asks the server through HttpService. */
+class PayRepository

@@ -1,0 +1,3 @@
+package app.tasks
+
+typealias TaskResponseFactory = scope.ScopeProvider

@@ -1,0 +1,4 @@
+package bean
+
+/** A picture chosen for a feedback message. */
+class GuessItem

@@ -1,0 +1,3 @@
+package callback
+
+typealias ResponseCallback = app.net.callback.ObjectCallbackObserver

@@ -1,0 +1,3 @@
+package common
+
+typealias ExitClickListener = app.ui.ExitDialogListener

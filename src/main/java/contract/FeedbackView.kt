@@ -1,0 +1,9 @@
+package contract
+
+import base.BaseView
+
+interface FeedbackView : BaseView {
+    fun onFeedbackSuccess()
+
+    fun onFeedbackFailed()
+}

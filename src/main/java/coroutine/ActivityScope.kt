@@ -1,0 +1,3 @@
+package coroutine
+
+typealias ActivityScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package e8
+
+typealias PaySuccessEvent = event.PaySuccessEvent

@@ -1,0 +1,4 @@
+package event
+
+/** Posted when a purchase was verified and the user reloaded. */
+class PaySuccessEvent

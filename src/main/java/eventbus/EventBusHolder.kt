@@ -1,0 +1,3 @@
+package eventbus
+
+typealias EventBusHolder = app.bus.EventBusHolder

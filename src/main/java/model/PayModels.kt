@@ -1,0 +1,9 @@
+package model
+
+typealias ProductItem = app.model.ProductItem
+
+typealias PurchaseProduct = app.model.PurchaseProduct
+
+typealias HomeData = app.model.HomeData
+
+typealias GuessItem = bean.GuessItem

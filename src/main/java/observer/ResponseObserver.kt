@@ -1,0 +1,27 @@
+package observer
+
+import app.net.api.ApiResponse
+import app.net.api.ApiResult
+import app.net.result.ResultCallback
+import bean.MediaItem
+import com.qb.camera.module.base.BaseObserver
+
+/**
+ * Delivers the ApiResult page of MediaItem from each ApiResponse. Base error handling precedes
+ * callback.onError.
+ */
+class ResponseObserver(private val callback: ResultCallback<ApiResult<MediaItem>>) : BaseObserver() {
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        callback.onError()
+    }
+
+    override fun onNext(t: Any) {
+        val action = t as ApiResponse<ApiResult<MediaItem>>
+        callback.onSuccess(action.result)
+    }
+
+    override fun onComplete() {
+        callback.onComplete()
+    }
+}

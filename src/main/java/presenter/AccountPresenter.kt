@@ -1,0 +1,6 @@
+package presenter
+
+import base.BasePresenter
+import contract.AccountView
+
+class AccountPresenter : BasePresenter<AccountView>()

@@ -1,0 +1,6 @@
+package presenter
+
+import base.BasePresenter
+import contract.CreationView
+
+class CreationPresenter : BasePresenter<CreationView>()

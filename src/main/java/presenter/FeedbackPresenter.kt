@@ -1,0 +1,6 @@
+package presenter
+
+import base.BasePresenter
+import contract.FeedbackView
+
+class FeedbackPresenter : BasePresenter<FeedbackView>()

@@ -1,0 +1,3 @@
+package price
+
+typealias PriceInfo = app.price.PriceInfo

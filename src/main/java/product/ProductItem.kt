@@ -1,0 +1,3 @@
+package product
+
+typealias ProductItem = app.model.ProductItem

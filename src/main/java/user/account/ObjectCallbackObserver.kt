@@ -1,0 +1,3 @@
+package user.account
+
+typealias ObjectCallbackObserver = app.net.callback.ObjectCallbackObserver
