@@ -33,7 +33,7 @@ class SwapFaceActivityPlayListener(private val activity: SwapFaceActivity) : ITX
                     activity.pauseVideo()
                 }
 
-                val duration = activity.binding.modelVideoView.duration  // 获取总时长
+                val duration = activity.binding.modelVideoView.getDuration()  // 获取总时长
                 DevLog.info("视频时长：$duration")
             }
 

@@ -25,10 +25,10 @@ class SwapFragmentGuideAction(private val fragment: SwapFragment) : () -> Unit {
                 // guideShown is set only after the position 0 view is hidden. If the view is not
                 // laid out, a later tap tries again.
                 if (firstHolderView != null) {
-                    val llGuide = firstHolderView.findViewById<LinearLayout>(R.id.llGuide)
+                    val llGuide = firstHolderView.findViewById<LinearLayout>(R.id.llGuide)!!
                     val lottieGuide =
-                        firstHolderView.findViewById<LottieAnimationView>(R.id.lottieGuide)
-                    lottieGuide.d()
+                        firstHolderView.findViewById<LottieAnimationView>(R.id.lottieGuide)!!
+                    lottieGuide.cancelAnimation()
                     llGuide.visibility = View.GONE
                     templateFragment.guideShown = true
                 }

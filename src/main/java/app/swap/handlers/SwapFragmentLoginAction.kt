@@ -24,14 +24,14 @@ class SwapFragmentLoginAction(private val fragment: SwapFragment) : () -> Unit {
             activity.requireLogin(1)
         } else {
             // When mActivity is null, nothing opens.
-            fragment.mActivity?.let { ChoosePayActivity.start(it, 1) }
+            fragment.mActivity?.let { ChoosePayActivity.launcher.start(it, 1) }
         }
     }
 
     class SwapFragmentPayCallback(private val fragment: SwapFragment) : () -> Unit {
 
         override fun invoke() {
-            fragment.mActivity?.let { ChoosePayActivity.start(it, 1) }
+            fragment.mActivity?.let { ChoosePayActivity.launcher.start(it, 1) }
         }
     }
 }

@@ -7,7 +7,6 @@ import coroutine.internal.setClickAction as setClickOnceAction
 import app.ui.DelProductionConfirmAction
 import app.ui.DismissOnlyAction
 import com.gdic.wecam.android.R
-import com.luck.lib.camerax.g_2
 import com.qb.camera.databinding.DialogDelProductionConfirmBinding
 import com.qb.camera.module.swap.ui.SwapFaceResultActivity
 
@@ -18,7 +17,7 @@ class SwapResultDeleteDialog(private val activity: SwapFaceResultActivity) : () 
         activity.reportFinishButton(3) // 删除按钮
 
         // The confirm callback is built before the dialog and handed to the sure button's action.
-        val onConfirm = g_2(activity, 3)
+        val onConfirm = SwapResultDeleteConfirm(activity)
         val dialogBinding =
             DialogDelProductionConfirmBinding.inflate(LayoutInflater.from(activity))
         val dialog =

@@ -10,6 +10,6 @@ class SwapResultMuteToggle(private val activity: SwapFaceResultActivity) : () ->
         // The player follows the flag only after it flips, so both stay in step.
         activity.binding.modelVideoView.setMute(activity.mute)
         // Selected means sound on, the inverse of mute.
-        activity.binding.ivDownload.isSelected = !activity.mute
+        activity.binding.voiceIv.isSelected = !activity.mute
     }
 }

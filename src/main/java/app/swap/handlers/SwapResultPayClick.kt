@@ -12,6 +12,6 @@ class SwapResultPayClick(private val activity: SwapFaceResultActivity) : () -> U
         // 购买按钮
         activity.reportFinishButton(2)
 
-        ChoosePayActivity.start(activity, 5)
+        ChoosePayActivity.launcher.start(activity, 5)
     }
 }

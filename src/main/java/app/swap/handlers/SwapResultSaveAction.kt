@@ -3,25 +3,26 @@ package app.swap.handlers
 import android.view.View
 import androidx.collection.ArrayMap
 import app.net.HttpService
-import app.net.callback.ImageDetailObserver
-import app.net.callback.VideoDetailObserver
+import app.net.callback.ListInfoObserver as ImageDetailObserver
+import app.net.callback.ItemInfoObserver as VideoDetailObserver
+import app.net.schedule
 import app.swap.presenter.ImageConvertCallback
-import app.swap.presenter.SwapFaceResultPresenter
+import presenter.SwapFaceResultPresenter
 import app.swap.presenter.VideoConvertCallback
 import com.qb.camera.module.swap.ui.SwapFaceResultActivity
 
 class SwapResultSaveAction(
     private val activity: SwapFaceResultActivity,
-    private val type: String
+    private val type: String?
 ) :
     () -> Unit {
 
     override fun invoke() {
         activity.reportFinishButton(1) // 保存按钮
 
-        // Share stays disabled and progress stays visible from here on. The branches below only
-        // start a load or a request.
-        activity.binding.waterMarkIv.setEnabled(false)
+        // The download button stays disabled and progress stays visible from here on. The branches
+        // below only start a load or a request.
+        activity.binding.ivDownload.setEnabled(false)
         activity.binding.pbDownload.visibility = View.VISIBLE
         // VIP users load mediaUrl directly. Others first fetch details by mediaId.
         if (activity.vip) {

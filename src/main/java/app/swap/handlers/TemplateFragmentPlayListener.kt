@@ -32,7 +32,7 @@ class TemplateFragmentPlayListener(private val fragment: TemplateFragment) : ITX
                 }
 
                 // videoView may be null, and the logged duration is then 0.
-                val totalDuration = fragment.videoView?.duration ?: 0F  // 获取总时长
+                val totalDuration = fragment.videoView?.getDuration() ?: 0F  // 获取总时长
                 DevLog.info("视频时长：$totalDuration")
             }
 

@@ -78,5 +78,18 @@ class TabLayout @JvmOverloads constructor(
         var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
         var attachCallback: TabSelectPoster? = null
         var initialized = false
+
+        /** Ties the two together: a page change selects its tab, a tab click turns to its page. */
+        fun attach() {
+            if (attached) return
+            attached = true
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    tabLayout.selectTab(position, true)
+                }
+            }.also { viewPager.registerOnPageChangeCallback(it) }
+            attachCallback = TabSelectPoster(this).also { tabLayout.onTabSelectedListener = it }
+            initialized = true
+        }
     }
 }

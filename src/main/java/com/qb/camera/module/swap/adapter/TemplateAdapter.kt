@@ -71,10 +71,10 @@ class TemplateAdapter(list: ArrayList<SwapMediaEntity>) :
         // a recycled holder may still carry it from row 0.
         if (!showGuide || holder.absoluteAdapterPosition != 0){
             llGuide.visibility = View.GONE
-            lottieView.d()
+            lottieView.cancelAnimation()
         }else{
             llGuide.visibility = View.VISIBLE
-            lottieView.g()
+            lottieView.playAnimation()
         }
     }
 }

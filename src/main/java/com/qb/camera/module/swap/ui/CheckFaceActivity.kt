@@ -18,18 +18,19 @@ import handlers.FaceDetectErrorCallback
 import handlers.ReverseAnimatorListener
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.ImmersionBar
-import com.luck.lib.camerax.CustomCameraConfig
-import com.luck.lib.camerax.listener.OnFaceUploadResultListener
+import com.gyf.immersionbar.h_2
+import listener.FaceUploadListener
+import listener.FaceUploadResultListener as OnFaceUploadResultListener
 import com.qb.camera.App
 import com.qb.camera.databinding.ActivityCheckFaceBinding
 import com.melrelio.core.module.BaseActivity
 import presenter.CheckFacePresenter
 import contract.CheckFaceView
 import base.BasePresenter
+import base.BaseView
 import coroutine.internal.setClickAction
 
-class CheckFaceActivity : BaseActivity() , CheckFaceView{
+class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>() , CheckFaceView{
 
 
     companion object {
@@ -41,6 +42,7 @@ class CheckFaceActivity : BaseActivity() , CheckFaceView{
     var reverseAnimator : ObjectAnimator ?= null
     var destroyed = false
     var uploadResultListener : OnFaceUploadResultListener?= null
+    var faceUploadListener : FaceUploadListener?= null
     var startY = 0f
     var endY = 0f
 
@@ -62,7 +64,7 @@ class CheckFaceActivity : BaseActivity() , CheckFaceView{
 
         setTitleText("")
         //状态样式
-        ImmersionBar.with(this)
+        h_2.r(this)
             .c(R.color.transparent)
             .p(false)
             .b()
@@ -83,9 +85,9 @@ class CheckFaceActivity : BaseActivity() , CheckFaceView{
                     val path = result.data?.getStringExtra("imagePath")
                     if (index >= 0 && path != null){
                         uploadResultListener?.onReplace(index,path)
-                        //return original Image path
-                        intent.putExtra("imagePath",path)
-                        setResult(DEFAULT_CODE,intent)
+                        //return the replacing face's url, as the picker passes it on
+                        intent.putExtra("file_path",path)
+                        setResult(RESULT_OK,intent)
                     }
                 }else{
                     uploadResultListener?.onFail()
@@ -140,17 +142,17 @@ class CheckFaceActivity : BaseActivity() , CheckFaceView{
             //post在start之前 执行动画
             startTranslationAnimation()
         }
-        // The listener is held globally in CustomCameraConfig. A null success reports an error,
+        // The face check's handlers call this listener. A null success reports an error,
         // true uploads imagePath, and false opens FaceUploadActivity as a retry. The listener
         // passed in receives the later callbacks.
-        CustomCameraConfig.faceUploadListener =  OnFaceUploadResultListener { index, success, listener ->
+        faceUploadListener = FaceUploadListener { index, success, listener ->
             uploadResultListener = listener
             when{
                 success == null -> {
                     uploadResultListener?.onError()
                 }
                 success -> {
-                    presenter.uploadFace(imagePath)
+                    (mPresenter as CheckFacePresenter).uploadFace(imagePath)
                 }
                 else -> {
                     val intent = Intent(this@CheckFaceActivity,FaceUploadActivity::class.java)
@@ -206,7 +208,7 @@ class CheckFaceActivity : BaseActivity() , CheckFaceView{
         reverseAnimator?.cancel()
         destroyed = true
     }
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return CheckFacePresenter()
     }
 

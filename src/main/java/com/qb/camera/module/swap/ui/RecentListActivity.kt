@@ -24,20 +24,27 @@ import app.galberio.entity.UploadFaceResultEntity
 import event.UserInfoEvent2
 import coroutine.internal.setClickAction as onThrottleClick
 import http.ApiResult
-import http.HttpService
-import listener.DeleteListener
-import model.RecentDeleteObserver
-import model.RecentListObserver
+import app.net.HttpService
+import app.net.applySchedulers
+import listener.RecentDeleteListener as DeleteListener
+import app.net.callback.RawResultObserver as RecentDeleteObserver
+import app.net.callback.FileInfoCallbackObserver as RecentListObserver
+import recent.FaceUploadCallback
 import presenter.RecentDeleteResponse
 import presenter.RecentListPresenter
 import presenter.RecentListResponse
 import app.ui.DevLog
 import app.ui.NetworkChecker
+import app.media.GeneralUtils
+import com.qb.camera.module.home.ui.DetectFaceUnavailableCallback
+import com.qb.camera.module.home.ui.HaveFaceCallback
+import com.qb.camera.module.home.ui.NoFaceCallback
+import org.greenrobot.eventbus.EventBus
 
 import com.android.billingclient.api.v_2
 import com.bumptech.glide.Glide
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.h_2
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.lib.camerax.listener.OnCheckFaceResultListener
 import com.luck.lib.camerax.listener.OnFaceUploadResultListener
@@ -52,12 +59,13 @@ import com.luck.picture.lib.utils.SandboxTransformUtils
 import com.qb.camera.App
 import com.qb.camera.databinding.ActivityRecentListBinding
 import com.qb.camera.databinding.DialogRecentGuideBinding
-import com.qb.camera.module.base.BasicActivity
+import com.melrelio.core.module.BaseActivity
 import com.qb.camera.module.camera.ui.ChoosePictureActivity
 import com.qb.camera.module.home.model.bean.UserEntity
 import com.qb.camera.module.swap.adapter.RecentListAdapter
 import com.qb.camera.widget.GridSpacingItemDecoration
 
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -68,7 +76,7 @@ import java.util.ArrayList
  * Lists recent faces in a three-column grid. Tapping an item, a gallery pick with a non-empty
  * "file_path", or a successful camera upload all finish with RESULT_OK and a "faceImageUrl" extra.
  */
-class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPresenter>(), RecentListView,
+class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListView, RecentListPresenter>(), RecentListView,
     IBridgePictureBehavior, hb.e_2 {
     companion object {
 
@@ -114,6 +122,7 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
         "android.permission.CAMERA"
     )
 
+    @JvmField
     var uploadedFaceUrl = ""
 
     /**
@@ -127,6 +136,7 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
      */
     var isFirstLoad = true
 
+    @JvmField
     var chooseLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun getViewBinding(): ActivityRecentListBinding {
@@ -140,7 +150,7 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText(getString(R.string.recent_list_title_text))
 
-        ImmersionBar.with(this)
+        h_2.r(this)
             .c(R.color.color_fafafa)
             .k(R.color.color_f8f8f8)
             .p(true)
@@ -172,9 +182,9 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
 
         binding.recentMsv.setOnRetryClickListener { v -> loadRecentPage() }
 
-        binding.recentSrl.U = false
-        binding.recentSrl.r(false)
-        binding.recentSrl.t(this)
+        binding.recentSrl.setEnableRefresh(false)
+        binding.recentSrl.setEnableLoadMore(false)
+        binding.recentSrl.setOnLoadMoreListener(this)
 
         loadRecentPage()
 
@@ -245,7 +255,7 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
 
         binding.tvGallery.onThrottleClick {
             recordChooseClick(this@RecentListActivity, 3)
-            val intent = ChoosePictureActivity.newIntent(this@RecentListActivity)
+            val intent = ChoosePictureActivity.createCameraIntent(this@RecentListActivity)
             chooseLauncher?.launch(intent)
         }
     }
@@ -263,10 +273,15 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
     /**
      * 开启相机
      */
-    @og.a_2(1025)
+    @AfterPermissionGranted(1025)
     private fun gratedCamera() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
@@ -323,32 +338,44 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
                 setImageEngine { context, url, imageView ->
                     Glide.with(context).load(url).into(imageView)
                 }
-                setCheckFaceListener(OnCheckFaceResultListener { result, msg, code ->
-                })
-                setDetectFaceListener { old, new ->
+                setCheckFaceListener { path, listener ->
+                    GeneralUtils.detectFacesAsync(this@RecentListActivity, path, HaveFaceCallback(listener),
+                        NoFaceCallback(listener), DetectFaceUnavailableCallback(listener))
+                }
+                setDetectFaceListener {
                 }
                 // A confirmed face is recorded as a camera choice, and switching to the gallery
                 // from inside the camera is recorded as a gallery choice.
                 setFaceHeadConfirmListener {
                     recordChooseClick(this@RecentListActivity, 2)
                 }
-                setSelectGalleryListener { type, key ->
+                setSelectGalleryListener {
                     recordChooseClick(this@RecentListActivity, 3)
                 }
-                setFaceUploadListener(object : OnFaceUploadResultListener {
-                    override fun onError() {
-                    }
-
-                    // Returns the upload result under the same extra key as the other paths, so
-                    // the caller sees a single contract.
-                    override fun onSuccess(faceImagePath: String) {
-                        val intent = Intent().apply {
-                            putExtra("faceImageUrl", faceImagePath)
+                // The shot is uploaded through the presenter; the camera's listener hears the
+                // outcome too.
+                setFaceUploadListener { path, cameraListener ->
+                    this@RecentListActivity.faceUploadListener = object : OnFaceUploadResultListener {
+                        override fun onError() {
+                            cameraListener.onError()
                         }
-                        context.setResult(RESULT_OK, intent)
-                        context.finish()
+
+                        // Returns the upload result under the same extra key as the other paths, so
+                        // the caller sees a single contract.
+                        override fun onSuccess(faceImagePath: String) {
+                            cameraListener.onSuccess(faceImagePath)
+                            val intent = Intent().apply {
+                                putExtra("faceImageUrl", faceImagePath)
+                            }
+                            context.setResult(RESULT_OK, intent)
+                            context.finish()
+                        }
                     }
-                })
+                    val presenter = mPresenter
+                    if (presenter.getView() != null) {
+                        presenter.model.uploadFace(path, FaceUploadCallback(presenter))
+                    }
+                }
                 start(fragment.requireActivity(), fragment, requestCode)
             }
         }
@@ -392,13 +419,13 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
         // 50 and 21 per page, loads of 21, 42 and then 50 items move page to 2, to 3, and then
         // stop.
         if ((adapter?.itemCount ?: 0) >= result.total) {
-            binding.recentSrl.r(false)
+            binding.recentSrl.setEnableLoadMore(false)
         } else {
             page += 1
-            binding.recentSrl.r(true)
+            binding.recentSrl.setEnableLoadMore(true)
         }
-        binding.recentSrl.h()
-        binding.recentSrl.j()
+        binding.recentSrl.finishRefresh()
+        binding.recentSrl.finishLoadMore()
     }
 
     override fun finishRefreshLoad() {
@@ -407,8 +434,8 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
         if (isFirstLoad) {
             binding.recentMsv.showError()
         }
-        binding.recentSrl.h()
-        binding.recentSrl.j()
+        binding.recentSrl.finishRefresh()
+        binding.recentSrl.finishLoadMore()
     }
 
     override fun showLoading() {
@@ -425,7 +452,7 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
             if (!TextUtils.isEmpty(faceImageUrl) && imageUrl == faceImageUrl) {
                 v_2.d?.removeValueForKey("RECENT_UPLOAD_FACE_URL")
             }
-            lg.b_2.b().f(UserInfoEvent2(imageUrl))
+            EventBus.getDefault().post(UserInfoEvent2(imageUrl))
             adapter?.t(selectedPosition)
         }
     }
@@ -455,10 +482,10 @@ class RecentListActivity : BasicActivity<ActivityRecentListBinding, RecentListPr
     }
 
     override fun dismissLoading() {
-        hideLoadingDialog()
     }
 
     var checkFaceListener: OnCheckFaceResultListener? = null
+    @JvmField
     var faceUploadListener: OnFaceUploadResultListener? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -11,16 +11,16 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.collection.ArrayMap
 import androidx.viewbinding.ViewBinding
-import app.net.callback.CancelCollectObserver
-import app.net.callback.CollectObserver
-import app.net.callback.SwapImageObserver
-import app.net.callback.SwapVideoObserver
+import app.net.callback.PlainObjectObserver as CancelCollectObserver
+import app.net.callback.GenericObjectObserver as CollectObserver
+import app.net.callback.TemplateInfoObserver as SwapImageObserver
+import app.net.callback.ResourceInfoObserver as SwapVideoObserver
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.h_2
 import com.qb.camera.databinding.ActivitySwapFaceBinding
 import com.qb.camera.databinding.LayoutSwapFaceBinding
-import com.qb.camera.module.base.BasicActivity
+import com.melrelio.core.module.BaseActivity
 import com.qb.camera.module.home.model.bean.UserEntity
 import com.qb.camera.module.pay.ChoosePayActivity
 import app.galberio.entity.RepoSwapFaceImageEntity
@@ -29,15 +29,16 @@ import app.galberio.entity.ReqFaceImageEntity
 import app.galberio.entity.ReqSwapFaceEntity
 import app.galberio.entity.SwapFaceVideoResultEntity
 import app.galberio.entity.SwapMediaEntity
-import e8.CollectEvent
-import e8.PaySuccessEvent
-import e8.UserInfoEvent2
+import event.CollectEvent
+import event.PaySuccessEvent
+import event.UserInfoEvent2
 import e9.CancelCollectCallback
 import e9.CollectCallback
 import e9.SwapImageCallback
 import e9.SwapPresenter
 import e9.SwapVideoCallback
 import app.swap.handlers.Add2ClickListener
+import app.swap.handlers.SwapFaceActivityPlayListener
 import app.swap.handlers.AddClickListener
 import app.swap.handlers.CancelCollectAnimListener
 import app.swap.handlers.CollectAnimListener
@@ -47,24 +48,25 @@ import app.swap.handlers.Target2ClickListener
 import app.swap.handlers.TargetClickListener
 import g9.SwapView
 import h8.ActivityResultHelper
-import h9.HttpService
+import app.net.HttpService
+import app.net.applySchedulers
 import app.ui.DevLog
-import lg.EventBusHolder
-import lg.Subscribe
+import org.greenrobot.eventbus.EventBus as EventBusHolder
+import org.greenrobot.eventbus.Subscribe
 import m5.UserHolder
 import coroutine.internal.setClickAction as onClick
 import org.greenrobot.eventbus.ThreadMode
 import rg.ImageLoader
 import app.splash.LoginDialog
 import xa.BasePresenter
-import zc.BindingHolder
+import delegate.BindingHolder
 
-class SwapFaceActivity : BasicActivity(), SwapView {
+class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePresenter<*>>(), SwapView {
 
     private var faceBinding: LayoutSwapFaceBinding by BindingHolder()
     var mediaEntity: SwapMediaEntity? = null
         private set
-    private var paused = false
+    var paused = false
     private var muted = true
     private val faceHelper = ActivityResultHelper()
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
@@ -81,7 +83,7 @@ class SwapFaceActivity : BasicActivity(), SwapView {
         (mPresenter as SwapPresenter).queryVideoResult(mediaId)
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivitySwapFaceBinding {
         return ActivitySwapFaceBinding.inflate(layoutInflater)
     }
 
@@ -90,13 +92,13 @@ class SwapFaceActivity : BasicActivity(), SwapView {
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        val immersionBar = ImmersionBar.with(this)
+        val immersionBar = h_2.r(this)
         immersionBar.c(R.color.transparent)
         immersionBar.k(R.color.color_f8f8f8)
         immersionBar.p(true)
         immersionBar.b()
         immersionBar.f(true)
-        immersionBar.init()
+        immersionBar.i()
         setTitleText("")
         //结果返回回调
         resultLauncher = registerForActivityResult(
@@ -105,6 +107,20 @@ class SwapFaceActivity : BasicActivity(), SwapView {
             if (result.resultCode == 1) {
                 setResult(1)
                 finish()
+            } else if (result.resultCode == RESULT_OK) {
+                // A face picked in the recent list fills the slot that was tapped.
+                val faceUrl = result.data?.getStringExtra("faceImageUrl")
+                if (!faceUrl.isNullOrEmpty()) {
+                    faceImages[selectedIndex].imageUrl = faceUrl
+                    binding.swapFaceTv.isEnabled = true
+                    binding.llSwapFace.setBackgroundResource(R.drawable.bg_swap_face_select)
+                    val first = selectedIndex == 0
+                    val targetIv = if (first) faceBinding.targetIv else faceBinding.target2Iv
+                    ImageLoader.load(faceUrl, targetIv)
+                    targetIv.visibility = View.VISIBLE
+                    (if (first) faceBinding.addIv else faceBinding.add2Iv).visibility = View.GONE
+                    (if (first) faceBinding.exchangeIv else faceBinding.exchange2Iv).visibility = View.VISIBLE
+                }
             }
         }
         // Null when the extra is missing. The mediaEntity blocks below are then skipped and the
@@ -213,7 +229,7 @@ class SwapFaceActivity : BasicActivity(), SwapView {
                 }
                 val pro = UserHolder.user?.vipIsExpired == false
                 if (!pro) {
-                    ChoosePayActivity.start(this@SwapFaceActivity, 3)
+                    ChoosePayActivity.launcher.start(this@SwapFaceActivity, 3)
                     return@onClick
                 }
             }
@@ -228,13 +244,13 @@ class SwapFaceActivity : BasicActivity(), SwapView {
                         if (mediaType == "IMAGE") {
                             // With no view attached, no request is sent and no progress is shown.
                             if (presenter.view != null) {
-                                presenter.view?.showSwapProgress()
+                                presenter.getView()?.showSwapProgress()
                                 HttpService.Holder.instance.api().swapFaceImage(request).applySchedulers()
                                     .subscribe(SwapImageObserver(SwapImageCallback(presenter)))
                             }
                         } else {
                             if (presenter.view != null) {
-                                presenter.view?.showSwapProgress()
+                                presenter.getView()?.showSwapProgress()
                                 HttpService.Holder.instance.api().swapFaceVideo(request).applySchedulers()
                                     .subscribe(SwapVideoObserver(SwapVideoCallback(presenter)))
                             }
@@ -294,7 +310,7 @@ class SwapFaceActivity : BasicActivity(), SwapView {
         super.onActivityResult(requestCode, resultCode, data)
         // 1: sign-in result, 2 and 3: other login results
         if (requestCode == 1) {
-            DevLog.log("mwj RC_SIGN_IN")
+            DevLog.info("mwj RC_SIGN_IN")
             faceHelper.handleSignInResult(data) { account: String ->
                 (mPresenter as SwapPresenter).login(account)
             }
@@ -329,18 +345,18 @@ class SwapFaceActivity : BasicActivity(), SwapView {
         }
         if (UserHolder.user == null) {
             faceHelper.showLoginDialog(requestCode, {
-                val immersionBar = ImmersionBar.with(this)
+                val immersionBar = h_2.r(this)
                 immersionBar.c(R.color.transparent)
                 immersionBar.k(R.color.color_f8f8f8)
                 immersionBar.p(true)
                 immersionBar.b()
                 immersionBar.f(true)
-                immersionBar.init()
+                immersionBar.i()
             }) { _: LoginDialog ->
-                val immersionBar = ImmersionBar.with(this)
+                val immersionBar = h_2.r(this)
                 immersionBar.k(R.color.color_black_50)
                 immersionBar.f(true)
-                immersionBar.init()
+                immersionBar.i()
             }
             return false
         }
@@ -415,7 +431,7 @@ class SwapFaceActivity : BasicActivity(), SwapView {
         binding.lottieCollect.visibility = View.VISIBLE
         binding.lottieCancelCollect.visibility = View.INVISIBLE
         binding.lottieCollect.addAnimatorListener(CollectAnimListener(this))
-        binding.lottieCollect.g()
+        binding.lottieCollect.playAnimation()
         EventBusHolder.getDefault()
             .post(CollectEvent(mediaEntity?.id ?: "", true))
     }
@@ -427,7 +443,7 @@ class SwapFaceActivity : BasicActivity(), SwapView {
         binding.lottieCollect.visibility = View.INVISIBLE
         binding.lottieCancelCollect.visibility = View.VISIBLE
         binding.lottieCancelCollect.addAnimatorListener(CancelCollectAnimListener(this))
-        binding.lottieCancelCollect.g()
+        binding.lottieCancelCollect.playAnimation()
         EventBusHolder.getDefault()
             .post(CollectEvent(mediaEntity?.id ?: "", false))
     }
@@ -435,7 +451,7 @@ class SwapFaceActivity : BasicActivity(), SwapView {
     override fun onVideoResult(result: SwapFaceVideoResultEntity?) {
         // mediaEntity is checked here, so the !! below cannot fail.
         if (result != null && !TextUtils.isEmpty(result.videoUrl) && mediaEntity != null) {
-            binding.lottieFaceLoading.d()
+            hideSwapProgress()
             val videoUrl = result.videoUrl
             val id = mediaId
             val mediaEntity = mediaEntity!!
@@ -459,7 +475,7 @@ class SwapFaceActivity : BasicActivity(), SwapView {
         // The image swap finishes in one reply, so unlike the video path there is no retry on
         // null.
         if (result != null && mediaEntity != null) {
-            binding.lottieFaceLoading.d()
+            hideSwapProgress()
             val url = result.operateMediaUrl
             val id = result.id
             val mediaEntity = mediaEntity!!
@@ -485,7 +501,7 @@ class SwapFaceActivity : BasicActivity(), SwapView {
     }
 
     fun pauseVideo() {
-        if (binding.modelVideoView.isPlaying()) {
+        if (binding.modelVideoView.isPlaying) {
             binding.modelVideoView.pause()
         }
     }
@@ -494,32 +510,31 @@ class SwapFaceActivity : BasicActivity(), SwapView {
         mediaEntity?.apply {
             // Starts with sound off because muted is initially true.
             binding.modelVideoView.setMute(muted)
+            binding.modelVideoView.setVodListener(SwapFaceActivityPlayListener(this@SwapFaceActivity))
             binding.modelVideoView.play(mediaUrl)
         }
     }
 
     override fun showSwapProgress() {
         binding.clLoading.visibility = View.VISIBLE
-        binding.lottieFaceLoading.g()
+        binding.lottieFaceLoading.playAnimation()
     }
 
     override fun hideSwapProgress() {
         binding.clLoading.visibility = View.GONE
-        binding.lottieFaceLoading.d()
+        binding.lottieFaceLoading.cancelAnimation()
     }
 
     override fun showLoading() {
-        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        hideLoadingDialog()
     }
 
     override fun onEmptyState() {}
     override fun onDestroy() {
         super.onDestroy()
-        binding.lottieFaceLoading.d()
+        binding.lottieFaceLoading.cancelAnimation()
         // Drops any pending poll so queryVideoResult is not called after the screen is gone.
         handler?.removeCallbacks(delayedCallback)
     }

@@ -9,10 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 
-import androidx.activity.f_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.a1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
@@ -40,14 +38,20 @@ import app.swap.handlers.SwapResultPayClick
 import app.swap.handlers.SwapResultExitAction
 import app.swap.handlers.SwapResultDeleteDialog
 import app.swap.handlers.SwapResultSaveAction
+import app.swap.handlers.SwapResultImageShow
+import app.swap.handlers.SwapResultMuteToggle
+import app.swap.handlers.SwapResultPlayListener
+import app.swap.handlers.SwapResultTaskPoll
+import app.swap.handlers.SwapResultVideoSetup
 
 import contract.SwapFaceView
 
 import app.net.callback.RequestBodyObserver
 
-import net.HttpService
+import app.net.HttpService
+import app.net.applySchedulers
 
-import http.HttpResponse
+import okhttp3.ResponseBody as HttpResponse
 
 import util.MediaUtils2
 import app.ui.DevLog
@@ -75,19 +79,19 @@ import org.greenrobot.eventbus.ThreadMode
  * GalbeRio function - Face swap results display page
  */
 class SwapFaceResultActivity :
-    BaseActivity<ActivitySwapFaceResultBinding, SwapFaceResultPresenter>(),
+    BaseActivity<ActivitySwapFaceResultBinding, SwapFaceView, SwapFaceResultPresenter>(),
     SwapFaceView {
 
     private var handler: Handler? = null
     private var mediaEntity: SwapMediaEntity? = null
-    private var mediaUrl: String = ""
-    private var mediaId: String = ""
+    var mediaUrl: String = ""
+    var mediaId: String = ""
     private var fromSource: Int = 0
-    private var taskId: String = ""
-    private var vip: Boolean = false
+    var taskId: String = ""
+    var vip: Boolean = false
 
-    private var mute: Boolean = true
-    private var paused: Boolean = false // Track pause state
+    var mute: Boolean = true
+    var paused: Boolean = false // Track pause state
 
     // 1: download, 2: watermark removal, 3: delete, 4: re-create
     fun reportFinishButton(isDownload: Int) {
@@ -242,12 +246,12 @@ class SwapFaceResultActivity :
             binding.voiceIv.visibility = View.GONE
             // Posting to mediaConL defers the work to a later main-thread message instead of
             // running it inside onCreate.
-            binding.mediaConL.post(a1_2(this, 5))
+            binding.mediaConL.post(SwapResultImageShow(this))
         } else {
             // Show video display
             binding.modelVideoView.visibility = View.VISIBLE
             binding.voiceIv.visibility = View.VISIBLE
-            binding.mediaConL.post(androidx.core.widget.a_2(this, 5))
+            binding.mediaConL.post(SwapResultVideoSetup(this))
         }
 
         // Set click listeners
@@ -259,10 +263,13 @@ class SwapFaceResultActivity :
 
         // Save button
         binding.ivDownload.setClickAction(SwapResultSaveAction(this, mediaType))
+
+        // Sound on/off of the result video
+        binding.voiceIv.setClickAction(SwapResultMuteToggle(this))
     }
 
 
-    private val finishRunnable: Runnable = f_2(this, 5)
+    private val finishRunnable: Runnable = SwapResultTaskPoll(this)
 
     override fun onTaskCreated(entity: DownloadWaterMarkVideoIdEntity?) {
         if (entity != null) {
@@ -417,12 +424,13 @@ class SwapFaceResultActivity :
     fun setupVideoPlayer() {
         // Setup video player
         binding.modelVideoView.setMute(mute)
+        binding.modelVideoView.setVodListener(SwapResultPlayListener(this))
 
         binding.modelVideoView.play(mediaUrl)
     }
 
     fun pauseVideo() {
-        if (binding.modelVideoView.isPlaying()) {
+        if (binding.modelVideoView.isPlaying) {
             binding.modelVideoView.pause()
 
         }

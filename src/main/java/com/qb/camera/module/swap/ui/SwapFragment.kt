@@ -14,7 +14,8 @@ import e9.SwapPresenter
 import app.swap.handlers.SwapFragmentGuideAction
 import app.swap.handlers.SwapFragmentLoginAction
 import g9.SwapView
-import h9.HttpService
+import app.net.HttpService
+import app.net.applySchedulers
 import app.ui.NetworkChecker
 import coroutine.internal.setClickAction
 
@@ -22,7 +23,7 @@ import coroutine.internal.setClickAction
  * Presenter and binding types are supplied to BaseFragment, which builds them through
  * createPresenter and getViewBinding.
  */
-class SwapFragment : BaseFragment<SwapPresenter, FragmentSwapBinding>(),
+class SwapFragment : BaseFragment<FragmentSwapBinding, SwapView, SwapPresenter>(),
     SwapView {
 
     companion object {
@@ -65,13 +66,13 @@ class SwapFragment : BaseFragment<SwapPresenter, FragmentSwapBinding>(),
     }
 
     override fun loadData() {
-        if (NetworkChecker.instance.isConnected()) {
+        if (NetworkChecker.isConnected()) {
             val presenter = mPresenter
             // The request is sent only while a view is attached, and its result reaches the
             // presenter through SwapLoadCallback.
             if (presenter.getView() != null) {
                 presenter.getView()?.showLoading()
-                HttpService.instance.getApiService().getSwapCategories()
+                HttpService.instance.getApiService().getSwapCategories().applySchedulers()
                     .subscribe(ItemInfoListObserver(SwapLoadCallback(presenter)))
             }
         } else {

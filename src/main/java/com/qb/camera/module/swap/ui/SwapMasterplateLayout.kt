@@ -36,8 +36,8 @@ class SwapMasterplateLayout @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         View.inflate(context, R.layout.layout_swap_matting_masterplate_item_sub, this)
-        tabLayout = findViewById(R.id.rvCategory)
-        viewPager = findViewById(R.id.vpContent)
+        tabLayout = findViewById(R.id.rvCategory)!!
+        viewPager = findViewById(R.id.vpContent)!!
     }
 
     class ViewPagerAdapter(
@@ -58,7 +58,7 @@ class SwapMasterplateLayout @JvmOverloads constructor(
             return TemplateFragment().apply {
                 mode = 1
                 innerIndex = position
-                categoryEntity = entity
+                category = entity
             }
         }
 

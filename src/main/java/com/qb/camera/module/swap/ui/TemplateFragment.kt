@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import base.BasePresenter
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.qb.camera.databinding.FragmentTemplateBinding
@@ -23,23 +23,25 @@ import app.galberio.entity.CategoryEntity
 import app.galberio.entity.SwapMediaEntity
 import event.CollectEvent
 import http.ApiResult
-import http.HttpService
+import app.net.HttpService
+import app.net.applySchedulers
 import listener.RefreshListener
-import observer.CategoryListObserver
-import observer.SearchListObserver
+import app.net.callback.PageListObserver as CategoryListObserver
+import app.net.callback.PageListResultObserver as SearchListObserver
 import org.greenrobot.eventbus.ThreadMode
 import app.swap.handlers.TemplateFragmentPlayListener
+import app.pay.flow.ItemClickHandler
 import presenter.CategoryListCallback
 import presenter.SearchListCallback
 import presenter.TemplatePresenter
-import refresh.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 import app.ui.DevLog
 import app.ui.NetworkChecker
 
 /**
  * 换脸模板列表
  */
-class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(),
+class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, BasePresenter<*>>(),
     TemplateView, RefreshListener {
 
     /**
@@ -51,6 +53,7 @@ class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(
 
     var category: CategoryEntity? = null //当前模板分类数据
 
+    @JvmField
     var adapter: TemplateAdapter? = null
 
     var layoutManager: MyStaggeredGridLayoutManager? = null
@@ -94,13 +97,14 @@ class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(
         }
         binding.rvTemplate.tag = "inner_$innerIndex"
         binding.statusView2.setOnRetryClickListener { loadData() }
-        binding.templateSrl.U = false
-        binding.templateSrl.r(false)
-        binding.templateSrl.t(this)
+        binding.templateSrl.setEnableRefresh(false)
+        binding.templateSrl.setEnableLoadMore(false)
+        binding.templateSrl.setOnLoadMoreListener(this)
         binding.rvTemplate.addOnScrollListener(scrollListener)
         adapter = TemplateAdapter(ArrayList())
-        adapter?.setOnItemClickListener { _, _, _ ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             pauseVideo()
+            ItemClickHandler(this, 1).onItemClick(adapter, view, position)
         }
         binding.rvTemplate.adapter = adapter
         // The guide shows only once: the flag is written as soon as it is first shown.
@@ -111,7 +115,7 @@ class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(
         }
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return TemplatePresenter()
     }
 
@@ -135,7 +139,7 @@ class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(
                 val presenter = mPresenter as TemplatePresenter
                 // The request is sent only while the presenter still has its view attached.
                 if (presenter.view != null) {
-                    (presenter.view as TemplateView?)?.showLoading()
+                    (presenter.getView() as TemplateView?)?.showLoading()
                     HttpService.Holder.instance.api().categoryList(args).applySchedulers()
                         .subscribe(CategoryListObserver(CategoryListCallback(presenter)))
                 }
@@ -148,7 +152,7 @@ class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(
                 args["pageSize"] = 10
                 val presenter = mPresenter as TemplatePresenter
                 if (presenter.view != null) {
-                    (presenter.view as TemplateView?)?.showLoading()
+                    (presenter.getView() as TemplateView?)?.showLoading()
                     HttpService.Holder.instance.api().searchList(args).applySchedulers()
                         .subscribe(SearchListObserver(SearchListCallback(presenter)))
                 }
@@ -203,13 +207,13 @@ class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(
             // Example with total 25 and page size 10: after three pages the count is 25, which
             // reaches the total, so loading more is turned off. Otherwise the page number advances
             // for the next request.
-            binding.templateSrl.r(false)
+            binding.templateSrl.setEnableLoadMore(false)
         } else {
             page++
-            binding.templateSrl.r(true)
+            binding.templateSrl.setEnableLoadMore(true)
         }
-        binding.templateSrl.h()
-        binding.templateSrl.j()
+        binding.templateSrl.finishRefresh()
+        binding.templateSrl.finishLoadMore()
     }
 
     /**
@@ -232,7 +236,7 @@ class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(
     var currentPosition = -1
 
     fun pauseVideo() {
-        if (videoView?.isPlaying() == true) {
+        if (videoView?.isPlaying == true) {
             videoView?.pause()
         }
     }
@@ -254,7 +258,7 @@ class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(
             val view: View? = lm?.findViewByPosition(itemPosition)
 
             if (view != null) {
-                val container: ViewGroup = view.findViewById(R.id.rlContainer)
+                val container: ViewGroup = view.findViewById(R.id.rlContainer)!!
 
                 if (null == videoView) {
                     mActivity?.let {
@@ -295,7 +299,7 @@ class TemplateFragment() : BaseFragment<BasePresenter, FragmentTemplateBinding>(
         // is removed from it in mode 2.
         for (data in source) {
             if (data.id == event.id) {
-                data.setCollected(event.collected)
+                data.collected = event.collected
                 if (mode == 2) {// 模式 2 下移除该条数据
                     adapter?.let {
                         val indexOf = it.b.indexOf(data)

@@ -1,0 +1,10 @@
+package app.swap.handlers
+
+import com.qb.camera.module.swap.ui.SwapFaceActivity
+
+/** The second face slot's add button: picks a face for slot 1 from the recent list. */
+class Add2ClickListener(private val activity: SwapFaceActivity) : () -> Unit {
+    override fun invoke() {
+        SwapFaceActivity.launchRecentList(activity, 1)
+    }
+}

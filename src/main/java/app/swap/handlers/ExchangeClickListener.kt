@@ -1,0 +1,10 @@
+package app.swap.handlers
+
+import com.qb.camera.module.swap.ui.SwapFaceActivity
+
+/** The first face slot's exchange button: picks a face for slot 0 from the recent list. */
+class ExchangeClickListener(private val activity: SwapFaceActivity) : () -> Unit {
+    override fun invoke() {
+        SwapFaceActivity.launchRecentList(activity, 0)
+    }
+}

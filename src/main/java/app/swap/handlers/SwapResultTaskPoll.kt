@@ -1,0 +1,18 @@
+package app.swap.handlers
+
+import app.net.HttpService
+import app.net.applySchedulers
+import app.net.callback.ClassInfoObserver
+import app.swap.presenter.VideoTaskCallback
+import com.qb.camera.module.swap.ui.SwapFaceResultActivity
+
+/** One poll of the watermark task of the video being downloaded. */
+class SwapResultTaskPoll(private val activity: SwapFaceResultActivity) : Runnable {
+    override fun run() {
+        val presenter = activity.mPresenter
+        if (presenter.view != null) {
+            HttpService.Holder.api.videoTask(mapOf("taskId" to activity.taskId)).applySchedulers()
+                .subscribe(ClassInfoObserver(VideoTaskCallback(presenter)))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package presenter
+
+import base.BasePresenter
+import contract.RecentListView
+import model.RecentListModel
+
+class RecentListPresenter : BasePresenter<RecentListView>() {
+    @JvmField
+    val model = RecentListModel()
+}

@@ -1,0 +1,12 @@
+package util
+
+import android.content.Context
+import app.media.MediaHelper
+
+/** Adds a saved video to the gallery. */
+object MediaUtils2 {
+    @JvmStatic
+    fun saveVideoToGallery(context: Context, path: String) {
+        MediaHelper.insertMediaIntoGallery(context, path, false)
+    }
+}

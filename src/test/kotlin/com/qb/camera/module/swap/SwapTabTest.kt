@@ -1,0 +1,99 @@
+package com.qb.camera.module.swap
+
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.net.HttpService
+import com.gdic.wecam.android.R
+import com.qb.camera.module.home.ui.TabLayout
+import com.qb.camera.module.swap.SwapTesting.signIn
+import com.qb.camera.module.swap.SwapTesting.statusText
+import com.qb.camera.module.swap.SwapTesting.waitFor
+import com.qb.camera.module.swap.ui.SwapFaceActivity
+import com.qb.camera.module.swap.ui.SwapFragment
+import com.qb.camera.module.swap.ui.TemplateFragment
+import event.CollectEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.TestServer
+
+@RunWith(RobolectricTestRunner::class)
+class SwapTabTest {
+    private fun host(fragment: androidx.fragment.app.Fragment): AppCompatActivity {
+        // added while the activity is created, as the app's hosts do
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val activity = controller.get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.creationContainer })
+        activity.supportFragmentManager.beginTransaction().add(R.id.creationContainer, fragment).commit()
+        controller.start().resume().visible()
+        return activity
+    }
+
+    private fun templates(activity: AppCompatActivity, tag: String): TemplateFragment {
+        waitFor { (activity.supportFragmentManager.findFragmentByTag(tag) as? TemplateFragment)?.adapter?.b?.isNotEmpty() == true }
+        return activity.supportFragmentManager.findFragmentByTag(tag) as TemplateFragment
+    }
+
+    @Test
+    fun swapTabShowsTheServersCategoriesAndEachTabItsOwnTemplates() {
+        signIn("swap-tab")
+        val activity = host(SwapFragment())
+        val tabs = activity.findViewById<TabLayout>(R.id.rvCategory)!!
+        waitFor { (tabs.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Trending", "Movie", "Couple"), (tabs.adapter as TabLayout.TabLayoutAdapter).b)
+
+        assertEquals(listOf("101", "102", "103"), templates(activity, "f0").adapter!!.b.map { it.id })
+        // a tab click turns the pager to that category's templates
+        tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { activity.findViewById<ViewPager2>(R.id.vpContent)!!.currentItem == 1 }
+        assertEquals(listOf("201", "202"), templates(activity, "f1").adapter!!.b.map { it.id })
+    }
+
+    @Test
+    fun templateClickOpensTheSwapScreenWithTheTemplate() {
+        signIn("swap-open")
+        val activity = host(SwapFragment())
+        val grid = templates(activity, "f0")
+        waitFor { grid.binding.rvTemplate.findViewHolderForAdapterPosition(1) != null }
+        grid.binding.rvTemplate.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SwapFaceActivity::class.java.name, started.component!!.className)
+        assertEquals("VIDEO", started.getStringExtra("MEDIA_TYPE"))
+        assertEquals(grid.adapter!!.b[1].coverUrl, started.getStringExtra("MEDIA_IMAGE_URL"))
+    }
+
+    @Test
+    fun favouritesGridListsTheServersFavouritesAndDropsAnUnfavouredOne() {
+        signIn("swap-favourites")
+        HttpService.instance.api().collect(mapOf("id" to "201")).blockingFirst()
+        val grid = TemplateFragment().apply { mode = 2 }
+        host(grid)
+        waitFor { grid.adapter?.b?.isNotEmpty() == true }
+        assertEquals(listOf("201"), grid.adapter!!.b.map { it.id })
+
+        EventBus.getDefault().post(CollectEvent("201", false))
+        assertEquals(0, grid.adapter!!.b.size)
+        assertEquals(grid.getString(R.string.empty_data_text), statusText(grid.binding.statusView2))
+    }
+
+    @Test
+    fun swapTabShowsTheErrorAndNoNetworkStatesAndRetries() {
+        signIn("swap-states")
+        TestServer.down {
+            val fragment = SwapFragment()
+            host(fragment)
+            waitFor { statusText(fragment.binding.swapMultiV) == fragment.getString(R.string.load_error_text) }
+        }
+        SwapTesting.offline {
+            val offline = SwapFragment()
+            host(offline)
+            assertEquals(offline.getString(R.string.no_network_text), statusText(offline.binding.swapMultiV))
+        }
+    }
+}
