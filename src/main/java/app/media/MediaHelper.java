@@ -15,7 +15,11 @@ import android.util.DisplayMetrics;
 import app.coroutines.Symbol;
 import app.ui.DevLog;
 import barcode.bits.BitArray;
-import barcode.bits.BitMatrix;
+import barcode.encode.BarcodeWriter;
+import barcode.encode.ZxingHints;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
 import barcode.qr.ByteMatrix;
 import okio.ByteString;
 import kotlin.time.DurationUnit;
@@ -42,7 +46,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-public class MediaHelper implements StoreFactory {
+public class MediaHelper implements StoreFactory, BarcodeWriter {
     public static final MediaHelper INSTANCE;
 
     public static final MediaHelper defaultHelper;
@@ -62,6 +66,12 @@ public class MediaHelper implements StoreFactory {
     }
 
     public MediaHelper() {}
+
+    /** The Data Matrix writer of MultiFormatWriter, through ZXing's. */
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat barcodeFormat, Map map) {
+        return new DataMatrixWriter().encode(contents, barcodeFormat, 0, 0, ZxingHints.of(map));
+    }
 
     public static void setCornerModules(BitMatrix matrix, int center, int size) {
         for (int ring = 0; ring < size; ring += 2) {

@@ -2,7 +2,9 @@ package barcode.encode;
 
 import java.util.Map;
 
-import barcode.bits.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Shared contract for every format writer; MultiFormatWriter picks one per BarcodeFormat and

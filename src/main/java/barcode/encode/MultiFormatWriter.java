@@ -6,7 +6,9 @@ import java.util.Map;
 
 import app.media.MediaHelper;
 import qrcode.ImageLoader;
-import barcode.bits.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import linear.Code128Writer;
 import linear.Code39Writer;
 import linear.Code93Writer;

@@ -1,15 +1,24 @@
 // Stand-in for the app's MMKV holder that R8 moved into the billing package as v_2 (also imported as v):
 // d is the store, s = encode, r = decodeInt, u() clears the stored login, a_5.f (also v.a.f) closes the
-// app's activities. The app's start (com.qb.camera.App.onCreate) must call v_2.init(context) once.
+// app's activities. The app's start (com.qb.camera.App.onCreate) must call v_2.init(context) once. An instance is
+// MultiFormatWriter's Aztec writer, handing on to ZXing's.
 package com.android.billingclient.api
 
 import android.content.Context
+import barcode.encode.BarcodeWriter
+import barcode.encode.ZxingHints
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.aztec.AztecWriter
+import com.google.zxing.common.BitMatrix
 import com.tencent.mmkv.MMKV
 import manager.ImageLoader
 
 typealias v = v_2
 
-class v_2 private constructor() {
+class v_2 : BarcodeWriter {
+
+    override fun encode(contents: String, format: BarcodeFormat, hints: MutableMap<Any?, Any?>?): BitMatrix =
+        AztecWriter().encode(contents, format, 0, 0, ZxingHints.of(hints))
 
     /**
      * Finishes every activity on the app's activity stack (BaseActivity keeps it in manager.ImageLoader).

@@ -1,0 +1,19 @@
+// Stand-in for the Code 39 writer under the name the barcode code uses (linear.Code39Writer): hands on to ZXing's
+// Code39Writer, at the least size ZXing draws.
+package linear;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
+import java.util.Map;
+
+import barcode.encode.BarcodeWriter;
+import barcode.encode.ZxingHints;
+
+public final class Code39Writer implements BarcodeWriter {
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, Map hints) throws WriterException {
+        return new com.google.zxing.oned.Code39Writer().encode(contents, format, 0, 0, ZxingHints.of(hints));
+    }
+}
