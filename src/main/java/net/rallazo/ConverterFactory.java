@@ -5,10 +5,11 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-import core.Unit;
-import endpoint.Streaming;
-import http.FileRequestBody;
-import http.HttpResponse;
+import kotlin.Unit;
+import retrofit2.http.Streaming;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 /**
  * Built-in converters for request bodies, response bodies, Void and Unit.
@@ -22,12 +23,12 @@ public final class ConverterFactory extends Converter.Factory {
 
     @Nullable
     @Override
-    public Converter<?, FileRequestBody> getCallAdapter(Type type, Annotation[] annotations,
+    public Converter<?, RequestBody> getCallAdapter(Type type, Annotation[] annotations,
                                                         Annotation[] methodAnnotations, Retrofit retrofit) {
         Class<?> rawType = DownloadBody.getRawType(type);
-        // Any FileRequestBody subtype is passed through unchanged; other types get null so another
+        // Any RequestBody subtype is passed through unchanged; other types get null so another
         // factory can handle them.
-        if (FileRequestBody.class.isAssignableFrom(rawType)) {
+        if (RequestBody.class.isAssignableFrom(rawType)) {
             return ErrorBodyConverter.INSTANCE;
         }
         return null;
@@ -35,9 +36,9 @@ public final class ConverterFactory extends Converter.Factory {
 
     @Nullable
     @Override
-    public Converter<HttpResponse, ?> getResponseConverter(Type type, Annotation[] annotations,
+    public Converter<ResponseBody, ?> getResponseConverter(Type type, Annotation[] annotations,
                                                            Retrofit retrofit) {
-        if (type == HttpResponse.class) {
+        if (type == ResponseBody.class) {
             // With @Streaming the response is returned open for the caller; otherwise the body is
             // read fully and then closed.
             return DownloadBody.hasAnnotation(annotations, Streaming.class) ? RawResponseConverter.INSTANCE : ResponseBodyConverter.INSTANCE;
@@ -69,20 +70,20 @@ public final class ConverterFactory extends Converter.Factory {
         }
     }
 
-    public static final class RawResponseConverter implements Converter<HttpResponse, HttpResponse> {
+    public static final class RawResponseConverter implements Converter<ResponseBody, ResponseBody> {
         public static final RawResponseConverter INSTANCE = new RawResponseConverter();
 
         @Override
-        public HttpResponse convert(HttpResponse value) {
+        public ResponseBody convert(ResponseBody value) {
             return value;
         }
     }
 
-    public static final class ResponseBodyConverter implements Converter<HttpResponse, Object> {
+    public static final class ResponseBodyConverter implements Converter<ResponseBody, Object> {
         public static final ResponseBodyConverter INSTANCE = new ResponseBodyConverter();
 
         @Override
-        public Object convert(HttpResponse value) {
+        public Object convert(ResponseBody value) {
             try {
                 // The response is closed even if reading throws.
                 return DownloadBody.read(value);
@@ -92,32 +93,32 @@ public final class ConverterFactory extends Converter.Factory {
         }
     }
 
-    public static final class VoidResponseConverter implements Converter<HttpResponse, Void> {
+    public static final class VoidResponseConverter implements Converter<ResponseBody, Void> {
         public static final VoidResponseConverter INSTANCE = new VoidResponseConverter();
 
         @Override
-        public Void convert(HttpResponse value) {
+        public Void convert(ResponseBody value) {
             // Void and Unit results close the response without reading the body.
             value.close();
             return null;
         }
     }
 
-    public static final class UnitResponseConverter implements Converter<HttpResponse, Unit> {
+    public static final class UnitResponseConverter implements Converter<ResponseBody, Unit> {
         public static final UnitResponseConverter INSTANCE = new UnitResponseConverter();
 
         @Override
-        public Unit convert(HttpResponse value) {
+        public Unit convert(ResponseBody value) {
             value.close();
             return Unit.INSTANCE;
         }
     }
 
-    public static final class ErrorBodyConverter implements Converter<FileRequestBody, FileRequestBody> {
+    public static final class ErrorBodyConverter implements Converter<RequestBody, RequestBody> {
         public static final ErrorBodyConverter INSTANCE = new ErrorBodyConverter();
 
         @Override
-        public FileRequestBody convert(FileRequestBody value) {
+        public RequestBody convert(RequestBody value) {
             return value;
         }
     }
