@@ -414,7 +414,7 @@ public final class TextureMovieEncoder implements Runnable {
         eglSurface.eglCore = eglCore;
         eglSurface.createWindowSurface(surface);
         // The new context must be current before the replacement renderer creates its programs.
-        // That renderer is always built unflipped.
+        // That renderer is always built without the watermark.
         eglSurface.makeCurrent();
         // Create new programs and such for the new context.
         renderer = new FrameRenderer(new TextureProgram(1, false), false);
