@@ -1,7 +1,12 @@
 package media;
 
-/** Helpers for querying media rows. */
+import transport.DataFormat;
+
+/** The event store's helpers: functions over its queries, its rows, and the format it stores events in. */
 public final class MediaUtils2 {
+    /** The format the stored events are in. */
+    public static final DataFormat dataFormat = new DataFormat();
+
     private MediaUtils2() {
     }
 
@@ -10,7 +15,7 @@ public final class MediaUtils2 {
         Object apply(Object input);
     }
 
-    /** One media entry of a group: two text columns of its row. */
+    /** One entry of an event's metadata: the two text columns of its row. */
     public static final class Item {
         public final String first;
         public final String second;

@@ -6,20 +6,17 @@ import android.content.Context;
 import android.util.JsonReader;
 import android.widget.ImageView;
 
-import androidx.camera.core.Preview;
-import androidx.camera.core.SurfaceRequest;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
 import com.android.billingclient.api.e0_2;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.luck.lib.camerax.CameraImageEngine;
 import com.luck.lib.camerax.GlideApp;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import eventstore.MediaUtils2;
+import media.MediaUtils2;
 
 import data.Payload;
 
@@ -27,7 +24,7 @@ import data.Payload;
  * One type serving several callback interfaces. The field a changes behaviour only in apply; every
  * other method ignores it.
  */
-public final class a_2 implements Preview.SurfaceProvider, Interpolator, MediaUtils2.Operation, versioninfo.VersionComponents.ValueExtractor, JsonValueParser.Parser, transport.ValueTransformer, mapping.ObjectMapping, CameraImageEngine {
+public final class a_2 implements MediaUtils2.QueryFunction, versioninfo.VersionComponents.ValueExtractor, JsonValueParser.Parser, transport.ValueTransformer, mapping.ObjectMapping, CameraImageEngine {
     public static final a_2 b = new a_2(0);
     public static final a_2 c = new a_2(1);
     public final int a;
@@ -65,27 +62,18 @@ public final class a_2 implements Preview.SurfaceProvider, Interpolator, MediaUt
     public String extract(Object obj) {
         String installerPackageName = ((Context) obj).getPackageManager().getInstallerPackageName(((Context) obj).getPackageName());
         // A null installer package name yields an empty string, so callers never get null here.
-        return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+        // Spaces and slashes become underscores (what the registrar's hidden helper did), as in a version value.
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override // com.luck.lib.camerax.CameraImageEngine
     public void loadImage(Context context, String str, ImageView imageView) {
         e0_2.k(imageView, "imageView");
-        GlideApp.with(imageView.getContext()).load_4(str).into(imageView);
-    }
-
-    @Override // androidx.camera.core.Preview.SurfaceProvider
-    public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
-        CameraUseCaseAdapter.a(surfaceRequest);
+        GlideApp.with(imageView.getContext()).load(str).into(imageView);
     }
 
     @Override // json.JsonValueParser.Parser
     public Object parse(JsonReader jsonReader) throws IOException {
         return JsonValueParser.read(jsonReader);
-    }
-
-    @Override // androidx.constraintlayout.core.state.Interpolator
-    public float getInterpolation(float fraction) {
-        return Transition.h(fraction);
     }
 }

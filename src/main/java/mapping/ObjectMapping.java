@@ -1,0 +1,6 @@
+package mapping;
+
+/** Maps one object to another. */
+public interface ObjectMapping {
+    Object apply(Object value);
+}
