@@ -6,10 +6,6 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.arch.core.util.Function;
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.view.CameraController;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.splashscreen.SplashScreen;
 
@@ -59,9 +55,9 @@ import transport.CctTransportBackend;
 /**
  * One object serves several callback interfaces. The target's runtime type must match the
  * interface method that gets called, because each method casts it without checking. Only apply and
- * attachCompleter read kind.
+ * no other method reads kind.
  */
-public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, Function, BundleConsumer, Continuation,
+public final class CallbackDispatcher implements Function, BundleConsumer, Continuation,
         OnSuccessListener, SplashScreen.KeepOnScreenCondition, OnSelectGalleryListener {
     public final int kind;
     public final Object target;
@@ -74,11 +70,8 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     @Override
     public final Object apply(Object input) {
         try {
-            // Only kind 2 is handled specially; every other kind treats target and input as a CCT
-            // backend and request.
+            // Every kind treats target and input as a CCT backend and request.
             switch (kind) {
-                case 2:
-                    return CameraController.b((CameraController) target, (ProcessCameraProvider) input);
                 default:
                     {
                         CctTransportBackend backend = (CctTransportBackend) target;
@@ -157,19 +150,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         }
     }
 
-    /**
-     * kind 0 expects a Camera2CameraControl target; any other kind expects a DeferrableSurface.
-     */
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        switch (kind) {
-            case 0:
-                return Camera2CameraControl.h((Camera2CameraControl) target, completer);
-            default:
-                return DeferrableSurface.b((DeferrableSurface) target, completer);
-        }
-    }
-
     @Override
     public final void accept(Bundle bundle) {
         ((EventRelay) target).bundleListener.accept(bundle);
@@ -209,7 +189,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     public final void onClick() {
         RecentListActivity activity = (RecentListActivity) target;
         Intent intent = ChoosePictureActivity.intentFactory.createCameraIntent(activity);
-        ActivityResultLauncher<Intent> launcher = activity.chooseLauncher;
+        ActivityResultLauncher<Intent> launcher = activity.getChooseLauncher();
         if (launcher != null) {
             launcher.launch(intent);
         }
@@ -226,7 +206,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     @Override
     public final boolean shouldKeepOnScreen() {
         SplashActivity activity = (SplashActivity) target;
-        return activity.keepSplash.get();
+        return activity.getInitialFlag().get();
     }
 
     // Rethrows checked exceptions without wrapping them

@@ -3,12 +3,10 @@ package app.dispatch;
 import android.location.Location;
 import android.view.View;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.core.location.LocationManagerCompat;
 import androidx.core.util.Consumer;
-import androidx.window.embedding.ExtensionEmbeddingBackend;
 
 import com.kochava.core.job.internal.JobManager;
 import com.kochava.core.job.job.internal.JobApi;
@@ -19,7 +17,7 @@ import concurrent.ListenableTask$Completer;
 import java.util.List;
 
 /**
- * kind decides how first and second are cast. Any kind outside 0–4 is treated as a JobManager job.
+ * kind decides how first and second are cast. Any kind other than 2 and 4 is treated as a JobManager job.
  */
 public final class RunnableDispatcher implements Runnable {
     public final Object first;
@@ -35,18 +33,9 @@ public final class RunnableDispatcher implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                Camera2CameraControl.a((Camera2CameraControl) first, (CallbackToFutureAdapter.Completer) second);
-                return;
-            case 1:
-                ViewTransition.a((ViewTransition) first, (View[]) second);
-                return;
             case 2:
-                LocationManagerCompat.a((Consumer) first, (Location) second);
-                return;
-            case 3:
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) first,
-                        (List) second);
+                // The library's hidden lambda accessor hands the location to the consumer.
+                ((Consumer) first).accept((Location) second);
                 return;
             case 4:
                 {

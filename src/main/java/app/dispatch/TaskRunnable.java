@@ -4,7 +4,6 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -21,7 +20,7 @@ import pubsub.Event;
 import pubsub.Listener;
 
 /**
- * kind decides how first and second are cast. Any kind outside 0–5 falls to the advertising
+ * kind decides how first and second are cast. Any kind outside 1–5 falls to the advertising
  * lookup.
  */
 public final class TaskRunnable implements Runnable {
@@ -38,9 +37,6 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                Camera2CameraControl.b((Camera2CameraControl) first, (CallbackToFutureAdapter.Completer) second);
-                return;
             case 1:
                 {
                     JobService service = (JobInfoSchedulerService) first;

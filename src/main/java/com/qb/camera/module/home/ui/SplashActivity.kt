@@ -35,7 +35,7 @@ class SplashActivity : BasicActivity(), SplashContract.View {
      * True keeps the system splash on screen. It only ever moves from true to false, so once
      * cleared it stays cleared.
      */
-    private val initialFlag: AtomicBoolean = AtomicBoolean(true)
+    val initialFlag: AtomicBoolean = AtomicBoolean(true)
 
     private val scope = ScopeUtils.createScope()
 

@@ -1,0 +1,5 @@
+package pubsub;
+
+/** Something published to the listeners that subscribed to it. */
+public class Event {
+}

@@ -1,0 +1,6 @@
+package pubsub;
+
+/** Told of each event published to it. */
+public interface Listener {
+    void onEvent(Event event);
+}
