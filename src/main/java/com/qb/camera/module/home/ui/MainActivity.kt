@@ -426,13 +426,13 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
                     "$absolutePath${File.separator}"
                 }
             )
-            cameraInterface.setImageEngine(androidx.camera.core.internal.a.h)
+            cameraInterface.setImageEngine(androidx.camera.core.internal.a_2.h)
             cameraInterface.setCameraOnHaveFaceClass(YoungToOldPictureActivity::class.java)
-            cameraInterface.setCheckFaceListener(androidx.camera.core.internal.g(fragment))
+            cameraInterface.setCheckFaceListener(androidx.camera.core.internal.g_2(fragment))
             cameraInterface.setDetectFaceListener(FaceDetectListener.INSTANCE)
-            cameraInterface.setFaceHeadConfirmListener(androidx.activity.result.b(fragment, 5))
-            cameraInterface.setSelectGalleryListener(androidx.constraintlayout.core.state.c.e)
-            cameraInterface.setFaceUploadListener(androidx.constraintlayout.core.state.d.f)
+            cameraInterface.setFaceHeadConfirmListener(FaceHeadConfirmAction(fragment))
+            cameraInterface.setSelectGalleryListener(GallerySelectAction)
+            cameraInterface.setFaceUploadListener(LocalFaceUploadAction)
             cameraInterface.start(fragment.requireActivity(), fragment, requestCode)
         }
     }
