@@ -47,3 +47,5 @@ object SignedIn {
 fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
 
 fun <T : View> Dialog.find(id: Int): T = findViewById<T>(id)!!
+
+fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
