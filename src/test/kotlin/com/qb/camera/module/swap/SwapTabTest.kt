@@ -1,5 +1,6 @@
 package com.qb.camera.module.swap
 
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -42,12 +43,23 @@ class SwapTabTest {
     @Test
     fun swapTabShowsTheServersCategoriesAndEachTabItsOwnTemplates() {
         signIn("swap-tab")
-        val activity = host(SwapFragment())
+        val fragment = SwapFragment()
+        val activity = host(fragment)
         val tabs = activity.findViewById<TabLayout>(R.id.rvCategory)!!
         waitFor { (tabs.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Trending", "Movie", "Couple"), (tabs.adapter as TabLayout.TabLayoutAdapter).b)
 
-        assertEquals(listOf("101", "102", "103"), templates(activity, "f0").adapter!!.b.map { it.id })
+        val first = templates(activity, "f0")
+        assertEquals(listOf("101", "102", "103"), first.adapter!!.b.map { it.id })
+        // the guide shows on a first visit, over the page and on the first template, until tapped
+        waitFor { first.binding.rvTemplate.findViewHolderForAdapterPosition(0) != null }
+        val rowGuide = first.binding.rvTemplate.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llGuide)!!
+        assertEquals(View.VISIBLE, fragment.binding.guideLayout.visibility)
+        assertEquals(View.VISIBLE, rowGuide.visibility)
+        fragment.binding.guideLayout.performClick()
+        assertEquals(View.GONE, fragment.binding.guideLayout.visibility)
+        assertEquals(View.GONE, rowGuide.visibility)
+
         // a tab click turns the pager to that category's templates
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { activity.findViewById<ViewPager2>(R.id.vpContent)!!.currentItem == 1 }

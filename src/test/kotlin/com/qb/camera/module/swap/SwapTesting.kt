@@ -27,7 +27,7 @@ object SwapTesting {
     /** A fresh device (so a fresh server user) signed in; proUser decides the user held in memory. */
     fun signIn(device: String, proUser: Boolean? = false) {
         TestServer.server
-        listOf("LOGIN_BEAN", "RECENT_UPLOAD_FACE_URL", "SHOW_RECENT_GUIDE_DIALOG").forEach { v_2.d?.removeValueForKey(it) }
+        listOf("LOGIN_BEAN", "RECENT_UPLOAD_FACE_URL", "SHOW_TEMPLATE_GUIDE", "SHOW_RECENT_GUIDE_DIALOG").forEach { v_2.d?.removeValueForKey(it) }
         UserHolder.token = runBlocking { HttpService.instance.api().deviceLogin(mapOf("adId" to device)) }
             .result!!.token!!
         UserHolder.user = proUser?.let { UserEntity(id = device, vipIsExpired = !it) }
@@ -42,6 +42,9 @@ object SwapTesting {
             Thread.sleep(10)
         }
     }
+
+    /** Lets the 500 ms click throttle pass, so the next tap on the same view counts. */
+    fun pastClickThrottle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     /** A face photo file (a plain picture) of the given colour. */
     fun photo(color: Int = Color.rgb(230, 190, 160)): File {

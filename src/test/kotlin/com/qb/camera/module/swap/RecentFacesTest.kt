@@ -1,0 +1,134 @@
+package com.qb.camera.module.swap
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.net.HttpService
+import com.android.billingclient.api.v_2
+import com.gdic.wecam.android.R
+import com.luck.lib.camerax.SimpleCameraX
+import com.luck.lib.camerax.listener.OnFaceUploadResultListener
+import com.qb.camera.module.camera.ui.ChoosePictureActivity
+import com.qb.camera.module.swap.SwapTesting.photo
+import com.qb.camera.module.swap.SwapTesting.signIn
+import com.qb.camera.module.swap.SwapTesting.statusText
+import com.qb.camera.module.swap.SwapTesting.uploadFace
+import com.qb.camera.module.swap.SwapTesting.waitFor
+import com.qb.camera.module.swap.ui.CheckFaceActivity
+import com.qb.camera.module.swap.ui.FaceUploadActivity
+import com.qb.camera.module.swap.ui.RecentListActivity
+import handlers.FaceDetectCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import testing.TestServer
+
+@RunWith(RobolectricTestRunner::class)
+class RecentFacesTest {
+    private fun recentFaces() = HttpService.instance.api().getRecentList(mapOf("page" to 1, "pageSize" to 21))
+        .blockingFirst().result!!.list.map { it.imageUrl }
+
+    private fun openList(): RecentListActivity = Robolectric.buildActivity(RecentListActivity::class.java).setup().get()
+
+    private fun returnedFace(activity: Activity): String? {
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        return shadowOf(activity).resultIntent.getStringExtra("faceImageUrl")
+    }
+
+    @Test
+    fun listShowsTheUploadedFacesAndATapReturnsOne() {
+        signIn("recent-list")
+        val face = uploadFace()
+        val activity = openList()
+        waitFor { activity.adapter!!.b.isNotEmpty() }
+        assertEquals(listOf(face), activity.adapter!!.b.map { it.imageUrl })
+
+        waitFor { activity.binding.rvRecent.findViewHolderForAdapterPosition(0) != null }
+        activity.binding.rvRecent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(face, returnedFace(activity))
+    }
+
+    @Test
+    fun deleteRemovesTheFaceOnTheServerAndForgetsItAsTheLastUpload() {
+        signIn("recent-delete")
+        val face = uploadFace()
+        v_2.s("RECENT_UPLOAD_FACE_URL", face)
+        val activity = openList()
+        waitFor { activity.binding.rvRecent.findViewHolderForAdapterPosition(0) != null }
+
+        activity.binding.rvRecent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDel)!!.performClick()
+        waitFor { activity.adapter!!.b.isEmpty() }
+        assertEquals(emptyList<String>(), recentFaces())
+        assertEquals("", v_2.d?.decodeString("RECENT_UPLOAD_FACE_URL", ""))
+    }
+
+    @Test
+    fun galleryPickGoesThroughThePickersFaceCheckAndReturnsItsFace() {
+        signIn("recent-gallery")
+        val activity = openList()
+        activity.binding.tvGallery.performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(ChoosePictureActivity::class.java.name, picker.component!!.className)
+        assertEquals(4, picker.getIntExtra("from", 0))
+
+        // the picker passes on the face check's result (its scan animation loops: frames only as the clock goes)
+        ShadowChoreographer.setPaused(true)
+        val check = Robolectric.buildActivity(CheckFaceActivity::class.java, Intent().putExtra("imagePath", photo().path)).setup().get()
+        FaceDetectCallback(check).invoke(null)
+        TestServer.idleUntil { check.isFinishing }
+        val face = shadowOf(check).resultIntent.getStringExtra("file_path")!!
+        assertEquals(listOf(face), recentFaces())
+        assertEquals(face, v_2.d?.decodeString("RECENT_UPLOAD_FACE_URL", ""))
+
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(check).resultIntent)
+        assertEquals(face, returnedFace(activity))
+    }
+
+    @Test
+    fun photoWithoutAFaceAsksForAnotherOne() {
+        signIn("recent-noface")
+        ShadowChoreographer.setPaused(true)
+        val check = Robolectric.buildActivity(CheckFaceActivity::class.java, Intent().putExtra("imagePath", photo().path)).setup().get()
+        var next: Intent? = null
+        TestServer.idleUntil { next = shadowOf(check).nextStartedActivity; next != null || check.isFinishing }
+        assertEquals(FaceUploadActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun cameraShotIsUploadedAndReturned() {
+        signIn("recent-camera")
+        val activity = openList()
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "camera").commitNow()
+        activity.CameraInterceptor(activity).openCamera(fragment, 1, 909)
+
+        var heard: String? = null
+        SimpleCameraX.lastStarted.faceUploadListener.onUpload(photo().path, object : OnFaceUploadResultListener {
+            override fun onSuccess(path: String) { heard = path }
+            override fun onError() {}
+        })
+        waitFor { activity.isFinishing }
+        assertEquals(listOf(heard), recentFaces())
+        assertEquals(heard, returnedFace(activity))
+    }
+
+    @Test
+    fun listShowsTheErrorAndNoNetworkStates() {
+        signIn("recent-states")
+        TestServer.down {
+            val activity = openList()
+            waitFor { statusText(activity.binding.recentMsv) == activity.getString(R.string.load_error_text) }
+        }
+        SwapTesting.offline {
+            val activity = openList()
+            assertEquals(activity.getString(R.string.no_network_text), statusText(activity.binding.recentMsv))
+        }
+    }
+}
