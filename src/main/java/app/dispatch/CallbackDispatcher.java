@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements Function, BundleConsumer, Conti
     public final void onClick() {
         RecentListActivity activity = (RecentListActivity) target;
         Intent intent = ChoosePictureActivity.intentFactory.createCameraIntent(activity);
-        ActivityResultLauncher<Intent> launcher = activity.getChooseLauncher();
+        ActivityResultLauncher<Intent> launcher = activity.chooseLauncher;
         if (launcher != null) {
             launcher.launch(intent);
         }

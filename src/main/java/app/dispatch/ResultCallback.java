@@ -35,7 +35,7 @@ import app.ui.DevLog;
  * that matches the type it was built with.
  */
 public final class ResultCallback implements Guard.Block, MediaUtils2.QueryFunction,
-        EventHandler, TaskActionListener, OnQueryAllAlbumListener, OnFaceHeadConfirmListener {
+        EventHandler, TaskActionListener, OnQueryAllAlbumListener<LocalMediaFolder>, OnFaceHeadConfirmListener {
     public final Object target;
 
     public ResultCallback(Object target) {
@@ -84,7 +84,7 @@ public final class ResultCallback implements Guard.Block, MediaUtils2.QueryFunct
     }
 
     @Override
-    public final void onComplete(List list) {
+    public final void onComplete(List<LocalMediaFolder> list) {
         ChoosePictureActivity activity = (ChoosePictureActivity) target;
         // A null or empty result leaves the album selection unchanged, but the adapter below is
         // still refreshed.

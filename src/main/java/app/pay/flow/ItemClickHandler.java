@@ -65,7 +65,7 @@ public final class ItemClickHandler implements ItemClickListener {
                 // A click is dropped without feedback when the fragment has no activity, no
                 // adapter, or no item at n.
                 if (activity != null) {
-                    final BaseQuickAdapter adapter = templateFragment.getAdapter();
+                    final BaseQuickAdapter adapter = templateFragment.adapter;
                     if (adapter != null) {
                         final SwapMediaEntity swapMediaEntity = (SwapMediaEntity) adapter.getItem(n);
                         if (swapMediaEntity != null) {

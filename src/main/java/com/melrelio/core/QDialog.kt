@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * The constructor is protected, so instances can be created only from inside this class.
  */
-class QDialog protected constructor() : Dialog(null), LifecycleOwner {
+class QDialog protected constructor() : Dialog(null!!), LifecycleOwner {
     override val lifecycle: Lifecycle
         get() {
             // no lifecycle is kept, so null is handed back through an unchecked cast

@@ -102,6 +102,9 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
             // For example, a 1080 px wide screen and 48 dp at density 3, which is 144 px, give
             // (1080 - 144) / 2 = 468 px.
             UserHolder.tabOffset = (screenWidth - itemWidth) / 2
+            // the template grid's two columns share the width less the decoration's spacing
+            UserHolder.screenWidth = screenWidth
+            UserHolder.itemWidth = (screenWidth / 2 - resources.getDimension(com.luck.lib.camerax.R.dimen.dp_16)).toInt()
         }
 
         // The list order sets the pager positions (0 swap, 1 home, 2 mine), which the tab
