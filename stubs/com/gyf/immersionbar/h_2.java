@@ -47,7 +47,7 @@ public final class h_2 {
     }
 
     public h_2 b() {
-        bar.transparentStatusBar();
+        bar.removeSupportAllView();
         return this;
     }
 

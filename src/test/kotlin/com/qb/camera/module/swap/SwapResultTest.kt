@@ -22,12 +22,14 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import testing.FakeMediaStore
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +43,12 @@ class SwapResultTest {
     ).setup().get()
 
     private fun saved(folder: String, prefix: String): File? =
-        Environment.getExternalStoragePublicDirectory(folder).walk().firstOrNull { it.name.startsWith(prefix) }
+        listOf(Environment.getExternalStoragePublicDirectory(folder), File(RuntimeEnvironment.getApplication().filesDir, folder))
+            .flatMap { it.walk().toList() }.firstOrNull { it.name.startsWith(prefix) }
 
     @Test
     fun photoDownloadOfANonProUserSavesTheServersWatermarkedPicture() {
+        FakeMediaStore.install()
         signIn("result-photo")
         val swapped = HttpService.instance.api().swapFaceImage(request("101")).blockingFirst().result!!
         val activity = open("IMAGE", swapped.operateMediaUrl, swapped.id)

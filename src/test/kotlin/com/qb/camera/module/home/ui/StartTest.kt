@@ -2,6 +2,7 @@ package com.qb.camera.module.home.ui
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.context.AppContextHolder
@@ -86,6 +87,7 @@ class StartTest {
         assertEquals(splash.getString(R.string.common_network_offline),
             dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(splash.isFinishing)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
@@ -99,6 +101,7 @@ class StartTest {
         assertEquals("No Google Play Services",
             dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(splash.isFinishing)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
