@@ -102,7 +102,8 @@ class LocalServer private constructor(private val http: HttpServer) {
         if (user == null) return Reply(401, null)
         val params = if (path == "face/upload") JsonObject() else body(raw)
         return when (path) {
-            "user/info" -> Reply(200, userJson(user))
+            // a device that has not signed in with Google has no user yet: the app shows its login then
+            "user/info" -> Reply(200, sessions[token]?.let { users[it] }?.let { userJson(it) })
             "user/login/google" -> {
                 val googleToken = params["token"]?.asString.orEmpty()
                 if (googleToken.isEmpty()) return Reply(400, null)

@@ -44,7 +44,7 @@ class AccountTest {
         assertEquals(3, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("extra_show_home", false))
         UserHolder.token = token
-        assertTrue(runCatching { HttpService.instance.api().userInfo().blockingFirst() }.isFailure)
+        assertNull(HttpService.instance.api().userInfo().blockingFirst().result)
     }
 
     @Test

@@ -16,7 +16,7 @@ import user.UserHolder
 import java.time.Duration
 import java.util.UUID
 
-/** A fresh device user signed in on the local server and held as the app holds it after login. */
+/** A fresh device signed in with Google on the local server, its user held as the app holds it after login. */
 object SignedIn {
     fun user(): UserEntity {
         TestServer.server
@@ -24,7 +24,8 @@ object SignedIn {
         BillingTestHook.reset()
         UserHolder.user = null
         UserHolder.token = runBlocking { SplashPresenter().login("t-${UUID.randomUUID()}") }.result!!.token!!
-        val user = HttpService.instance.api().userInfo().blockingFirst().result!!
+        // signed in with Google on that device, as the login dialog does
+        val user = HttpService.instance.api().loginByGoogle(mapOf("token" to "g-${UUID.randomUUID()}")).blockingFirst().result!!
         UserHolder.user = user
         v_2.d?.encode("LOGIN_BEAN", user)
         v_2.s("SERVER_TOKEN", UserHolder.token)

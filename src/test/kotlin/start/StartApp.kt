@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.qb.camera.databinding.ActivityMainBinding
+import com.qb.camera.module.home.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,13 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import testing.TestServer
 import java.io.File
 
 /**
- * The start command (see README): starts the local server, launches the app's launcher activity
- * under Robolectric as a device would, follows the screens it opens and shows what each shows: its
- * texts printed, a PNG of it under target/screens/.
+ * The start command (see README): starts the local server, launches the manifest's launcher
+ * activity under Robolectric as a device would, follows it to the main screen and its three pages,
+ * and shows what each screen shows: its texts printed, a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,27 +34,42 @@ class StartApp {
     fun start() {
         println("local server at ${TestServer.server.url}")
         val app = RuntimeEnvironment.getApplication()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var step = 0
-        while (intent != null && step < 3) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-                .setup().get()
-            var next: Intent? = null
-            TestServer.idleUntil(3_000) { shadowOf(activity).nextStartedActivity?.also { next = it } != null || activity.isFinishing }
-                .runCatching { }
-            show(activity, "${++step}-${activity.javaClass.simpleName}")
-            intent = next
-        }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = open(launch)
+        show(splash.window.decorView.rootView, "1-${splash.javaClass.simpleName}")
+        var next: Intent? = null
+        TestServer.idleUntil(20_000) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        val main = open(next!!) as MainActivity
+        val tabs = main.binding as ActivityMainBinding
+        settle()
+        show(main.window.decorView.rootView, "2-main-home")
+        tabs.swapTab.performClick()
+        settle()
+        show(main.window.decorView.rootView, "3-main-swap")
+        tabs.mineTab.performClick()
+        settle()
+        show(main.window.decorView.rootView, "4-main-mine")
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { show(it.window!!.decorView.rootView, "5-login-dialog") }
     }
 
-    private fun show(activity: Activity, name: String) {
-        val root = activity.window.decorView.rootView
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    /** Lets the screen's requests to the local server answer. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 2_000
+        TestServer.idleUntil { System.currentTimeMillis() > end }
+    }
+
+    private fun show(root: View, name: String) {
         println("== $name")
         texts(root).forEach { println("   $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("   picture: ${File(out, "$name.png").absolutePath}")
+        val file = File(out, "$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   picture: ${file.absolutePath}")
     }
 
     private fun texts(view: View): List<String> = when {

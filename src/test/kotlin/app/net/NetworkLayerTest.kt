@@ -31,11 +31,12 @@ class NetworkLayerTest {
         val view = View()
         val presenter = presenterWith(view)
         UserHolder.token = runBlocking { presenter.login("ad-net") }.result!!.token!!
+        val signedIn = HttpService.instance.api().loginByGoogle(mapOf("token" to "google-net")).blockingFirst().result!!
 
         presenter.model.request(TokenCallback(presenter))
         TestServer.idleUntil { view.users.isNotEmpty() || view.errors > 0 }
 
-        assertEquals("d-ad-net", view.users.single()!!.id)
+        assertEquals(signedIn.id, view.users.single()!!.id)
         assertTrue(view.users.single()!!.vipIsExpired)
     }
 

@@ -73,7 +73,8 @@ class StartTest {
         assertTrue(UserHolder.token.isNotEmpty())
         assertEquals(UserHolder.token, v_2.d!!.decodeString("SERVER_TOKEN", ""))
         assertEquals("host-ad-id", v_2.d!!.decodeString("CLIENT_ADID", ""))
-        assertEquals("d-host-ad-id", v_2.d!!.decodeParcelable("LOGIN_BEAN", UserEntity::class.java)!!.id)
+        // the device is not signed in with Google yet, so no user is stored
+        assertEquals(null, v_2.d!!.decodeParcelable("LOGIN_BEAN", UserEntity::class.java))
     }
 
     @Test
