@@ -8,6 +8,9 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import app.context.AppContextHolder;
+import app.init.RenderInitCallback;
+import loader.ResourceLoader;
+import resource.config.ResourceConfig;
 import app.ui.CrashReportHandler;
 import app.ui.RemoteConfigCallback;
 import app.ui.TxLiveLicenseListener;
@@ -76,6 +79,7 @@ public class App extends Application {
         Qonversion.initialize(new QonversionConfig.Builder(this, "", QLaunchMode.SubscriptionManagement).build())
                 .remoteConfig(new RemoteConfigCallback());
         TXLiveBase.setListener(new TxLiveLicenseListener());
+        new ResourceLoader().load(new ResourceConfig.Builder().build(), new RenderInitCallback());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -19,6 +19,7 @@ import com.qb.camera.module.home.model.bean.UserEntity
 import com.qonversion.android.sdk.Qonversion
 import com.tencent.rtmp.TXLiveBase
 import org.junit.Assert.assertEquals
+import prefs.PreferenceStore
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -57,6 +58,9 @@ class StartTest {
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashReportHandler)
         assertEquals(1, Qonversion.sharedInstance.remoteConfigCallbacks.size)
         assertTrue(TXLiveBase.getListener() is TxLiveLicenseListener)
+        // the effect resources load, then RenderInitCallback records the version it loaded for
+        val prefs = PreferenceStore.getInstance(app).sharedPreferences
+        TestServer.idleUntil { prefs.contains("versionCode") }
     }
 
     @Test
