@@ -1,25 +1,12 @@
 package model;
 
-/** One effect of the effects camera's lists: its icon and name, and its selection and "new" flags. */
-public class EffectItem {
-    public int iconRes;
-    public int nameRes;
-    public boolean selected;
-    public boolean newFlag;
+/** One effect of the effects camera's lists: a filter item's icon, name and flags, and its material flags. */
+public class EffectItem extends FilterItem {
     public boolean materialAssetNewFlag;
     public boolean tObject;
 
     public EffectItem(int iconRes, int nameRes) {
-        this.iconRes = iconRes;
-        this.nameRes = nameRes;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public boolean isNewFlag() {
-        return newFlag;
+        super(iconRes, nameRes);
     }
 
     public boolean isMaterialAssetNewFlag() {
