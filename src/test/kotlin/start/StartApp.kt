@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.gdic.wecam.android.R
 import com.qb.camera.databinding.ActivityMainBinding
 import com.qb.camera.module.home.ui.MainActivity
 import org.junit.Test
@@ -22,8 +23,9 @@ import java.io.File
 
 /**
  * The start command (see README): starts the local server, launches the manifest's launcher
- * activity under Robolectric as a device would, follows it to the main screen and its three pages,
- * and shows what each screen shows: its texts printed, a PNG of it under target/screens/.
+ * activity under Robolectric as a device would, follows it through the paywalls to the main screen
+ * and its three pages, and shows what each screen shows: its texts printed, a PNG of it under
+ * target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,19 +39,32 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = open(launch)
         show(splash.window.decorView.rootView, "1-${splash.javaClass.simpleName}")
-        var next: Intent? = null
-        TestServer.idleUntil(20_000) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
-        val main = open(next!!) as MainActivity
+        // a device that isn't Pro meets the paywall, whose close (shown after 3 s) leads to the retention offer
+        val pay = open(next(splash))
+        settle(3_500)
+        show(pay.window.decorView.rootView, "2-${pay.javaClass.simpleName}")
+        pay.findViewById<View>(R.id.imgClose)!!.performClick()
+        val retention = open(next(pay))
+        settle(3_500)
+        show(retention.window.decorView.rootView, "3-${retention.javaClass.simpleName}")
+        retention.findViewById<View>(R.id.closeIv)!!.performClick()
+        val main = open(next(retention)) as MainActivity
         val tabs = main.binding as ActivityMainBinding
         settle()
-        show(main.window.decorView.rootView, "2-main-home")
+        show(main.window.decorView.rootView, "4-main-home")
         tabs.swapTab.performClick()
         settle()
-        show(main.window.decorView.rootView, "3-main-swap")
+        show(main.window.decorView.rootView, "5-main-swap")
         tabs.mineTab.performClick()
         settle()
-        show(main.window.decorView.rootView, "4-main-mine")
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { show(it.window!!.decorView.rootView, "5-login-dialog") }
+        show(main.window.decorView.rootView, "6-main-mine")
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { show(it.window!!.decorView.rootView, "7-login-dialog") }
+    }
+
+    private fun next(from: Activity): Intent {
+        var next: Intent? = null
+        TestServer.idleUntil(20_000) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
 
     private fun open(intent: Intent): Activity =
@@ -57,8 +72,8 @@ class StartApp {
             .setup().get()
 
     /** Lets the screen's requests to the local server answer. */
-    private fun settle() {
-        val end = System.currentTimeMillis() + 2_000
+    private fun settle(ms: Long = 2_000) {
+        val end = System.currentTimeMillis() + ms
         TestServer.idleUntil { System.currentTimeMillis() > end }
     }
 

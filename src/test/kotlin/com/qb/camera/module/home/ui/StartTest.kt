@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.context.AppContextHolder
+import app.net.HttpService
 import app.splash.LoginDialog
 import app.ui.CrashReportHandler
 import app.ui.TxLiveLicenseListener
@@ -16,8 +17,11 @@ import com.qb.camera.App
 import com.qb.camera.databinding.ActivityMainBinding
 import com.qb.camera.databinding.ActivitySplashBinding
 import com.qb.camera.module.home.model.bean.UserEntity
+import com.qb.camera.module.pay.ChoosePayActivity
+import com.qb.camera.module.pay.PayRetentionActivity
 import com.qonversion.android.sdk.Qonversion
 import com.tencent.rtmp.TXLiveBase
+import mine.SignedIn
 import org.junit.Assert.assertEquals
 import prefs.PreferenceStore
 import org.junit.Assert.assertNotNull
@@ -63,22 +67,46 @@ class StartTest {
         TestServer.idleUntil { prefs.contains("versionCode") }
     }
 
+    private fun jumpFrom(from: android.app.Activity): android.content.Intent {
+        var started: android.content.Intent? = null
+        TestServer.idleUntil { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        return started!!
+    }
+
     @Test
-    fun splashSignsTheDeviceInByItsAdIdAndOpensTheMainScreen() {
+    fun splashSignsTheDeviceInAndShowsThePaywallWhoseCloseLeadsToTheRetentionOffer() {
         val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val splash = controller.get()
         assertEquals(splash.getString(R.string.splash_wait_text),
             (splash.binding as ActivitySplashBinding).tvProgressBar.text.toString())
-        var started: android.content.Intent? = null
-        TestServer.idleUntil { shadowOf(splash).nextStartedActivity?.also { started = it } != null }
+        val started = jumpFrom(splash)
 
-        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        assertEquals(ChoosePayActivity::class.java.name, started.component!!.className)
+        assertEquals(6, started.getIntExtra("from", 0))
         assertTrue(splash.isFinishing)
         assertTrue(UserHolder.token.isNotEmpty())
         assertEquals(UserHolder.token, v_2.d!!.decodeString("SERVER_TOKEN", ""))
         assertEquals("host-ad-id", v_2.d!!.decodeString("CLIENT_ADID", ""))
         // the device is not signed in with Google yet, so no user is stored
         assertEquals(null, v_2.d!!.decodeParcelable("LOGIN_BEAN", UserEntity::class.java))
+
+        val pay = Robolectric.buildActivity(ChoosePayActivity::class.java, started).setup().get()
+        SignedIn.advance(3000)
+        pay.findViewById<View>(R.id.imgClose)!!.performClick()
+        assertEquals(PayRetentionActivity::class.java.name, jumpFrom(pay).component!!.className)
+    }
+
+    @Test
+    fun splashTakesAProUserToTheMainScreen() {
+        SignedIn.user()
+        val api = HttpService.instance.api()
+        api.verifyPurchase(mapOf("innerOrderId" to api.homeData().blockingFirst().result!!.orderNo!!,
+            "purchaseToken" to "token-start", "productCode" to "pro_subscription", "skuCode" to "pro-year")).blockingFirst()
+        UserHolder.user = null
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, jumpFrom(splash).component!!.className)
+        assertTrue(UserHolder.isVip())
     }
 
     @Test
