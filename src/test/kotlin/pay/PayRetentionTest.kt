@@ -46,12 +46,28 @@ class PayRetentionTest {
     }
 
     @Test
+    fun aCancelledStoreSheetLeavesThePageOpenWithoutTheLoadingDialog() {
+        SignedIn.user()
+        BillingTestHook.offer(ProductDetails("pro_year_once", "inapp",
+            ProductDetails.OneTimePurchaseOfferDetails("$19.99", 19_990_000, "EUR"), null))
+        val failed = FlurryAgent.loggedEvents.count { it.name == "RetainPurchaseFailed" }
+
+        val activity = continueClicked()
+        TestServer.idleUntil { FlurryAgent.loggedEvents.count { it.name == "RetainPurchaseFailed" } > failed }
+        SignedIn.settle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(activity.isFinishing)
+        assertTrue(SignedIn.onServer().vipIsExpired)
+    }
+
+    @Test
     fun aProductTheStoreDoesNotSellEndsInTheProductErrorDialog() {
         SignedIn.user()
         val activity = continueClicked()
         TestServer.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.product_not_found), dialog.find<TextView>(androidx.appcompat.R.id.alertTitle).text)
+        assertEquals(listOf(dialog), ShadowDialog.getShownDialogs().filter { it.isShowing })
         assertTrue(SignedIn.onServer().vipIsExpired)
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()

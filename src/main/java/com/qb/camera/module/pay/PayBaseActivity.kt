@@ -80,6 +80,10 @@ abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
         hideLoadingDialog()
     }
 
+    final override fun onLoadingDone() {
+        hideLoadingDialog()
+    }
+
     /**
      * The reloaded user lands in showUserInfo, which closes the page.
      */
@@ -98,6 +102,7 @@ abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
     }
 
     final override fun showProductError() {
+        hideLoadingDialog()
         // Shown 500 ms later on the main looper. The dialog cannot be cancelled, so the user
         // either retries pay() or exits.
         Handler(Looper.getMainLooper()).postDelayed({
