@@ -149,13 +149,20 @@ class ChoosePayTest {
     }
 
     @Test
-    fun restoringAPurchaseTheServerNeverVerifiedChangesNothing() {
+    fun restoreWithNothingOrWithAPurchaseTheServerNeverVerifiedSaysItFailed() {
         SignedIn.user()
-        BillingTestHook.own("subs", purchase("token-unknown"))
         val activity = open()
+        val failed = activity.getString(R.string.choose_pay_restore_failure)
 
         activity.find<View>(R.id.tvRestore).performClick()
-        SignedIn.settle()
+        TestServer.idleUntil { ShadowToast.shownToastCount() == 1 }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+
+        BillingTestHook.own("subs", purchase("token-unknown"))
+        SignedIn.advance(600)
+        activity.find<View>(R.id.tvRestore).performClick()
+        TestServer.idleUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertTrue(SignedIn.onServer().vipIsExpired)
         assertTrue(UserHolder.user!!.vipIsExpired)

@@ -513,6 +513,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
 
     override fun onSubmitFailed() {
         hideLoadingDialog()
+        ToastUtils.show(getString(R.string.choose_pay_restore_failure))
     }
 
     /**
@@ -572,6 +573,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
             // hidden and nothing is submitted.
             if (purchase == null) {
                 activity.onLoadingDone()
+                ToastUtils.show(activity.getString(R.string.choose_pay_restore_failure))
                 return
             }
 
