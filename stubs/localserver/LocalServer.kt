@@ -276,8 +276,8 @@ class LocalServer private constructor(private val http: HttpServer) {
      * (vipIsExpired = false, vipExpiredIn = now + the product's period), and only when it names an order
      * this server opened for that same user (pay/order's orderNo, as innerOrderId) that no purchase paid
      * yet, a non-empty purchaseToken not used before, and a product on sale (productCode + skuCode). The
-     * store's token itself can't be checked here, so the opened order is the proof. pay/restore only finds
-     * the verified purchase of that token and records the restore; it makes nobody Pro.
+     * store's token itself can't be checked here, so the opened order is the proof. pay/restore finds the
+     * verified purchase of that token and product and gives the restoring user its plan and expiry.
      */
     private fun pay(ex: HttpExchange, user: User, path: String, params: JsonObject): Reply = when (path) {
         "pay/products" -> {
@@ -308,9 +308,9 @@ class LocalServer private constructor(private val http: HttpServer) {
                     order["skuCode"] = sku["skuCode"].asString
                     purchases[token] = order
                     val days = products["periodDays"].asJsonObject[sku["periodType"].asString]?.asLong ?: 0L
-                    user.vipIsExpired = false
-                    user.vipExpiredIn = System.currentTimeMillis() / 1000 + days * 86400
-                    user.subsPeriodType = sku["periodType"].asString.toInt()
+                    order["vipExpiredIn"] = System.currentTimeMillis() / 1000 + days * 86400
+                    order["subsPeriodType"] = sku["periodType"].asString.toInt()
+                    grant(user, order)
                     Reply(200, null)
                 }
             }
@@ -322,6 +322,7 @@ class LocalServer private constructor(private val http: HttpServer) {
                 Reply(404, null)
             } else {
                 order["restoredBy"] = user.id
+                grant(user, order)
                 Reply(200, null)
             }
         }
@@ -331,6 +332,13 @@ class LocalServer private constructor(private val http: HttpServer) {
                 "sourceMediaCoverUrl" to if (p["mediaType"] == "VIDEO") url + "media/" + cover(t) else p["mediaUrl"],
                 "name" to p["name"], "bsize" to t["coverHeight"].asString, "lsize" to t["coverWidth"].asString)
         })
+    }
+
+    /** The user gets the plan and expiry a verified purchase (its order) paid for. */
+    private fun grant(user: User, order: Map<String, Any?>) {
+        user.vipExpiredIn = order["vipExpiredIn"] as Long
+        user.vipIsExpired = user.vipExpiredIn <= System.currentTimeMillis() / 1000
+        user.subsPeriodType = order["subsPeriodType"] as Int
     }
 
     private fun watermark(image: BufferedImage) {

@@ -130,13 +130,15 @@ class ChoosePayTest {
     }
 
     @Test
-    fun restoreSendsTheOwnedPurchaseAndReloadsTheUser() {
+    fun restoreGivesThisAccountThePlanOfAPurchaseVerifiedOnAnother() {
         SignedIn.user()
-        // bought before (on the server), the store still has it, the app holds the unpaid user
+        // bought on another account (verified by the server); the store on this device still has it
         val api = HttpService.instance.api()
         val orderNo = api.homeData().blockingFirst().result!!.orderNo!!
         api.verifyPurchase(mapOf("innerOrderId" to orderNo, "purchaseToken" to "token-old",
             "productCode" to "pro_subscription", "skuCode" to "pro-week")).blockingFirst()
+        val bought = SignedIn.onServer()
+        val user = SignedIn.user()
         BillingTestHook.own("subs", purchase("token-old"))
         val activity = open()
         assertTrue(UserHolder.user!!.vipIsExpired)
@@ -144,8 +146,10 @@ class ChoosePayTest {
         activity.find<View>(R.id.tvRestore).performClick()
         TestServer.idleUntil { activity.isFinishing }
         assertEquals(activity.getString(R.string.choose_pay_restore_completed), ShadowToast.getTextOfLatestToast())
+        assertEquals(user.id, UserHolder.user!!.id)
         assertFalse(UserHolder.user!!.vipIsExpired)
         assertEquals(210, UserHolder.user!!.subsPeriodType)
+        assertEquals(bought.vipExpiredIn, UserHolder.user!!.vipExpiredIn)
     }
 
     @Test
