@@ -1,9 +1,11 @@
 // Stand-in for the Qonversion SDK (not on Maven Central). No Qonversion service is reached: it records what
-// it is given (the config, purchase syncs, remote-config requests) and answers nothing by itself; a test
-// answers a request by calling the recorded callback.
+// it is given (the config, purchase syncs, remote-config requests) and answers a remote-config request
+// from the config it ships beside it (remote_config.json, the keys the paywall reads).
 package com.qonversion.android.sdk
 
 import android.content.Context
+import com.google.gson.Gson
+import com.qonversion.android.sdk.dto.QRemoteConfig
 import com.qonversion.android.sdk.listeners.QonversionRemoteConfigCallback
 
 enum class QLaunchMode {
@@ -24,15 +26,18 @@ class Qonversion private constructor(val config: QonversionConfig) {
     var syncedPurchases = 0
         private set
 
-    /** Remote-config requests not answered yet. */
+    /** The remote-config requests made. */
     val remoteConfigCallbacks: MutableList<QonversionRemoteConfigCallback> = mutableListOf()
 
     fun syncPurchases() {
         syncedPurchases++
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun remoteConfig(callback: QonversionRemoteConfigCallback) {
         remoteConfigCallbacks.add(callback)
+        val json = Qonversion::class.java.getResource("remote_config.json")!!.readText()
+        callback.onSuccess(QRemoteConfig(Gson().fromJson(json, Map::class.java) as Map<String, Any>))
     }
 
     companion object {
