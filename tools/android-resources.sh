@@ -78,5 +78,6 @@ args=()
 [ ${#pkgs[@]} -gt 0 ] && args+=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)")
 [ -d "$ASSETS" ] && args+=(-A "$ASSETS")
 rm -rf "$GEN"; mkdir -p "$GEN"
-aapt2 link -I "$FW" --manifest "$MANIFEST" -o "$APK" --java "$GEN" --auto-add-overlay --no-version-vectors \
+# videos stay uncompressed: the screens open them through file descriptors (openFd, android.resource URIs)
+aapt2 link -I "$FW" --manifest "$MANIFEST" -o "$APK" --java "$GEN" --auto-add-overlay --no-version-vectors -0 mp4 \
   --stable-ids "$OUT/stable-ids.txt" "${args[@]}" "${links[@]}"
