@@ -21,14 +21,14 @@ class ActivityResultHelper {
 
     private var dialog: LoginDialog? = null
 
-    /** Shows the login dialog over the current activity; onDismiss runs when it is closed unused. */
+    /** Shows the login dialog over the current activity; onDismiss restores the screen when it goes, closed or used. */
     fun googleLogin(loginCode: Int, onDismiss: () -> Unit, onShow: (LoginDialog) -> Unit) {
         val activity: Activity = App.getInstance().activityRef?.get() ?: return
         DevLog.info("login requested, code $loginCode")
         val loginDialog = LoginDialog(activity, {
             val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
             activity.startActivityForResult(GoogleSignIn.getClient(activity, options).signInIntent, 1)
-        }, {}, onDismiss)
+        }, onDismiss, onDismiss)
         dialog = loginDialog
         loginDialog.show()
         onShow(loginDialog)
