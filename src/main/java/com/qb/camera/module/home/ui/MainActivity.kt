@@ -363,9 +363,9 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
     override fun loginWithGoogle() {
         val helper = loginHelper
         val onSignedOut = { selectHomeTab(true) }
-        // Returns without signing out when no activity is held; a held activity that is not a
-        // BaseActivity makes the cast throw ClassCastException.
-        val activity = App.getInstance().activityRef?.get() as BaseActivity<*, *, *>? ?: return
+        // The listeners live as long as this screen, whose home tab they select: the held activity
+        // may still be a finishing one (the account screen, after deletion), whose stop drops them.
+        val activity = this
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
         GoogleSignIn.getClient(activity, options).signOut()
             .addOnCompleteListener(activity, SignOutCompleteListener(onSignedOut))
