@@ -329,7 +329,7 @@ class LocalServer private constructor(private val http: HttpServer) {
             val t = template(p["templateId"] as String)!!
             mapOf("mediaType" to p["mediaType"], "sourceMediaUrl" to p["mediaUrl"],
                 "sourceMediaCoverUrl" to if (p["mediaType"] == "VIDEO") url + "media/" + cover(t) else p["mediaUrl"],
-                "name" to p["name"], "bsize" to t["coverHeight"].asString, "lsize" to t["coverWidth"].asString)
+                "name" to p["name"], "bsize" to t["coverWidth"].asString, "lsize" to t["coverHeight"].asString)
         })
     }
 

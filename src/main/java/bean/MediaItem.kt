@@ -2,7 +2,7 @@ package bean
 
 /**
  * One of the user's creations: its media (IMAGE or VIDEO) and cover, its name, and the cover's
- * height and width (bsize, lsize) as decimal strings.
+ * width and height (bsize, lsize) as decimal strings.
  */
 data class MediaItem(
     val mediaType: String,

@@ -11,6 +11,7 @@ import app.net.HttpService
 import bean.MediaItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gdic.wecam.android.R
+import com.qb.camera.module.home.ui.MainActivity
 import com.qb.camera.module.mine.ui.CreationActivity
 import com.qb.camera.module.mine.ui.CreationFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.TestServer
+import user.UserHolder
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -70,12 +72,27 @@ class CreationsTest {
 
         TestServer.idleUntil { activity.items.isNotEmpty() }
         assertEquals(10, activity.items.size)
-        assertEquals(MediaItem("IMAGE", activity.items[0].sourceMediaUrl, activity.items[0].sourceMediaUrl, "Hero", "400", "300"), activity.items[0])
+        assertEquals(MediaItem("IMAGE", activity.items[0].sourceMediaUrl, activity.items[0].sourceMediaUrl, "Hero", "300", "400"), activity.items[0])
         assertEquals(View.VISIBLE, activity.find<SmartRefreshLayout>(R.id.templateSrl).visibility)
 
         fragment.onLoadMore(activity.find<SmartRefreshLayout>(R.id.templateSrl))
         TestServer.idleUntil { activity.items.size == 12 }
         assertEquals("Smile", activity.items[11].name)
+    }
+
+    @Test
+    fun aCardFillsItsGridColumnInTheShapeOfItsCover() {
+        SignedIn.user()
+        swaps("101")
+        // the main screen, from whose Mine tab the creations open, measures the grid's columns
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (activity, _) = open()
+        val grid = activity.find<RecyclerView>(R.id.rvTemplate)
+        TestServer.idleUntil { grid.childCount == 1 }
+        val card = grid.getChildAt(0)
+        assertEquals(grid.width / 2, grid.layoutManager!!.getDecoratedMeasuredWidth(card))
+        // template 101's cover is 300 x 400
+        assertEquals(400f / 300, card.find<View>(R.id.ivCover).height.toFloat() / UserHolder.itemWidth, 0.01f)
     }
 
     @Test

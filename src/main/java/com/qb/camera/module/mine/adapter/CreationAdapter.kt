@@ -36,9 +36,9 @@ class CreationAdapter(list: ArrayList<MediaItem>) :
         // Scale the cover height by the item's size ratio
         val ratio =
             if (lsize == 0) 0f else bbH.divide(bbL, 2, BigDecimal.ROUND_DOWN).toFloat()
-        // ratio is bsize/lsize cut to two decimals, so 16 and 9 give 1.77, and a 1080 px width
-        // gives 610 px.
-        val measureHeight = UserHolder.screenWidth / ratio
+        // ratio is bsize/lsize (width/height) cut to two decimals, so 16 and 9 give 1.77, and a
+        // 1080 px wide column gives 610 px: the card is as wide as its grid column, not the screen.
+        val measureHeight = UserHolder.itemWidth / ratio
         val layoutParams = coverImage.layoutParams
         layoutParams.height = measureHeight.toInt()
         coverImage.layoutParams = layoutParams
