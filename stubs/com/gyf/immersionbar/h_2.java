@@ -23,7 +23,9 @@ public final class h_2 {
     }
 
     static h_2 with(Activity activity, Dialog dialog) {
-        return new h_2(ImmersionBar.with(activity, dialog));
+        // the dialog's bar itself, as ImmersionBar's own per-dialog delegate makes it: with(activity, dialog) would
+        // look up its holder fragment under the tag that p_2's holder already has
+        return new h_2(new ImmersionBar(activity, dialog));
     }
 
     public h_2 c(int statusBarColorRes) {

@@ -1,5 +1,5 @@
 // Stand-in for ImmersionBar's per-dialog delegate under the obfuscated name j_2: j_2(activity, dialog) holds
-// in a the bar of that dialog (the real ImmersionBar.with(activity, dialog)).
+// in a the bar of that dialog, made as ImmersionBar's own ImmersionDelegate(activity, dialog) makes it.
 package com.gyf.immersionbar;
 
 import android.app.Activity;
