@@ -18,12 +18,17 @@ import java.util.UUID
 
 /** A fresh device signed in with Google on the local server, its user held as the app holds it after login. */
 object SignedIn {
-    fun user(): UserEntity {
+    /** A fresh device the splash has signed in by its ad id, not yet with Google. */
+    fun device() {
         TestServer.server
         listOf("LOGIN_BEAN", "SERVER_TOKEN", "PRO_CONTINUE_CLICK").forEach { v_2.d?.removeValueForKey(it) }
         BillingTestHook.reset()
         UserHolder.user = null
         UserHolder.token = runBlocking { SplashPresenter().login("t-${UUID.randomUUID()}") }.result!!.token!!
+    }
+
+    fun user(): UserEntity {
+        device()
         // signed in with Google on that device, as the login dialog does
         val user = HttpService.instance.api().loginByGoogle(mapOf("token" to "g-${UUID.randomUUID()}")).blockingFirst().result!!
         UserHolder.user = user
