@@ -1,9 +1,11 @@
 package com.qb.camera.module.hair.ui
 
 import android.content.Intent
+import android.graphics.SurfaceTexture
 import android.view.View
 import com.luck.picture.lib.entity.LocalMedia
 import com.qb.camera.databinding.ActivityHairPaintPictureBinding
+import com.qb.camera.module.home.ui.isMp4
 import com.qb.camera.module.camera.ui.SavePictureResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import testing.FakeMediaStore
 import testing.FakeMediaStore.Companion.addPicture
 import testing.TestServer
@@ -20,13 +23,16 @@ import testing.TestServer
 /** The hair editor: hairstyles put on the figure as stickers, flipped, removed, saved as one picture. */
 @RunWith(RobolectricTestRunner::class)
 class HairPaintActivityTest {
+    private fun open(): HairPaintActivity {
+        val figure = FakeMediaStore.install().addPicture("me.jpg", 1, "Camera")
+        val media = LocalMedia.generateLocalMedia(figure, "image/jpeg").apply { compressPath = figure; width = 640; height = 480 }
+        return Robolectric.buildActivity(HairPaintActivity::class.java, Intent().putExtra("imageMedia", media))
+            .setup().visible().get()
+    }
+
     @Test
     fun stickersAreAddedFlippedRemovedAndTheCompositeOpensAsAResult() {
-        val store = FakeMediaStore.install()
-        val figure = store.addPicture("me.jpg", 1, "Camera")
-        val media = LocalMedia.generateLocalMedia(figure, "image/jpeg").apply { compressPath = figure; width = 640; height = 480 }
-        val activity = Robolectric.buildActivity(HairPaintActivity::class.java, Intent().putExtra("imageMedia", media))
-            .setup().visible().get()
+        val activity = open()
         val layout = (activity.binding as ActivityHairPaintPictureBinding).layoutCompose
         TestServer.idleUntil { layout.backgroundBitmap != null }
 
@@ -49,5 +55,20 @@ class HairPaintActivityTest {
         assertEquals(SavePictureResultActivity::class.java.name, result.component!!.className)
         assertNotNull(result.getParcelableExtra<android.net.Uri>("result_uri"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theDemoClipLoopsMutedBehindTheEditorOnceItsTextureHasASurface() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val activity = open()
+        // the host hands the texture its surface as a device does once the view is drawn
+        val texture = (activity.binding as ActivityHairPaintPictureBinding).videoTexture
+        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 480)
+        activity.videoThread!!.join()
+        val player = shadowOf(activity.videoThread!!.mediaPlayer!!)
+        TestServer.idleUntil { player.state == ShadowMediaPlayer.State.STARTED }
+        assertTrue(activity.videoThread!!.mediaPlayer!!.isLooping)
+        assertEquals(0f, player.leftVolume)
+        assertTrue(activity.assets.openFd("video_hair.mp4").isMp4())
     }
 }

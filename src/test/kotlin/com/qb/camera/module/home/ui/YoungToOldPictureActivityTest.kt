@@ -2,6 +2,9 @@ package com.qb.camera.module.home.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.gdic.wecam.android.R
 import com.luck.lib.camerax.CustomCameraConfig
 import com.luck.lib.camerax.listener.OnFaceHeadListener
@@ -9,6 +12,7 @@ import com.qb.camera.databinding.ActivityYoungToOldPictureBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +52,10 @@ class YoungToOldPictureActivityTest {
 
         assertEquals(R.drawable.bg_young_to_old_pic_select, shadowOf(b.tvAge4.background).createdFromResId)
         assertEquals(R.drawable.bg_young_to_old_pic_unselect, shadowOf(b.tvAge2.background).createdFromResId)
+        // the chosen age stands apart, and each age's text stays readable on its background
+        val colour = { v: TextView -> (v.background as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(colour(b.tvAge2), colour(b.tvAge4))
+        listOf(b.tvAge2, b.tvAge4).forEach { assertTrue(ColorUtils.calculateContrast(it.currentTextColor, colour(it)) >= 4.5) }
 
         Thread.sleep(600)
         b.tvConfirm.performClick()
