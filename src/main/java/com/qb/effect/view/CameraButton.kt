@@ -104,7 +104,7 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     private val backgroundAnim: ValueAnimator by lazy {
         ValueAnimator.ofFloat().apply {
             duration = backgroundDuration
-            setIntValues(0, 1)
+            setFloatValues(0f, 1f)
             interpolator = DecelerateInterpolator()
             addUpdateListener {
                 val temp = it.animatedValue as Float
