@@ -160,6 +160,11 @@ public final class TextureMovieEncoder implements Runnable {
                     break;
                 case MSG_STOP_RECORDING:
                     Log.d(TAG, "handleStopRecording");
+                    // After a failed start there is no encoder to drain, only the EGL state to release
+                    if (encoder.encoderCore == null) {
+                        encoder.release();
+                        break;
+                    }
                     // Pending output is drained before the codec is stopped and released below.
                     encoder.encoderCore.drainEncoder(true);
                     // Release the encoder codec and the muxer
@@ -242,6 +247,45 @@ public final class TextureMovieEncoder implements Runnable {
         // The context must be current before FrameRenderer builds its GL program.
         encoder.eglSurface.makeCurrent();
         encoder.renderer = new FrameRenderer(new TextureProgram(1, config.flipVertical), config.flipVertical);
+    }
+
+    /**
+     * Starts the encoder thread and tells it to start recording with config (the muxer must be set).
+     */
+    public void startRecording(EncoderConfig config) {
+        synchronized (lock) {
+            if (running) {
+                return;
+            }
+            running = true;
+            new Thread(this, TAG).start();
+            while (!ready) {
+                try {
+                    lock.wait();
+                } catch (InterruptedException ie) {
+                    // keeps waiting for the thread
+                }
+            }
+        }
+        handler.sendMessage(handler.obtainMessage(MSG_START_RECORDING, config));
+    }
+
+    /**
+     * Tells the video recorder which texture the frames are drawn from.
+     */
+    public void setTextureId(int id) {
+        if (handler != null) {
+            handler.sendMessage(handler.obtainMessage(MSG_SET_TEXTURE_ID, id, 0));
+        }
+    }
+
+    /**
+     * Tells the video recorder that a new frame is in the texture; the timestamp (ns) goes split in two.
+     */
+    public void frameAvailable(float[] transform, long timestamp) {
+        if (handler != null) {
+            handler.sendMessage(handler.obtainMessage(MSG_FRAME_AVAILABLE, (int) (timestamp >> 32), (int) timestamp, transform));
+        }
     }
 
     /**
