@@ -13,7 +13,8 @@ import java.util.Set;
 
 /**
  * The effects camera's side of the renderer: it keeps what the screen asked for (sticker,
- * composer nodes, node parameters, beauty level) and hands each request on to the renderer.
+ * composer nodes, node parameters, beauty level) and hands each request on to the renderer;
+ * refusalListener hears of each request the renderer refused.
  */
 public class EffectManager {
     public final Context context;
@@ -24,6 +25,7 @@ public class EffectManager {
     public float beautyLevel;
     /** The node parameters set, one entry per node and key. */
     public final List<EffectItem> effectItems = new ArrayList<>();
+    public RefusalListener refusalListener;
 
     public EffectManager(Context context, RenderManager renderManager) {
         this.context = context;
@@ -46,13 +48,25 @@ public class EffectManager {
         }
         item.value = value;
         String path = node.contains(context.getPackageName()) ? node : pathProvider.getDir() + node;
-        return renderManager.updateComposerNodes(path, key, value) == RenderManager.RET_OK;
+        return accepted(renderManager.updateComposerNodes(path, key, value), path);
     }
 
     /** Sets the beauty level; false when the renderer refused it. */
     public boolean setBeautyLevel(float level) {
         beautyLevel = level;
-        return renderManager.setBeautyIntensity(level) == RenderManager.RET_OK;
+        return accepted(renderManager.setBeautyIntensity(level), "beauty");
+    }
+
+    private boolean accepted(int result, String request) {
+        if (result != RenderManager.RET_OK && refusalListener != null) {
+            refusalListener.onRefused(request);
+        }
+        return result == RenderManager.RET_OK;
+    }
+
+    /** Hears of a request the renderer refused: the sticker or node path, or "beauty". */
+    public interface RefusalListener {
+        void onRefused(String request);
     }
 
     public static final class EffectItem {
@@ -71,21 +85,21 @@ public class EffectManager {
         public final Set<String> composerNodes = new LinkedHashSet<>();
 
         public boolean setSticker(String path) {
-            return renderManager.setSticker(path) == RenderManager.RET_OK;
+            return accepted(renderManager.setSticker(path), path);
         }
 
         public boolean appendComposerNodes(String[] nodes) {
             for (String node : nodes) {
                 composerNodes.add(node);
             }
-            return renderManager.appendComposerNodes(nodes) == RenderManager.RET_OK;
+            return accepted(renderManager.appendComposerNodes(nodes), String.join(",", nodes));
         }
 
         public boolean removeComposerNodes(String[] nodes) {
             for (String node : nodes) {
                 composerNodes.remove(node);
             }
-            return renderManager.removeComposerNodes(nodes) == RenderManager.RET_OK;
+            return accepted(renderManager.removeComposerNodes(nodes), String.join(",", nodes));
         }
     }
 

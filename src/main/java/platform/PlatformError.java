@@ -1,8 +1,6 @@
 package platform;
 
-/** Why a material could not be had. */
+/** Why a material could not be had: the renderer refused it (it refuses all while it has no licence). */
 public enum PlatformError {
-    NETWORK_ERROR,
-    DOWNLOAD_FAILED,
-    FILE_NOT_FOUND
+    RENDER_REFUSED
 }

@@ -1,11 +1,16 @@
 // Stand-in for the effects SDK's RenderManager (a proprietary native renderer, not on Maven Central). It
-// renders nothing: init checks what it can without the engine (the model dir and the licence file must
+// applies no effects: init checks what it can without the engine (the model dir and the licence file must
 // exist) and answers 0 when they do, like the SDK's success code, else a negative code. The effect
 // requests (sticker, composer nodes, node parameters, beauty intensity) are refused with RET_NOT_INIT
-// until init has succeeded, and afterwards only kept.
+// until init has succeeded, and afterwards only kept. processBitmap draws the input picture as the frame.
 package com.effectsar.labcv.effectsdk;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 
 import java.io.File;
 
@@ -78,5 +83,20 @@ public class RenderManager {
         }
         builtinSensor = enable;
         return true;
+    }
+
+    /** Renders input into output, centre-cropped to fill it; with no effects to apply, the picture is the frame. */
+    public int processBitmap(Bitmap input, Bitmap output) {
+        if (input == null || output == null) {
+            return RET_INVALID_PARAM;
+        }
+        float scale = Math.max((float) output.getWidth() / input.getWidth(), (float) output.getHeight() / input.getHeight());
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate((output.getWidth() - input.getWidth() * scale) / 2f, (output.getHeight() - input.getHeight() * scale) / 2f);
+        Canvas canvas = new Canvas(output);
+        canvas.drawColor(Color.BLACK);
+        canvas.drawBitmap(input, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return RET_OK;
     }
 }
