@@ -6,9 +6,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
 import media.BitmapSaver;
 
-/** Saves a captured frame into the gallery and tells the callback how it went. */
+/** Saves a captured frame into the gallery and tells the callback how it went, or into a file of the app's. */
 public final class CaptureSaver {
     public interface Callback {
         ContentResolver contentResolver();
@@ -17,6 +22,15 @@ public final class CaptureSaver {
     }
 
     private CaptureSaver() {
+    }
+
+    /** Writes the picture as a JPEG file of the app's own (not the gallery's); false when it could not. */
+    public static boolean saveFile(Bitmap picture, File file) {
+        try (OutputStream out = new FileOutputStream(file)) {
+            return picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** The saved picture's file path, or null when it could not be saved. */

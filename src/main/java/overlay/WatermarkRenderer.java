@@ -1,9 +1,17 @@
 package overlay;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
 import java.nio.FloatBuffer;
+
+import com.gdic.wecam.android.R;
+import com.qb.camera.App;
 
 import gles.GlUtil;
 import gles.RenderGeometry;
@@ -67,6 +75,21 @@ public final class WatermarkRenderer {
     public final int texCoordStride = texCoordsPerVertex * 4;
     public final FloatBuffer texCoordBuffer = RenderGeometry.floatBuffer(TEX_COORDS);
     public final int vertexCount = VERTICES.length / coordsPerVertex;
+
+    /**
+     * A copy of picture with the app's watermark image drawn where the recorder's watermark pass puts it: a
+     * box a 3.5th of the width wide, 81:31, a third of its width in from the top left corner.
+     */
+    public static Bitmap watermarked(Bitmap picture) {
+        Bitmap marked = picture.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap watermark = BitmapFactory.decodeResource(App.accessor.getApp().getResources(), R.drawable.ic_swap_result_water_mark);
+        float width = marked.getWidth() / 3.5F;
+        float margin = width / 3.0F;
+        new Canvas(marked).drawBitmap(watermark, null, new RectF(margin, margin, margin + width, margin + 31.0F * width / 81.0F),
+                new Paint(Paint.FILTER_BITMAP_FLAG));
+        watermark.recycle();
+        return marked;
+    }
 
     /** Needs a current GL context. */
     public WatermarkRenderer() {

@@ -21,8 +21,6 @@ public abstract class BaseEffectActivity extends AppCompatActivity {
     public EffectManager effectManager;
     public Context context;
     public Context mContext;
-    /** The renderer's answer to init: RenderManager.RET_OK when effects are on. */
-    public int renderResult;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +29,7 @@ public abstract class BaseEffectActivity extends AppCompatActivity {
         mContext = this;
         RenderManager renderManager = new RenderManager();
         LicenseHelper license = LicenseHelper.getInstance(this);
-        renderResult = renderManager.init(this, new RenderConfigProvider(this).getModelDir(),
+        renderManager.init(this, new RenderConfigProvider(this).getModelDir(),
                 license.getLicensePath(), true, license.getLicenseType() == 2, 0);
         effectManager = new EffectManager(this, renderManager);
         ResourceManager.INSTANCE.setEffectManager(effectManager);

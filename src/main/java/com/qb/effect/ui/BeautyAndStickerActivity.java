@@ -3,11 +3,14 @@ package com.qb.effect.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,28 +19,34 @@ import com.qb.camera.module.camera.ui.SavePictureResultActivity;
 import com.qb.effect.adapter.SelectUploadRVAdapter;
 import com.qb.effect.base.BaseBarGLActivity;
 import com.qb.effect.resource.Material;
-import com.qb.effect.view.CameraButton;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
+import app.effect.ui.ActivityRunnable;
+import app.effect.ui.ApplyMaterialTask;
 import app.effect.ui.CaptureResultHandler;
 import app.effect.ui.FilterItemList;
+import app.effect.ui.ReportErrorTask;
+import app.effect.ui.SetEffectValueTask;
 import capture.CaptureSaver;
 import materials.ActiveMaterial;
+import model.FilterItem;
 import model.PhotoItem;
 import model.UploadItem;
+import overlay.WatermarkRenderer;
+import platform.PlatformError;
 import util.ToastUtils;
 
 /**
- * The beauty and sticker camera, entered with a type: "0" after a picture was chosen, "1" the age
- * effect, "2" stickers, "3" beauty. It shows the input picture, the input pictures to choose from and
- * the effect board; a tap on the shutter saves the shown frame and opens it as a result.
+ * The beauty and sticker camera, entered with a type: "0" after a picture was chosen (imagePath), "1"
+ * the age effect, "2" stickers, "3" beauty. The chosen input picture is the camera's picture; the effect
+ * board asks the renderer for stickers, filters and the beauty level, and a refusal is reported.
  */
 public class BeautyAndStickerActivity extends BaseBarGLActivity {
-    /** The age effect's title; its results are the watermarked kinds (3 picture, 4 video). */
-    public static final String AGE_EFFECT_TITLE = "变老特效";
-
     public static final Companion companion = new Companion();
 
     public EffectFragment effectFragment;
@@ -48,10 +57,18 @@ public class BeautyAndStickerActivity extends BaseBarGLActivity {
     public View hintView;
     public int defaultImage = R.drawable.pic_portrait;
     public String inputType = "";
-    private ImageView preview;
+    public FilterItemList inputs;
+    /** What was asked of the renderer, by the path it was given. */
+    private final Map<String, Material> requested = new ConcurrentHashMap<>();
+    private Material filter;
+    private File recording;
 
     public static void start(Context context, String type) {
-        companion.start(context, type);
+        companion.start(context, type, null);
+    }
+
+    public static void start(Context context, String type, String picturePath) {
+        companion.start(context, type, picturePath);
     }
 
     /** Drops the material: it is no longer waiting to be applied. */
@@ -64,37 +81,86 @@ public class BeautyAndStickerActivity extends BaseBarGLActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_effect);
-        String type = getIntent().getStringExtra("type");
-        entryConfig = new EntryConfig(type == null ? 0 : Integer.parseInt(type));
-        preview = findViewById(R.id.img_default);
-        preview.setImageResource(defaultImage);
         hintView = findViewById(R.id.hintTv);
         findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        glSurfaceView.setOnClickListener(v -> effectFragment.requireView().setVisibility(View.VISIBLE));
+        effectManager.refusalListener = request -> {
+            Material material = requested.get(request);
+            if (material != null) {
+                runOnUiThread(new ReportErrorTask(PlatformError.RENDER_REFUSED, this, material));
+            }
+        };
 
-        RecyclerView inputs = findViewById(R.id.rv_item_view_page);
-        inputs.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        inputs.setAdapter(new SelectUploadRVAdapter(new FilterItemList(this), this::onInputSelected));
+        inputs = new FilterItemList(this);
+        String picked = getIntent().getStringExtra("imagePath");
+        if (picked != null) {
+            UploadItem item = new UploadItem(defaultImage);
+            item.path = picked;
+            inputs.add(item);
+        }
+        ViewGroup upload = findViewById(R.id.fl_select_upload);
+        RecyclerView list = (RecyclerView) getLayoutInflater().inflate(R.layout.layout_select_upload, upload, false);
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(new SelectUploadRVAdapter(inputs, (item, position) -> showInput(item)));
+        upload.addView(list);
+        showInput(inputs.get(inputs.size() - 1));
 
         effectFragment = new EffectFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_effect_fragment, effectFragment).commitNow();
-
-        CameraButton shutter = findViewById(R.id.img_record);
-        shutter.setOnProgressTouchListener(new ProgressTouchListener(this));
+        if (entryConfig.status == 1) {
+            // entered for the age effect: it is on from the start
+            new ActivityRunnable(this, String.valueOf(effectFragment.indexOf(AGE_EFFECT_TITLE)), 0).run();
+        }
     }
 
-    private void onInputSelected(UploadItem item, int position) {
+    /** The input picture becomes the camera's picture. */
+    private void showInput(UploadItem item) {
         if (item.getPath() != null) {
-            preview.setImageURI(android.net.Uri.parse(item.getPath()));
+            inputPicture = BitmapFactory.decodeFile(item.getPath());
         } else {
-            preview.setImageResource(item.getIcon());
+            Drawable icon = ContextCompat.getDrawable(this, item.getIcon());
+            inputPicture = DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null);
         }
+        renderFrame();
+    }
+
+    /** An effect chosen on the board: its material is applied (the first effect's is none). */
+    public void onEffectSelected(EffectFragment.Effect effect) {
+        String path = effect.material == null ? "" : new File(getFilesDir(), "resource/sticker/" + effect.material).getPath();
+        Material material = new Material(effect.title, path);
+        requested.put(path, material);
+        currentMaterial = new ActiveMaterial(material);
+        tag = effect.tag;
+        new ApplyMaterialTask(this, material, path).run();
+    }
+
+    /** A filter chosen on the board replaces the one applied, on the GL thread (the first filter is none). */
+    public void onFilterSelected(FilterItem item, int position) {
+        Material old = filter;
+        String name = getResources().getResourceEntryName(item.nameRes);
+        filter = position == 0 ? null : new Material(name, effectManager.pathProvider.getDir() + "filter/" + name);
+        Material chosen = filter;
+        if (chosen != null) {
+            requested.put(chosen.path, chosen);
+        }
+        glSurfaceView.queueEvent(() -> {
+            if (old != null) {
+                effectManager.helper.removeComposerNodes(new String[]{old.path});
+            }
+            if (chosen != null) {
+                effectManager.helper.appendComposerNodes(new String[]{chosen.path});
+            }
+        });
+    }
+
+    /** The beauty level (0 when off), set on the GL thread. */
+    public void setBeauty(float value) {
+        glSurfaceView.queueEvent(new SetEffectValueTask(this, value));
     }
 
     /** Places the material at the offset; it is now the applied one. */
     public void applyMaterial(ActiveMaterial material, int x, int y) {
         appliedMaterial = material;
-        offsets.put(material.material, new Offset(x, y));
     }
 
     public void hideBoard(EffectFragment fragment) {
@@ -103,45 +169,78 @@ public class BeautyAndStickerActivity extends BaseBarGLActivity {
         }
     }
 
+    /** The selected effect's title. */
     @Override
     public String getSelectTitle() {
-        switch (entryConfig.status) {
-            case 1:
-                return AGE_EFFECT_TITLE;
-            case 2:
-                return getString(R.string.main_home_header_title_2);
-            default:
-                return getString(R.string.main_home_header_title_1);
-        }
+        return effectFragment.items.get(effectFragment.adapter.selectedPosition).title;
     }
 
     /**
-     * Saves the frame shown into the gallery and opens it as a result: a picture, the watermarked
-     * kind for the age effect.
+     * Saves the frame shown and opens it as a result: a picture in the gallery, or for the age effect
+     * the watermarked picture with a clean copy beside it.
      */
     @Override
     public void takePicture() {
-        Bitmap frame = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-        preview.draw(new Canvas(frame));
+        Bitmap shot = frame;
+        if (shot == null) {
+            return;
+        }
+        String title = getSelectTitle();
         String name = "QB_IMG_" + System.currentTimeMillis() + ".jpg";
-        String path = CaptureSaver.save(frame, name, new CaptureResultHandler(this));
+        String path;
+        if (AGE_EFFECT_TITLE.equals(title)) {
+            File file = new File(resultCache("img_cache"), name);
+            boolean saved = CaptureSaver.saveFile(WatermarkRenderer.watermarked(shot), file)
+                    && CaptureSaver.saveFile(shot, new File(SavePictureResultActivity.noWaterMarkPath(file.getPath())));
+            path = saved ? file.getPath() : null;
+        } else {
+            path = CaptureSaver.save(shot, name, new CaptureResultHandler(this));
+        }
         if (path != null) {
             fileName = name;
             photoPath = path;
-            String title = getSelectTitle();
             startActivity(SavePictureResultActivity.Companion.createIntent(this, new PhotoItem(fileName, photoPath),
                     title, AGE_EFFECT_TITLE.equals(title) ? 3 : 1));
         }
     }
 
-    /** Recording needs the device's encoder, which this screen does not have. */
+    /**
+     * A long press records the frames (for the age effect a watermarked and a clean video); its end
+     * leaves the video in photoPath, or nothing when no video could be recorded.
+     */
     @Override
     public void onLongPressChanged(boolean pressed) {
         if (pressed) {
             fileName = null;
             photoPath = null;
-            ToastUtils.showToast(getString(R.string.device_cannot_record));
+            if (frame == null) {
+                return;
+            }
+            recording = new File(resultCache("video_cache"), "QB_VID_" + System.currentTimeMillis() + ".mp4");
+            try {
+                record(recording.getPath(), AGE_EFFECT_TITLE.equals(getSelectTitle()));
+                if (AGE_EFFECT_TITLE.equals(getSelectTitle())) {
+                    record(SavePictureResultActivity.noWaterMarkPath(recording.getPath()), false);
+                }
+            } catch (IOException e) {
+                stopRecordings();
+                recording = null;
+                ToastUtils.showToast(getString(R.string.device_cannot_record));
+            }
+        } else if (recording != null) {
+            if (stopRecordings()) {
+                fileName = recording.getName();
+                photoPath = recording.getPath();
+            }
+            recording = null;
         }
+    }
+
+    /** The folder the result screen's files stay in until it closes (CacheCleaner empties it). */
+    private File resultCache(String name) {
+        File dir = new File(getDir(name, MODE_PRIVATE), "cache");
+        dir.mkdirs();
+        return dir;
     }
 
     public static final class Offset {
@@ -155,9 +254,10 @@ public class BeautyAndStickerActivity extends BaseBarGLActivity {
     }
 
     public static final class Companion {
-        public void start(Context context, String type) {
+        public void start(Context context, String type, String picturePath) {
             Intent intent = new Intent(context, BeautyAndStickerActivity.class);
             intent.putExtra("type", type);
+            intent.putExtra("imagePath", picturePath);
             context.startActivity(intent);
         }
     }

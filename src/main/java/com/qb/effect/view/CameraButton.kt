@@ -428,27 +428,29 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                 val activity = (listener as BaseBarGLActivity.ProgressTouchListener).activity
                 activity.onLongPressChanged(false)
 
-                // A missing path or file name becomes an empty string in the PhotoItem.
-                val photoPath = activity.photoPath ?: ""
-                val fileName = activity.fileName ?: ""
-                var image =  PhotoItem(fileName, photoPath)
-                val title: String = activity.getSelectTitle()
-                // The selected title picks the mode passed to the result screen: 4 for this one
-                // title, 2 for all others.
-                if (title == "变老特效"){
-                    activity.startActivity(SavePictureResultActivity.createIntent(activity,
-                        image,
-                        activity.getSelectTitle(), 4))
-                }else{
-                    activity.startActivity(SavePictureResultActivity.createIntent(activity,
-                        image,
-                        activity.getSelectTitle(), 2))
-                }
-                // The result screen is started before finish(), so it still opens when status is
-                // 3.
-                val status = activity.entryConfig.status
-                if (status == 3){
-                    activity.finish()
+                // Without a recorded file there is no result to open.
+                if (activity.photoPath != null) {
+                    val photoPath = activity.photoPath ?: ""
+                    val fileName = activity.fileName ?: ""
+                    var image =  PhotoItem(fileName, photoPath)
+                    val title: String = activity.getSelectTitle()
+                    // The selected title picks the mode passed to the result screen: 4 for this one
+                    // title, 2 for all others.
+                    if (title == "变老特效"){
+                        activity.startActivity(SavePictureResultActivity.createIntent(activity,
+                            image,
+                            activity.getSelectTitle(), 4))
+                    }else{
+                        activity.startActivity(SavePictureResultActivity.createIntent(activity,
+                            image,
+                            activity.getSelectTitle(), 2))
+                    }
+                    // The result screen is started before finish(), so it still opens when status is
+                    // 3.
+                    val status = activity.entryConfig.status
+                    if (status == 3){
+                        activity.finish()
+                    }
                 }
             }
         }

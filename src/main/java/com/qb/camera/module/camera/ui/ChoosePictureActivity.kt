@@ -425,7 +425,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         } else {
 
             // from 3 opens hair painting with the chosen media, and 4 sends the compressed path to
-            // the face check. Any other value opens BeautyAndStickerActivity without the media.
+            // the face check. Any other value opens BeautyAndStickerActivity with the picture.
             when (mFrom) {
                 3 -> {
                     val it = Intent(this, HairPaintActivity::class.java)
@@ -445,7 +445,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                 }
 
                 else -> {
-                    BeautyAndStickerActivity.start(this, "0")
+                    BeautyAndStickerActivity.start(this, "0", media.compressPath)
                 }
             }
             return

@@ -448,8 +448,17 @@ class SavePictureResultActivity : BasicActivity(),
             return intent
         }
 
-        /** The effects camera's file, shown as a result of the given type (both paths are the file). */
-        fun createIntent(context: Context, photo: PhotoItem, homeStickerType: String, resultType: Int): Intent =
-            createResultIntent(context, ProcessResult(photo.photoPath, photo.photoPath), homeStickerType, resultType)
+        /**
+         * The effects camera's file, shown as a result of the given type: for the watermarked kinds (3, 4) the
+         * file is the watermarked one and its clean copy lies beside it (noWaterMarkPath).
+         */
+        fun createIntent(context: Context, photo: PhotoItem, homeStickerType: String, resultType: Int): Intent {
+            val clean = if (resultType == 3 || resultType == 4) noWaterMarkPath(photo.photoPath) else photo.photoPath
+            return createResultIntent(context, ProcessResult(photo.photoPath, clean), homeStickerType, resultType)
+        }
+
+        /** Where the clean copy of a watermarked result file lies. */
+        @JvmStatic
+        fun noWaterMarkPath(path: String): String = File(File(path).parentFile, "clean_" + File(path).name).path
     }
 }
