@@ -95,7 +95,9 @@ class ChoosePictureActivityTest {
 
         ToastUtils.lastClickTime = 0
         val plain = open(Intent())
-        assertEquals(BeautyAndStickerActivity::class.java.name, pickFirst(plain).component!!.className)
+        val camera = pickFirst(plain)
+        assertEquals(BeautyAndStickerActivity::class.java.name, camera.component!!.className)
+        assertTrue(java.io.File(camera.getStringExtra("imagePath")!!).isFile)
     }
 
     @Test
