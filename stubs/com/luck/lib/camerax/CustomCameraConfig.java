@@ -1,6 +1,6 @@
 // Stand-in for the PictureSelector camerax fork's shared camera config: the listeners that cannot travel
-// in an Intent are handed to the camera through these static fields (SimpleCameraX.start fills
-// faceUploadListener; faceHeadListener belongs to the camera screen, which this stand-in does not have).
+// in an Intent are handed on through these static fields (SimpleCameraX.start fills faceUploadListener;
+// the camera screen sets faceHeadListener for the have-face screen it opens).
 package com.luck.lib.camerax;
 
 import com.luck.lib.camerax.listener.OnFaceHeadListener;

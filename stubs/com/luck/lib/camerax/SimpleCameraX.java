@@ -1,9 +1,12 @@
 // Stand-in for the PictureSelector camerax fork's SimpleCameraX (the fork is not on Maven Central; the
-// camera is a device). It collects the options, and start records them: it hands faceUploadListener to
-// CustomCameraConfig as the fork does, keeps this configuration in lastStarted, and opens no camera.
+// camera is a device). It collects the options, and start opens the camera: a CameraFragment over the
+// asking fragment's activity, whose scene is the picture file named by the setting SCENE_PROPERTY (a
+// system property the tests and the start command set, as the host's camera sees it). With no scene the
+// camera is unavailable: it says so and the request ends cancelled.
 package com.luck.lib.camerax;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,25 +16,22 @@ import com.luck.lib.camerax.listener.OnFaceHeadConfirmListener;
 import com.luck.lib.camerax.listener.OnFaceUploadListener;
 import com.luck.lib.camerax.listener.OnSelectGalleryListener;
 
-public final class SimpleCameraX {
-    /** The last configuration started, null before any start. */
-    public static SimpleCameraX lastStarted;
+import java.io.File;
 
-    public boolean autoRotation;
-    public int cameraMode;
-    public boolean cameraAroundState;
-    public boolean manualFocusCameraPreview;
-    public String outputPathDir;
-    public CameraImageEngine imageEngine;
-    public boolean checkFace;
-    public boolean hiddenGalleryView;
-    public Class<?> cameraOnHaveFaceClass;
-    public OnCheckFaceListener checkFaceListener;
-    public DetectFaceListener detectFaceListener;
-    public OnFaceHeadConfirmListener faceHeadConfirmListener;
-    public OnSelectGalleryListener selectGalleryListener;
-    public OnFaceUploadListener faceUploadListener;
-    public int requestCode;
+public final class SimpleCameraX {
+    /** The system property naming the picture file the camera sees. */
+    public static final String SCENE_PROPERTY = "camerax.scene";
+
+    String outputPathDir;
+    CameraImageEngine imageEngine;
+    boolean checkFace;
+    Class<?> cameraOnHaveFaceClass;
+    OnCheckFaceListener checkFaceListener;
+    DetectFaceListener detectFaceListener;
+    OnFaceHeadConfirmListener faceHeadConfirmListener;
+    OnFaceUploadListener faceUploadListener;
+    Fragment requester;
+    int requestCode;
 
     private SimpleCameraX() {
     }
@@ -41,22 +41,18 @@ public final class SimpleCameraX {
     }
 
     public SimpleCameraX isAutoRotation(boolean autoRotation) {
-        this.autoRotation = autoRotation;
         return this;
     }
 
     public SimpleCameraX setCameraMode(int cameraMode) {
-        this.cameraMode = cameraMode;
         return this;
     }
 
     public SimpleCameraX setCameraAroundState(boolean cameraAroundState) {
-        this.cameraAroundState = cameraAroundState;
         return this;
     }
 
     public SimpleCameraX isManualFocusCameraPreview(boolean manualFocus) {
-        this.manualFocusCameraPreview = manualFocus;
         return this;
     }
 
@@ -76,7 +72,6 @@ public final class SimpleCameraX {
     }
 
     public SimpleCameraX hiddenGalleryView(boolean hidden) {
-        this.hiddenGalleryView = hidden;
         return this;
     }
 
@@ -101,7 +96,6 @@ public final class SimpleCameraX {
     }
 
     public SimpleCameraX setSelectGalleryListener(OnSelectGalleryListener listener) {
-        this.selectGalleryListener = listener;
         return this;
     }
 
@@ -110,9 +104,25 @@ public final class SimpleCameraX {
         return this;
     }
 
+    /** The scene the camera sees, null when the host gives none. */
+    static File scene() {
+        String path = System.getProperty(SCENE_PROPERTY);
+        return path != null && new File(path).isFile() ? new File(path) : null;
+    }
+
     public void start(Activity activity, Fragment fragment, int requestCode) {
+        this.requester = fragment;
         this.requestCode = requestCode;
         CustomCameraConfig.faceUploadListener = faceUploadListener;
-        lastStarted = this;
+        if (scene() == null) {
+            Toast.makeText(activity, "Camera unavailable", Toast.LENGTH_SHORT).show();
+            fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        CameraFragment camera = new CameraFragment();
+        camera.camera = this;
+        fragment.getParentFragmentManager().beginTransaction()
+                .add(android.R.id.content, camera, CameraFragment.class.getName())
+                .commitAllowingStateLoss();
     }
 }

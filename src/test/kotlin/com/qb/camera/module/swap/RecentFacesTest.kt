@@ -2,13 +2,11 @@ package com.qb.camera.module.swap
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.net.HttpService
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.luck.lib.camerax.SimpleCameraX
-import com.luck.lib.camerax.listener.OnFaceUploadResultListener
 import com.qb.camera.module.camera.ui.ChoosePictureActivity
 import com.qb.camera.module.swap.SwapTesting.photo
 import com.qb.camera.module.swap.SwapTesting.signIn
@@ -26,7 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import testing.TestCamera
 import testing.TestServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,21 +103,21 @@ class RecentFacesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cameraShotIsUploadedAndReturned() {
         signIn("recent-camera")
+        TestCamera.sees("face.png")
         val activity = openList()
-        val fragment = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "camera").commitNow()
-        activity.CameraInterceptor(activity).openCamera(fragment, 1, 909)
+        activity.binding.tvCamera.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure)!!.performClick()
+        shadowOf(activity.application).grantPermissions(*activity.cameraPermissions)
+        activity.onRequestPermissionsResult(1025, activity.cameraPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        TestCamera.open(activity).shutter.performClick()
 
-        var heard: String? = null
-        SimpleCameraX.lastStarted.faceUploadListener.onUpload(photo().path, object : OnFaceUploadResultListener {
-            override fun onSuccess(path: String) { heard = path }
-            override fun onError() {}
-        })
         waitFor { activity.isFinishing }
-        assertEquals(listOf(heard), recentFaces())
-        assertEquals(heard, returnedFace(activity))
+        val face = returnedFace(activity)
+        assertEquals(listOf(face), recentFaces())
+        assertEquals(face, v_2.d?.decodeString("RECENT_UPLOAD_FACE_URL", ""))
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.qb.camera.module.camera.ui
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.gdic.wecam.android.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.qb.camera.databinding.ActivityChoosePictureBinding
+import com.qb.camera.databinding.ActivityHairPaintPictureBinding
 import com.qb.camera.module.hair.ui.HairPaintActivity
 import com.qb.effect.ui.BeautyAndStickerActivity
 import org.junit.Assert.assertEquals
@@ -20,9 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.FakeMediaStore
 import testing.FakeMediaStore.Companion.addPicture
+import testing.TestCamera
 import testing.TestServer
 import util.ToastUtils
 
@@ -96,6 +100,28 @@ class ChoosePictureActivityTest {
         ToastUtils.lastClickTime = 0
         val plain = open(Intent())
         assertEquals(BeautyAndStickerActivity::class.java.name, pickFirst(plain).component!!.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCameraButtonsShotOpensTheHairEditorWithThePicture() {
+        TestCamera.sees("face.png")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = open(Intent().putExtra("from", 3))
+        (activity.binding as ActivityChoosePictureBinding).llCamera.performClick()
+        TestCamera.open(activity).shutter.performClick()
+
+        TestServer.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(HairPaintActivity::class.java.name, started.component!!.className)
+        val media = started.getParcelableExtra<LocalMedia>("imageMedia")!!
+        assertTrue(media.realPath.contains("/Sandbox/"))
+        val editor = Robolectric.buildActivity(HairPaintActivity::class.java, started).setup().get()
+        val figure = (editor.binding as ActivityHairPaintPictureBinding).layoutCompose
+        TestServer.idleUntil { figure.backgroundBitmap != null }
+        // the scene's sky, not the blank white figure
+        val corner = figure.backgroundBitmap!!.getPixel(2, 2)
+        assertTrue(Color.blue(corner) > Color.red(corner) + 40)
     }
 
     @Test
