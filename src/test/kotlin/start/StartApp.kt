@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.qb.camera.databinding.ActivityMainBinding
+import com.qb.camera.databinding.FragmentHomeBinding
+import com.qb.camera.module.home.ui.HomeFragment
 import com.qb.camera.module.home.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import testing.TestCamera
 import testing.TestServer
 import java.io.File
 
@@ -33,6 +36,8 @@ class StartApp {
     @Test
     fun start() {
         println("local server at ${TestServer.server.url}")
+        // the scene the device's camera sees
+        TestCamera.sees("face.png")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = open(launch)
@@ -50,6 +55,18 @@ class StartApp {
         settle()
         show(main.window.decorView.rootView, "4-main-mine")
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { show(it.window!!.decorView.rootView, "5-login-dialog") }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        tabs.homeTab.performClick()
+        settle()
+        // the age item, its camera permission granted
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        (home.binding as FragmentHomeBinding).rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val asked = shadowOf(main).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        TestCamera.open(main)
+        settle()
+        show(main.window.decorView.rootView, "6-age-camera")
     }
 
     private fun open(intent: Intent): Activity =
