@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.TestServer
+import testing.pullUntil
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -65,17 +66,17 @@ class CreationsTest {
     @Test
     fun theUsersSwapResultsAreListedNewestFirstPageByPage() {
         SignedIn.user()
-        swaps(*Array(11) { "101" }, "201")
-        val (activity, fragment) = open()
+        swaps(*Array(21) { "101" }, "201")
+        val (activity, _) = open()
 
         TestServer.idleUntil { activity.items.isNotEmpty() }
         assertEquals(10, activity.items.size)
         assertEquals(MediaItem("IMAGE", activity.items[0].sourceMediaUrl, activity.items[0].sourceMediaUrl, "Hero", "400", "300"), activity.items[0])
         assertEquals(View.VISIBLE, activity.find<SmartRefreshLayout>(R.id.templateSrl).visibility)
 
-        fragment.onLoadMore(activity.find<SmartRefreshLayout>(R.id.templateSrl))
-        TestServer.idleUntil { activity.items.size == 12 }
-        assertEquals("Smile", activity.items[11].name)
+        // the user pulls past the end of each page for the next
+        for (size in listOf(20, 22)) activity.pullUntil(activity.find(R.id.rvTemplate)) { activity.items.size == size }
+        assertEquals("Smile", activity.items[21].name)
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.flurry.android.FlurryAgent;
 import com.qonversion.android.sdk.QLaunchMode;
 import com.qonversion.android.sdk.Qonversion;
 import com.qonversion.android.sdk.QonversionConfig;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.rtmp.TXLiveBase;
 
 /**
@@ -80,6 +82,8 @@ public class App extends Application {
                 .remoteConfig(new RemoteConfigCallback());
         TXLiveBase.setListener(new TxLiveLicenseListener());
         new ResourceLoader().load(new ResourceConfig.Builder().build(), new RenderInitCallback());
+        // the paged lists' load-more runs through a footer: every SmartRefreshLayout gets the classic one
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.TestServer
+import testing.pullUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RecentFacesTest {
@@ -53,6 +54,17 @@ class RecentFacesTest {
         waitFor { activity.binding.rvRecent.findViewHolderForAdapterPosition(0) != null }
         activity.binding.rvRecent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(face, returnedFace(activity))
+    }
+
+    @Test
+    fun pullingPastTheEndOfThePageLoadsTheNextPage() {
+        signIn("recent-pages")
+        val faces = List(43) { uploadFace() }
+        val activity = openList()
+        waitFor { activity.adapter!!.b.size == 21 }
+
+        for (size in listOf(42, 43)) activity.pullUntil(activity.binding.rvRecent) { activity.adapter!!.b.size == size }
+        assertEquals(faces.reversed(), activity.adapter!!.b.map { it.imageUrl })
     }
 
     @Test
