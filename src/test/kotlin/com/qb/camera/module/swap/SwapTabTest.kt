@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
+import app.galberio.entity.CategoryEntity
 import app.net.HttpService
 import com.gdic.wecam.android.R
 import com.qb.camera.module.home.ui.TabLayout
@@ -92,6 +93,22 @@ class SwapTabTest {
         EventBus.getDefault().post(CollectEvent("201", false))
         assertEquals(0, grid.adapter!!.b.size)
         assertEquals(grid.getString(R.string.empty_data_text), statusText(grid.binding.statusView2))
+    }
+
+    @Test
+    fun aFailedTemplatePageShowsTheEmptyViewWhoseTapRetries() {
+        signIn("swap-grid-retry")
+        val grid = TemplateFragment().apply { mode = 1; category = CategoryEntity("2", "Movie") }
+        TestServer.down {
+            host(grid)
+            waitFor { statusText(grid.binding.statusView2) == grid.getString(R.string.empty_data_text) }
+        }
+        signIn("swap-grid-retry") // the server is back, fresh
+        (0 until grid.binding.statusView2.childCount).map { grid.binding.statusView2.getChildAt(it) }
+            .single { it.visibility == View.VISIBLE }.performClick()
+        waitFor { grid.adapter?.b?.isNotEmpty() == true }
+        assertEquals(listOf("201", "202"), grid.adapter!!.b.map { it.id })
+        assertEquals(null, statusText(grid.binding.statusView2))
     }
 
     @Test
