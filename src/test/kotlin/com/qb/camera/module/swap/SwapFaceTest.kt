@@ -64,6 +64,23 @@ class SwapFaceTest {
     }
 
     @Test
+    fun soundButtonOfAVideoTemplateTurnsTheSoundOnAndOff() {
+        signIn("swap-sound")
+        val activity = open(template("1", "102"))
+        val player = activity.binding.modelVideoView.player!!
+        assertEquals(View.VISIBLE, activity.binding.voiceIv.visibility)
+        assertTrue(player.isMute)
+
+        activity.binding.voiceIv.performClick()
+        assertFalse(player.isMute)
+        assertTrue(activity.binding.voiceIv.isSelected)
+        SwapTesting.pastClickThrottle()
+        activity.binding.voiceIv.performClick()
+        assertTrue(player.isMute)
+        assertFalse(activity.binding.voiceIv.isSelected)
+    }
+
+    @Test
     fun videoSwapPollsTheServerUntilTheVideoIsDone() {
         signIn("swap-video")
         v_2.s("RECENT_UPLOAD_FACE_URL", uploadFace())

@@ -287,6 +287,12 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
                 }
             }
         }
+        // the sound button of a video template: selected while the video plays with sound
+        binding.voiceIv.onClick {
+            muted = !muted
+            binding.modelVideoView.setMute(muted)
+            binding.voiceIv.isSelected = !muted
+        }
         val imageUrl = intent.getStringExtra("MEDIA_IMAGE_URL")
         if (intent.getStringExtra("MEDIA_TYPE") == "IMAGE") {
             binding.modelIv.visibility = View.VISIBLE
