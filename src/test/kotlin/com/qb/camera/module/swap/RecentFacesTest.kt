@@ -2,12 +2,16 @@ package com.qb.camera.module.swap
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.net.HttpService
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.luck.lib.camerax.SimpleCameraX
+import com.qb.camera.databinding.ActivityCheckFaceBinding
 import com.luck.lib.camerax.listener.OnFaceUploadResultListener
 import com.qb.camera.module.camera.ui.ChoosePictureActivity
 import com.qb.camera.module.swap.SwapTesting.photo
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.TestServer
+import java.time.Duration
 import testing.pullUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +106,16 @@ class RecentFacesTest {
 
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(check).resultIntent)
         assertEquals(face, returnedFace(activity))
+    }
+
+    @Test
+    fun faceCheckShowsThePickedPhoto() {
+        signIn("check-photo")
+        ShadowChoreographer.setPaused(true)
+        val check = Robolectric.buildActivity(CheckFaceActivity::class.java, Intent().putExtra("imagePath", photo(Color.RED).path)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val shown = ((check.binding as ActivityCheckFaceBinding).ivFile.drawable as BitmapDrawable).bitmap
+        assertEquals(listOf(120, 160, Color.RED), listOf(shown.width, shown.height, shown.getPixel(60, 80)))
     }
 
     @Test

@@ -108,6 +108,7 @@ class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>(
                 layoutParams.width = 0
                 layoutParams.height = 0
                 if (bitmap != null){
+                    setImageBitmap(bitmap)
                     //横屏
                     if (bitmap.width > bitmap.height){
                         // Landscape, view 1080x1200: width is min(1600, 1080) = 1080 and height is
