@@ -18,11 +18,13 @@ class ChoosePictureCompressListener(
     }
 
     /**
-     * compressPath is stored as given and may be null.
+     * compressPath is stored as given and may be null; isCompressed marks it, so the media's
+     * availablePath is the compressed file.
      */
     override fun onSuccess(source: String, compressFile: String?) {
         activity.hideLoadingDialog()
         media.compressPath = compressFile
+        media.isCompressed = compressFile != null
         activity.onMediaChosen(media)
     }
 

@@ -1,5 +1,6 @@
 package com.qb.camera.module.swap
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -12,6 +13,7 @@ import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.luck.lib.camerax.SimpleCameraX
 import com.qb.camera.databinding.ActivityCheckFaceBinding
+import com.qb.camera.databinding.ActivityChoosePictureBinding
 import com.luck.lib.camerax.listener.OnFaceUploadResultListener
 import com.qb.camera.module.camera.ui.ChoosePictureActivity
 import com.qb.camera.module.swap.SwapTesting.photo
@@ -29,8 +31,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import testing.FakeMediaStore
+import testing.FakeMediaStore.Companion.addPicture
 import testing.TestServer
 import java.time.Duration
 import testing.pullUntil
@@ -119,13 +124,30 @@ class RecentFacesTest {
     }
 
     @Test
-    fun photoWithoutAFaceAsksForAnotherOne() {
+    fun photoWithoutAFaceAsksForAnotherWhoseUploadReturnsItsFace() {
         signIn("recent-noface")
+        FakeMediaStore.install().addPicture("other.jpg", 1, "Camera")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         ShadowChoreographer.setPaused(true)
         val check = Robolectric.buildActivity(CheckFaceActivity::class.java, Intent().putExtra("imagePath", photo().path)).setup().get()
-        var next: Intent? = null
-        TestServer.idleUntil { next = shadowOf(check).nextStartedActivity; next != null || check.isFinishing }
-        assertEquals(FaceUploadActivity::class.java.name, next!!.component!!.className)
+        var retry: Intent? = null
+        TestServer.idleUntil { retry = shadowOf(check).nextStartedActivity; retry != null || check.isFinishing }
+        assertEquals(FaceUploadActivity::class.java.name, retry!!.component!!.className)
+
+        // the retry opens the picker, where the user taps a picture
+        val upload = Robolectric.buildActivity(FaceUploadActivity::class.java, retry).setup().get()
+        val pickerIntent = shadowOf(upload).nextStartedActivity
+        val picker = Robolectric.buildActivity(ChoosePictureActivity::class.java, pickerIntent).setup().get()
+        val grid = (picker.binding as ActivityChoosePictureBinding).choosePicRv
+        TestServer.idleUntil { (0 until grid.childCount).any { grid.getChildViewHolder(grid.getChildAt(it)).itemViewType == 0 } }
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { grid.getChildViewHolder(it).itemViewType == 0 }.performClick()
+        TestServer.idleUntil { picker.isFinishing }
+
+        shadowOf(upload).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        TestServer.idleUntil { upload.isFinishing }
+        shadowOf(check).receiveResult(retry, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
+        val face = shadowOf(check).resultIntent.getStringExtra("file_path")
+        assertEquals(listOf(face), recentFaces())
     }
 
     @Test
