@@ -1,12 +1,18 @@
 package com.qb.camera.module.swap
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import app.net.HttpService
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
+import com.qb.camera.databinding.ActivityCheckFaceBinding
+import com.qb.camera.databinding.ActivityChoosePictureBinding
 import com.qb.camera.module.camera.ui.ChoosePictureActivity
 import com.qb.camera.module.swap.SwapTesting.photo
 import com.qb.camera.module.swap.SwapTesting.signIn
@@ -23,12 +29,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import testing.TestCamera
+import testing.FakeMediaStore
+import testing.FakeMediaStore.Companion.addPicture
 import testing.TestServer
+import java.time.Duration
+import testing.pullUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RecentFacesTest {
@@ -54,6 +65,17 @@ class RecentFacesTest {
         waitFor { activity.binding.rvRecent.findViewHolderForAdapterPosition(0) != null }
         activity.binding.rvRecent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(face, returnedFace(activity))
+    }
+
+    @Test
+    fun pullingPastTheEndOfThePageLoadsTheNextPage() {
+        signIn("recent-pages")
+        val faces = List(43) { uploadFace() }
+        val activity = openList()
+        waitFor { activity.adapter!!.b.size == 21 }
+
+        for (size in listOf(42, 43)) activity.pullUntil(activity.binding.rvRecent) { activity.adapter!!.b.size == size }
+        assertEquals(faces.reversed(), activity.adapter!!.b.map { it.imageUrl })
     }
 
     @Test
@@ -93,13 +115,40 @@ class RecentFacesTest {
     }
 
     @Test
-    fun photoWithoutAFaceAsksForAnotherOne() {
+    fun faceCheckShowsThePickedPhoto() {
+        signIn("check-photo")
+        ShadowChoreographer.setPaused(true)
+        val check = Robolectric.buildActivity(CheckFaceActivity::class.java, Intent().putExtra("imagePath", photo(Color.RED).path)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val shown = ((check.binding as ActivityCheckFaceBinding).ivFile.drawable as BitmapDrawable).bitmap
+        assertEquals(listOf(120, 160, Color.RED), listOf(shown.width, shown.height, shown.getPixel(60, 80)))
+    }
+
+    @Test
+    fun photoWithoutAFaceAsksForAnotherWhoseUploadReturnsItsFace() {
         signIn("recent-noface")
+        FakeMediaStore.install().addPicture("other.jpg", 1, "Camera")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         ShadowChoreographer.setPaused(true)
         val check = Robolectric.buildActivity(CheckFaceActivity::class.java, Intent().putExtra("imagePath", photo().path)).setup().get()
-        var next: Intent? = null
-        TestServer.idleUntil { next = shadowOf(check).nextStartedActivity; next != null || check.isFinishing }
-        assertEquals(FaceUploadActivity::class.java.name, next!!.component!!.className)
+        var retry: Intent? = null
+        TestServer.idleUntil { retry = shadowOf(check).nextStartedActivity; retry != null || check.isFinishing }
+        assertEquals(FaceUploadActivity::class.java.name, retry!!.component!!.className)
+
+        // the retry opens the picker, where the user taps a picture
+        val upload = Robolectric.buildActivity(FaceUploadActivity::class.java, retry).setup().get()
+        val pickerIntent = shadowOf(upload).nextStartedActivity
+        val picker = Robolectric.buildActivity(ChoosePictureActivity::class.java, pickerIntent).setup().get()
+        val grid = (picker.binding as ActivityChoosePictureBinding).choosePicRv
+        TestServer.idleUntil { (0 until grid.childCount).any { grid.getChildViewHolder(grid.getChildAt(it)).itemViewType == 0 } }
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { grid.getChildViewHolder(it).itemViewType == 0 }.performClick()
+        TestServer.idleUntil { picker.isFinishing }
+
+        shadowOf(upload).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        TestServer.idleUntil { upload.isFinishing }
+        shadowOf(check).receiveResult(retry, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
+        val face = shadowOf(check).resultIntent.getStringExtra("file_path")
+        assertEquals(listOf(face), recentFaces())
     }
 
     @Test
