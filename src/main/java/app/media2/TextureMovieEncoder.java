@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import gles.GlUtil;
-import gles.RenderGeometry;
 import com.gdic.wecam.android.R;
 import com.qb.camera.App;
 import overlay.WatermarkRenderer;
@@ -28,7 +27,6 @@ import app.ui.DevLog;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.nio.FloatBuffer;
 
 /**
  * 编码器封装（用于OpenGL 的EGL）
@@ -310,15 +308,6 @@ public final class TextureMovieEncoder implements Runnable {
         eglSurface.makeCurrent();
 
         TextureProgram program = renderer.program;
-        // Only the texture matrix changes per frame. The MVP stays identity.
-        float[] mvpMatrix = GlUtil.identityMatrix;
-        RenderGeometry geometry = renderer.geometry;
-        FloatBuffer vertexArray = geometry.vertexArray;
-        int vertexCount = geometry.vertexCount;
-        int coordsPerVertex = geometry.coordsPerVertex;
-        int vertexStride = geometry.vertexStride;
-        FloatBuffer texCoordArray = geometry.texCoordArray;
-        int texCoordStride = geometry.texCoordStride;
         boolean drawWatermark = renderer.drawWatermark;
         // The viewport is set only here, because the watermark pass below changes it. Without a
         // watermark, the viewport set when the context first became current stays.
@@ -328,36 +317,7 @@ public final class TextureMovieEncoder implements Runnable {
             // Blending expects premultiplied alpha from the watermark texture.
             GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         }
-        GlUtil.checkGlError("draw start");
-        GLES20.glUseProgram(program.programHandle);
-        GlUtil.checkGlError("glUseProgram");
-        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(program.textureTarget, textureId);
-        GLES20.glUniformMatrix4fv(program.mvpMatrixLoc, 1, false, mvpMatrix, 0);
-        GlUtil.checkGlError("glUniformMatrix4fv");
-        GLES20.glUniformMatrix4fv(program.texMatrixLoc, 1, false, transformMatrix, 0);
-        GlUtil.checkGlError("glUniformMatrix4fv");
-        GLES20.glEnableVertexAttribArray(program.positionLoc);
-        GlUtil.checkGlError("glEnableVertexAttribArray");
-        GLES20.glVertexAttribPointer(program.positionLoc, coordsPerVertex, GLES20.GL_FLOAT, false, vertexStride, vertexArray);
-        GlUtil.checkGlError("glVertexAttribPointer");
-        GLES20.glEnableVertexAttribArray(program.textureCoordLoc);
-        GlUtil.checkGlError("glEnableVertexAttribArray");
-        GLES20.glVertexAttribPointer(program.textureCoordLoc, 2, GLES20.GL_FLOAT, false, texCoordStride, texCoordArray);
-        GlUtil.checkGlError("glVertexAttribPointer");
-        int kernelLoc = program.kernelLoc;
-        // A location of -1 means the program has no kernel uniforms, so they are skipped.
-        if (kernelLoc >= 0) {
-            GLES20.glUniform1fv(kernelLoc, 9, program.kernel, 0);
-            GLES20.glUniform2fv(program.texOffsetLoc, 9, program.texOffset, 0);
-            GLES20.glUniform1f(program.colorAdjustLoc, program.colorAdjust);
-        }
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, vertexCount);
-        GlUtil.checkGlError("glDrawArrays");
-        GLES20.glDisableVertexAttribArray(program.positionLoc);
-        GLES20.glDisableVertexAttribArray(program.textureCoordLoc);
-        GLES20.glBindTexture(program.textureTarget, 0);
-        GLES20.glUseProgram(0);
+        renderer.draw(textureId, transformMatrix);
 
         if (drawWatermark) {
             // Draw the watermark into a small viewport near the top-left corner
