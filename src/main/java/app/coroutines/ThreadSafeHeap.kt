@@ -17,6 +17,7 @@ internal open class ThreadSafeHeap<T> where T : HeapNode, T : Comparable<T> {
     /**
      * Slot 0 holds the smallest node. It is null when empty because removal clears freed slots.
      */
+    @Synchronized
     public fun peek(): T? = array?.get(0)
 
     public fun removeFirstOrNull(): T? {
@@ -25,6 +26,7 @@ internal open class ThreadSafeHeap<T> where T : HeapNode, T : Comparable<T> {
         }
     }
 
+    @Synchronized
     public fun insert(node: T) {
         node.heap = this
         var a = array
