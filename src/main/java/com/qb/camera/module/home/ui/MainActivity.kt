@@ -271,8 +271,8 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         val isWriteExternalGranted =
             perms.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-        // 1025: camera permission request
-        if (requestCode == 1025) {
+        // 1025: camera permission request; the camera flow needs the camera itself granted
+        if (requestCode == 1025 && isCameraGranted) {
             onCameraClick()
         }
     }

@@ -181,6 +181,11 @@ class HomeTest {
         ShadowDialog.getLatestDialog().find<View>(R.id.tvSure).performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
 
+        // the pictures allowed but the camera denied: no camera opens, the last screen started is still the request
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        main.onRequestPermissionsResult(1025, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { if (it == 0) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED })
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).nextStartedActivity.action)
+
         // allowed: the beauty camera of that poster opens
         shadowOf(app).grantPermissions(*main.cameraPermissions)
         main.onRequestPermissionsResult(1025, main.cameraPermissions, IntArray(main.cameraPermissions.size))
