@@ -1,35 +1,32 @@
 package com.melrelio.core
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 
 /**
  * The constructor is protected, so instances can be created only from inside this class.
  */
-class QDialog protected constructor() : Dialog(null!!), LifecycleOwner {
+class QDialog protected constructor(context: Context) : Dialog(context), LifecycleOwner {
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
     override val lifecycle: Lifecycle
-        get() {
-            // no lifecycle is kept, so null is handed back through an unchecked cast
-            @Suppress("UNCHECKED_CAST")
-            fun <L> absent(): L = null as L
-            return absent()
-        }
+        get() = lifecycleRegistry
 
     /**
-     * Runs the base setup, then always throws NullPointerException. The ON_CREATE event is only
-     * evaluated and is never dispatched.
+     * Runs the base setup, then dispatches the ON_CREATE event.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Lifecycle.Event.ON_CREATE
-        throw NullPointerException()
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
     }
 
     override fun onStop() {
-        Lifecycle.Event.ON_DESTROY
-        throw NullPointerException()
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        super.onStop()
     }
 }
