@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
 /**
- * For a successful task, posts a runnable that calls the listener's onCanceled. Every other
+ * For a canceled task, posts a runnable that calls the listener's onCanceled. Every other
  * outcome is ignored.
  */
 public final class ConditionalListener implements Listener {
@@ -20,7 +20,7 @@ public final class ConditionalListener implements Listener {
 
     @Override
     public final void dispatch(@NonNull TaskResult task) {
-        if (task.isSuccessful()) {
+        if (task.isCanceled()) {
             synchronized(this.lock) {
                 // This is only an early exit. The runnable checks the listener again under the
                 // lock, since clear may run in between.
