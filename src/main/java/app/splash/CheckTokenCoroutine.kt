@@ -6,6 +6,7 @@ import app.ui.GoogleAdvertisingIdFetcher
 import app.user.UserHolder
 import com.android.billingclient.api.v_2
 import com.qb.camera.module.home.ui.SplashActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -71,7 +72,8 @@ suspend fun CheckTokenCoroutine(activity: SplashActivity, onSuccess: () -> Unit,
         }
         return
     } catch (e: Exception) {
-
+        // A cancelled coroutine (the splash closed) stops here instead of reporting a failure.
+        if (e is CancellationException) throw e
         if (hasDownloadClientAdId) {
             val timeRecord4 = HashMap<String?, String?>()
             timeRecord4["time"] = activity.getTimeBucket(activity.startTime).toString()
