@@ -31,6 +31,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.FakeMediaStore
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +81,25 @@ class SwapResultTest {
         val video = saved(Environment.DIRECTORY_DOWNLOADS, "QB_VIDEO_")!!.readBytes()
         val original = OkHttpClient().newCall(Request.Builder().url(videoUrl).build()).execute().body!!.bytes()
         assertEquals(String(original + "watermark".toByteArray(), Charsets.ISO_8859_1), String(video, Charsets.ISO_8859_1))
+    }
+
+    @Test
+    fun videoDownloadCutShortSavesNothingAndGivesTheButtonBack() {
+        signIn("result-cut", proUser = true)
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            server.accept().use { socket ->
+                val request = socket.getInputStream().bufferedReader()
+                while (request.readLine()?.isNotEmpty() == true) continue
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\nthe start of a video".toByteArray())
+            }
+        }
+        val activity = open("VIDEO", "http://127.0.0.1:${server.localPort}/result.mp4", "v0")
+
+        activity.binding.ivDownload.performClick()
+        waitFor { activity.binding.ivDownload.isEnabled }
+        assertEquals(View.GONE, activity.binding.ivDownloadDone.visibility)
+        assertEquals(null, saved(Environment.DIRECTORY_DOWNLOADS, "QB_VIDEO_"))
     }
 
     @Test

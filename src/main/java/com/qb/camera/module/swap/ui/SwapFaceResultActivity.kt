@@ -342,6 +342,9 @@ class SwapFaceResultActivity :
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A failed copy leaves no file behind and gives the download button back.
+                file1?.delete()
+                resetDownloadUi()
             } finally {
                 if (`is` != null) {
                     try {
@@ -358,9 +361,8 @@ class SwapFaceResultActivity :
                     }
                 }
             }
-            // This is reached even when the copy above threw, because exceptions are only printed.
-            // The file is added to the gallery and the done icon is shown whenever the file
-            // exists.
+            // A failed copy deleted its file above, so only a complete file is added to the
+            // gallery and shown as done.
             if (file1 != null && file1.exists()) {
                 val absolutePath = file1.absolutePath
                 absolutePath?.let {
