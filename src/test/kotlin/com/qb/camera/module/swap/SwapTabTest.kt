@@ -68,6 +68,20 @@ class SwapTabTest {
     }
 
     @Test
+    fun aSecondCategoryListReplacesTheTabsAndPages() {
+        signIn("swap-tab-again")
+        val fragment = SwapFragment()
+        val activity = host(fragment)
+        templates(activity, "f0")
+        // a later category list, as a reload of the categories brings
+        fragment.showTemplates(arrayListOf(CategoryEntity("3", "Couple"), CategoryEntity("2", "Movie")))
+        val tabs = activity.findViewById<TabLayout>(R.id.rvCategory)!!
+        assertEquals(listOf("Couple", "Movie"), (tabs.adapter as TabLayout.TabLayoutAdapter).b)
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.vpContent)!!.adapter!!.itemCount)
+        assertEquals(listOf("301"), templates(activity, "f0").adapter!!.b.map { it.id })
+    }
+
+    @Test
     fun templateClickOpensTheSwapScreenWithTheTemplate() {
         signIn("swap-open")
         val activity = host(SwapFragment())

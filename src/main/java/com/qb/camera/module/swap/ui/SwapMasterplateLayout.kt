@@ -75,9 +75,10 @@ class SwapMasterplateLayout @JvmOverloads constructor(
         Log.i("appdev", "HomeMasterplateLayout updateData.....")
         this.entities.clear()
         this.entities.addAll(entities)
+        tabNames.clear()
         this.entities.map { tabNames.add(it.name) }
-        // Only the first call sets up tabs, adapter, page callback and mediator; later calls only
-        // refill the lists.
+        // Only the first call sets up tabs, adapter, page callback and mediator; later calls show
+        // the new tab names and give the pager a new adapter, so no page keeps an old category.
         if (!initialized) {
             // 避免重复初始化
             initialized = true
@@ -98,6 +99,9 @@ class SwapMasterplateLayout @JvmOverloads constructor(
 
             // 关联viewpaper
             TabLayout.TabLayoutMediator(tabLayout, viewPager).attach()
+        } else {
+            (tabLayout.adapter as TabLayout.TabLayoutAdapter).v(tabNames)
+            viewPager.adapter = ViewPagerAdapter(context as FragmentActivity, viewModel.recycledViewPool, this.entities)
         }
     }
 
