@@ -14,6 +14,7 @@ import com.qb.camera.module.swap.SwapTesting.waitFor
 import com.qb.camera.module.swap.ui.SwapFaceActivity
 import com.qb.camera.module.swap.ui.SwapFragment
 import com.qb.camera.module.swap.ui.TemplateFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import event.CollectEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -107,6 +108,25 @@ class SwapTabTest {
         EventBus.getDefault().post(CollectEvent("201", false))
         assertEquals(0, grid.adapter!!.b.size)
         assertEquals(grid.getString(R.string.empty_data_text), statusText(grid.binding.statusView2))
+    }
+
+    @Test
+    fun aLaterPageThatFailsOrFindsNoNetworkKeepsTheShownTemplates() {
+        signIn("swap-grid-later")
+        val grid = TemplateFragment().apply { mode = 1; category = CategoryEntity("2", "Movie") }
+        host(grid)
+        waitFor { grid.adapter?.b?.isNotEmpty() == true }
+        val refresh = grid.binding.templateSrl
+        for (cut in listOf<(() -> Unit) -> Unit>(TestServer::down, SwapTesting::offline)) {
+            refresh.setEnableLoadMore(true) // as when the server has more pages
+            cut {
+                refresh.autoLoadMore()
+                runCatching { TestServer.idleUntil(1_500) { statusText(grid.binding.statusView2) != null } }
+            }
+            assertEquals(null, statusText(grid.binding.statusView2))
+            assertEquals(RefreshState.None, refresh.state)
+        }
+        assertEquals(listOf("201", "202"), grid.adapter!!.b.map { it.id })
     }
 
     @Test

@@ -124,9 +124,11 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
     }
 
     override fun loadData() {
-        // Without a connection no request is sent and page state is left unchanged.
+        // Without a connection no request is sent and page state is left unchanged; a shown list
+        // stays and only its load-more indicator is finished.
         if (!NetworkChecker.isConnected()) {
-            binding.statusView2.showNoNetwork()
+            if ((adapter?.itemCount ?: 0) == 0) binding.statusView2.showNoNetwork()
+            binding.templateSrl.finishLoadMore()
             return
         }
         when (mode) {
@@ -164,10 +166,12 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
      * 列表数据返回后的统一处理
      */
     fun onDataLoaded(result: ApiResult<SwapMediaEntity>?) {
-        // A null result shows the empty state and returns before the refresh indicators are
-        // finished or the page changes.
+        // A null result shows the empty state only while no item is shown; the refresh indicators
+        // are finished and the page stays, so a retry asks for the same page.
         if (result == null) {
-            binding.statusView2.showEmpty()
+            if ((adapter?.itemCount ?: 0) == 0) binding.statusView2.showEmpty()
+            binding.templateSrl.finishRefresh()
+            binding.templateSrl.finishLoadMore()
             return
         }
         // After the first non-null result, showLoading no longer covers the list with the loading
