@@ -40,6 +40,7 @@ import testing.FakeMediaStore.Companion.addPicture
 import testing.TestServer
 import java.time.Duration
 import testing.pullUntil
+import testing.swipeUp
 
 @RunWith(RobolectricTestRunner::class)
 class RecentFacesTest {
@@ -76,6 +77,18 @@ class RecentFacesTest {
 
         for (size in listOf(42, 43)) activity.pullUntil(activity.binding.rvRecent) { activity.adapter!!.b.size == size }
         assertEquals(faces.reversed(), activity.adapter!!.b.map { it.imageUrl })
+    }
+
+    @Test
+    fun anOfflinePullKeepsTheListAndOnlineThenLoadsTheNextPage() {
+        signIn("recent-offline-pull")
+        repeat(22) { uploadFace() }
+        val activity = openList()
+        waitFor { activity.adapter!!.b.size == 21 }
+
+        SwapTesting.offline { repeat(3) { activity.swipeUp(activity.binding.rvRecent) } }
+        assertEquals(null, statusText(activity.binding.recentMsv))
+        activity.pullUntil(activity.binding.rvRecent) { activity.adapter!!.b.size == 22 }
     }
 
     @Test

@@ -386,9 +386,12 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
     }
 
     override fun showRecentList(result: ApiResult<RecentEntity>?) {
-        // A null result is shown as an empty list and leaves isFirstLoad unchanged.
+        // A null result is shown as an empty list only while no item is shown, and leaves
+        // isFirstLoad unchanged; the refresh indicators are finished.
         if (result == null) {
-            binding.recentMsv.showEmpty()
+            if ((adapter?.itemCount ?: 0) == 0) binding.recentMsv.showEmpty()
+            binding.recentSrl.finishRefresh()
+            binding.recentSrl.finishLoadMore()
             return
         }
         isFirstLoad = false
@@ -505,9 +508,10 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
     private fun loadRecentPage() {
 
         // When offline, no request is made and page is left unchanged, so a retry asks for the
-        // same page.
+        // same page. A shown list stays and only its load-more indicator is finished.
         if (!NetworkChecker.isConnected()) {
-            binding.recentMsv.showNoNetwork()
+            if ((adapter?.itemCount ?: 0) == 0) binding.recentMsv.showNoNetwork()
+            binding.recentSrl.finishLoadMore()
             return
         }
 
