@@ -285,6 +285,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                     )
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
                 container.addView(videoView, layoutParams)
+                videoView?.visibility = View.VISIBLE
 
                 adapter?.getItem(itemPosition)?.let { itemData ->
                     videoView?.setMute(true)
@@ -387,11 +388,13 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
             DevLog.info("可见范围：$startP,$endP, ${pageFragment.currentPosition}")
             pageFragment.lastVisibleItem = endP
             // -1 means no item is fully visible. In that case fall back to the last position, and
-            // if that is also -1, stop and hide the player.
+            // if that is also -1, stop and hide the player and forget its position, so the next
+            // visible video plays again.
             if (startP < 0) startP = endP
             if (startP < 0) {
                 pageFragment.videoView?.stop()
                 pageFragment.videoView?.visibility = View.INVISIBLE
+                pageFragment.currentPosition = -1
             } else {
                 // 更新起始位置
                 pageFragment.firstVisibleItem = startP
