@@ -204,10 +204,11 @@ class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>(
 
     override fun onDestroy() {
         super.onDestroy()
+        // Set before the cancels, since a cancel runs the end callback, which checks it.
+        destroyed = true
         // Cancels both legs so neither keeps driving llScan.
         translationAnimator?.cancel()
         reverseAnimator?.cancel()
-        destroyed = true
     }
     override fun createPresenter(): BasePresenter<*> {
         return CheckFacePresenter()
