@@ -560,12 +560,12 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventUserInfo(event: UserInfoEvent2) {
         // Clears only the first slot whose URL matches the event, then resets that slot's picture.
-        // clearedCount counts such clears for the two-face case.
+        // clearedCount counts the slots left empty, for the two-face case.
         for (i in faceImages.indices) {
             val entity = faceImages[i]
             if (entity.imageUrl == event.url) {
                 entity.imageUrl = ""
-                clearedCount++
+                clearedCount = faceImages.count { it.imageUrl.isEmpty() }
                 when (i) {
                     0 -> {
                         faceBinding.addIv.visibility = View.VISIBLE
@@ -580,8 +580,8 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
                     }
                 }
                 // With one face, clearing its slot leaves nothing to send, so the button is
-                // disabled. With two faces it is disabled only after two clears. For example, fill
-                // both slots and have both URLs removed: the count reaches 2.
+                // disabled. With two faces it is disabled only once both slots are empty. For
+                // example, fill both slots and have both URLs removed: the count reaches 2.
                 when (faceImages.size) {
                     1 -> {
                         binding.swapFaceTv.isEnabled = false
