@@ -12,9 +12,6 @@ import com.tencent.rtmp.TXVodPlayer
  */
 class SwapFaceActivityPlayListener(private val activity: SwapFaceActivity) : ITXVodPlayListener {
     override fun onPlayEvent(player: TXVodPlayer?, event: Int, bundle: Bundle) {
-        if (event < 0) {
-            return
-        }
         when (event) {
             -6003, -2301 -> {//资源文件加载失败
                 DevLog.error("视频加载失败")

@@ -8,9 +8,6 @@ import com.tencent.rtmp.TXVodPlayer
 
 class TemplateFragmentPlayListener(private val fragment: TemplateFragment) : ITXVodPlayListener {
     override fun onPlayEvent(player: TXVodPlayer?, event: Int, bundle: Bundle) {
-        if (event < 0) {
-            return
-        }
         when (event) {
             -6003, -2301 -> {//视频资源加载失败
                 DevLog.error("视频加载失败")
