@@ -2,6 +2,7 @@ package com.qb.camera.module.swap.adapter
 
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.galberio.entity.RecentEntity
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -43,8 +44,9 @@ class RecentListAdapter(list : ArrayList<RecentEntity>) : BaseQuickAdapter<Recen
         //点击
         holder.getView<View>(R.id.ivDel).setClickAction{
             // The position is read at click time, not bind time, so it reflects any moves since
-            // the row was bound.
-            deleteListener?.onClickDelete(getItem(holder.absoluteAdapterPosition),holder.absoluteAdapterPosition)
+            // the row was bound; a row already being removed has none and is skipped.
+            val position = holder.absoluteAdapterPosition
+            if (position != RecyclerView.NO_POSITION) deleteListener?.onClickDelete(getItem(position), position)
         }
     }
 
