@@ -1,8 +1,11 @@
 package com.qb.camera.module.swap
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.galberio.entity.CategoryEntity
 import app.net.HttpService
@@ -108,6 +111,24 @@ class SwapTabTest {
         EventBus.getDefault().post(CollectEvent("201", false))
         assertEquals(0, grid.adapter!!.b.size)
         assertEquals(grid.getString(R.string.empty_data_text), statusText(grid.binding.statusView2))
+    }
+
+    @Test
+    fun aVideoTemplateBackInWholeViewPlaysVisiblyAgain() {
+        signIn("swap-grid-video")
+        HttpService.instance.api().collect(mapOf("id" to "102")).blockingFirst()
+        val grid = TemplateFragment().apply { mode = 2 }
+        host(grid)
+        waitFor { grid.videoView?.isPlaying == true }
+        val list = grid.binding.rvTemplate
+        // the list stops where no template is wholly in view, then where the video one is again
+        for (height in listOf(20, ViewGroup.LayoutParams.MATCH_PARENT)) {
+            list.layoutParams = list.layoutParams.apply { this.height = height }
+            shadowOf(Looper.getMainLooper()).idle()
+            grid.scrollListener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE)
+        }
+        waitFor { grid.videoView!!.isPlaying }
+        assertEquals(View.VISIBLE, grid.videoView!!.visibility)
     }
 
     @Test
