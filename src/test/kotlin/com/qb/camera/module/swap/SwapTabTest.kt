@@ -1,8 +1,11 @@
 package com.qb.camera.module.swap
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.galberio.entity.CategoryEntity
 import app.net.HttpService
@@ -14,6 +17,7 @@ import com.qb.camera.module.swap.SwapTesting.waitFor
 import com.qb.camera.module.swap.ui.SwapFaceActivity
 import com.qb.camera.module.swap.ui.SwapFragment
 import com.qb.camera.module.swap.ui.TemplateFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import event.CollectEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -68,6 +72,20 @@ class SwapTabTest {
     }
 
     @Test
+    fun aSecondCategoryListReplacesTheTabsAndPages() {
+        signIn("swap-tab-again")
+        val fragment = SwapFragment()
+        val activity = host(fragment)
+        templates(activity, "f0")
+        // a later category list, as a reload of the categories brings
+        fragment.showTemplates(arrayListOf(CategoryEntity("3", "Couple"), CategoryEntity("2", "Movie")))
+        val tabs = activity.findViewById<TabLayout>(R.id.rvCategory)!!
+        assertEquals(listOf("Couple", "Movie"), (tabs.adapter as TabLayout.TabLayoutAdapter).b)
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.vpContent)!!.adapter!!.itemCount)
+        assertEquals(listOf("301"), templates(activity, "f0").adapter!!.b.map { it.id })
+    }
+
+    @Test
     fun templateClickOpensTheSwapScreenWithTheTemplate() {
         signIn("swap-open")
         val activity = host(SwapFragment())
@@ -93,6 +111,43 @@ class SwapTabTest {
         EventBus.getDefault().post(CollectEvent("201", false))
         assertEquals(0, grid.adapter!!.b.size)
         assertEquals(grid.getString(R.string.empty_data_text), statusText(grid.binding.statusView2))
+    }
+
+    @Test
+    fun aVideoTemplateBackInWholeViewPlaysVisiblyAgain() {
+        signIn("swap-grid-video")
+        HttpService.instance.api().collect(mapOf("id" to "102")).blockingFirst()
+        val grid = TemplateFragment().apply { mode = 2 }
+        host(grid)
+        waitFor { grid.videoView?.isPlaying == true }
+        val list = grid.binding.rvTemplate
+        // the list stops where no template is wholly in view, then where the video one is again
+        for (height in listOf(20, ViewGroup.LayoutParams.MATCH_PARENT)) {
+            list.layoutParams = list.layoutParams.apply { this.height = height }
+            shadowOf(Looper.getMainLooper()).idle()
+            grid.scrollListener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE)
+        }
+        waitFor { grid.videoView!!.isPlaying }
+        assertEquals(View.VISIBLE, grid.videoView!!.visibility)
+    }
+
+    @Test
+    fun aLaterPageThatFailsOrFindsNoNetworkKeepsTheShownTemplates() {
+        signIn("swap-grid-later")
+        val grid = TemplateFragment().apply { mode = 1; category = CategoryEntity("2", "Movie") }
+        host(grid)
+        waitFor { grid.adapter?.b?.isNotEmpty() == true }
+        val refresh = grid.binding.templateSrl
+        for (cut in listOf<(() -> Unit) -> Unit>(TestServer::down, SwapTesting::offline)) {
+            refresh.setEnableLoadMore(true) // as when the server has more pages
+            cut {
+                refresh.autoLoadMore()
+                runCatching { TestServer.idleUntil(1_500) { statusText(grid.binding.statusView2) != null } }
+            }
+            assertEquals(null, statusText(grid.binding.statusView2))
+            assertEquals(RefreshState.None, refresh.state)
+        }
+        assertEquals(listOf("201", "202"), grid.adapter!!.b.map { it.id })
     }
 
     @Test
