@@ -1,11 +1,16 @@
 package mine
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.splash.LoginDialog
 import com.gdic.wecam.android.R
 import com.qb.camera.module.mine.ui.FeedbackActivity
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +35,22 @@ class WebAndDialogsTest {
         val activity = Robolectric.buildActivity(HtmlWebActivity::class.java, intent).setup().get()
         assertEquals("Terms of Use", activity.find<TextView>(R.id.toolbarTitleTv).text)
         assertEquals("https://www.photoapp.example/protocol/user.html", shadowOf(activity.find<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPageWithABadCertificateIsNotLoadedEvenWhenTheUserTapsOk() {
+        val intent = Intent().putExtra("title", "Terms of Use").putExtra("url", "https://www.photoapp.example/protocol/user.html")
+        val web = Robolectric.buildActivity(HtmlWebActivity::class.java, intent).setup().get().find<WebView>(R.id.webView)
+        val answers = ArrayList<String>()
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { answers.add("proceed") }
+            override fun cancel() { answers.add("cancel") }
+        }
+        shadowOf(web).webViewClient.onReceivedSslError(web, handler,
+            SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, "https://www.photoapp.example/protocol/user.html"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("cancel"), answers)
     }
 
     @Test

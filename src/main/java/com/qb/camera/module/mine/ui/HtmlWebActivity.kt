@@ -49,7 +49,7 @@ class HtmlWebActivity : BasicActivity(), BaseView {
 
         binding.webView.loadUrl(url.orEmpty())
 
-        // 设置 WebView 的页面跳转与证书错误处理，证书错误时由用户决定是否继续
+        // 设置 WebView 的页面跳转与证书错误处理，证书错误时不再加载并告知用户
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView,
@@ -60,6 +60,7 @@ class HtmlWebActivity : BasicActivity(), BaseView {
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+                handler?.cancel()
                 val builder = AlertDialog.Builder(this@HtmlWebActivity)
                 val dialog = builder.create()
                 var errorMessage = "SSL Certificate error."
@@ -70,13 +71,12 @@ class HtmlWebActivity : BasicActivity(), BaseView {
                     SslError.SSL_IDMISMATCH -> errorMessage = "The certificate Hostname mismatch."
                     SslError.SSL_NOTYETVALID -> errorMessage = "The certificate is not yet valid."
                 }
-                errorMessage += " Do you want to continue anyway?"
+                errorMessage += " The page was not loaded."
 
                 dialog.setTitle("SSL Certificate Error")
                 dialog.setMessage(errorMessage)
 
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { _, _ -> handler?.proceed() }
-                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel") { _, _ -> handler?.cancel() }
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { _, _ -> }
                 dialog.show()
             }
         }
