@@ -19,6 +19,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.TestServer
 import user.UserHolder
 import testing.pullUntil
+import testing.swipeUp
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -94,6 +96,34 @@ class CreationsTest {
         assertEquals(grid.width / 2, grid.layoutManager!!.getDecoratedMeasuredWidth(card))
         // template 101's cover is 300 x 400
         assertEquals(400f / 300, card.find<View>(R.id.ivCover).height.toFloat() / UserHolder.itemWidth, 0.01f)
+    }
+
+    @Test
+    fun aVideoPlaysWhereTheListStopsAndStopsWhenTheListOrTheScreenLeavesIt() {
+        SignedIn.user()
+        swaps(*Array(12) { "101" }, "102")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(CreationActivity::class.java).setup()
+        val fragment = screen.get().supportFragmentManager.fragments.filterIsInstance<CreationFragment>().single()
+        val grid = screen.get().find<RecyclerView>(R.id.rvTemplate)
+        TestServer.idleUntil { grid.childCount > 2 }
+        assertEquals("VIDEO", screen.get().items[0].mediaType)
+
+        // down the pictures and back up to the newest, the video, which plays
+        screen.get().swipeUp(grid)
+        screen.get().swipeUp(grid, -0.8f)
+        TestServer.idleUntil { fragment.videoView?.isPlaying == true }
+        // the list stops on pictures: the video stops with it
+        screen.get().swipeUp(grid)
+        assertFalse(fragment.videoView!!.isPlaying)
+
+        screen.get().swipeUp(grid, -0.8f)
+        TestServer.idleUntil { fragment.videoView?.isPlaying == true }
+        val player = fragment.videoView!!.player!!
+        screen.pause().stop().destroy()
+        // the closed screen's player holds no video any more, so there is nothing to resume
+        player.resume()
+        assertFalse(player.isPlaying)
     }
 
     @Test

@@ -8,12 +8,15 @@ import android.view.View
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A finger dragging upwards over the view, through the activity's window, held still before it lets go (no fling). */
-fun Activity.swipeUp(view: View) {
+/**
+ * A finger dragging upwards over the view (downwards for a negative fraction) by that fraction of its height,
+ * through the activity's window, held still before it lets go (no fling).
+ */
+fun Activity.swipeUp(view: View, fraction: Float = 0.8f) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
-    val from = at[1] + view.height * 0.9f
-    val to = from - view.height * 0.8f
+    val from = at[1] + view.height * (0.5f + fraction / 2)
+    val to = from - view.height * fraction
     val down = SystemClock.uptimeMillis()
     fun send(action: Int, y: Float, thenWait: Long) {
         val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)

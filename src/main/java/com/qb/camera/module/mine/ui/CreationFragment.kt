@@ -127,9 +127,11 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 	}
 
 	override fun loadData() {
-		// Without network no request is made and the page counter stays unchanged.
+		// Without network no request is made and the page counter stays unchanged; items already
+		// shown stay, and a pending load-more ends as failed.
 		if(!NetworkChecker.isConnected()) {
-			(binding as FragmentCreationBinding).statusView2.showNoNetwork()
+			if (adapter?.itemCount == 0) (binding as FragmentCreationBinding).statusView2.showNoNetwork()
+			(binding as FragmentCreationBinding).templateSrl.finishLoadMore(false)
 			return
 		}
 		val params: MutableMap<String, Any> = ArrayMap()
@@ -157,8 +159,10 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 			index = 0
 		}
 		var item: MediaItem? = adapter?.getItem(index)
-		// A null item also fails this check, so nothing plays for it.
+		// A null item also fails this check, so nothing plays for it and the previous video stops.
 		if(item?.mediaType != "VIDEO") {
+			videoView?.stop()
+			videoView?.visibility = View.INVISIBLE
 			return
 		}
 		// This is null when the position is not laid out; then nothing is attached or played.
@@ -186,6 +190,7 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 			)
 			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
 			container.addView(videoView, layoutParams)
+			videoView?.visibility = View.VISIBLE
 
 			item = adapter?.getItem(index)
 			item?.let {
@@ -208,9 +213,16 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 		videoView?.resume()
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		videoView?.stop()
+	}
+
 	override fun onTemplateListLoaded(result: ApiResult<MediaItem>?) {
+		// A failed request shows the empty state only when nothing is listed yet.
 		if(result == null) {
-			(binding as FragmentCreationBinding).statusView2.showEmpty()
+			if (adapter?.itemCount == 0) (binding as FragmentCreationBinding).statusView2.showEmpty()
+			(binding as FragmentCreationBinding).templateSrl.finishLoadMore(false)
 			return
 		}
 		firstLoad = false
