@@ -100,7 +100,7 @@ class MineFragment : BaseFragment<ViewBinding, BaseView, BasePresenter<*>>(), Ba
                 .into((binding as FragmentMineBinding).headIv)
         }
 
-        (binding as FragmentMineBinding).nameTv.text = "${user?.givenName} ${user?.familyName}"
+        (binding as FragmentMineBinding).nameTv.text = listOfNotNull(user?.givenName, user?.familyName).joinToString(" ")
 
         (binding as FragmentMineBinding).vipNameTv.text = context?.let { context ->
             user?.run {
@@ -121,6 +121,7 @@ class MineFragment : BaseFragment<ViewBinding, BaseView, BasePresenter<*>>(), Ba
         val layoutParams = (binding as FragmentMineBinding).tryProTv.layoutParams
         layoutParams.width = resources.getDimension(com.luck.lib.camerax.R.dimen.dp_98).toInt()
 
+        (binding as FragmentMineBinding).vipDescribeTv.isVisible = true
         if (UserHolder.isVip()) {
             (binding as FragmentMineBinding).proIv.isVisible = true
             (binding as FragmentMineBinding).vipNameTv.isVisible = true
