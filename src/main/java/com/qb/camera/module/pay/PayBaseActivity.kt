@@ -312,7 +312,8 @@ abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
         }
 
         if (purchase == null) {
-            showProductError()
+            hideLoadingDialog()
+            ToastUtils.show(getString(R.string.choose_pay_restore_failure))
         } else {
             val productId = purchase.products.firstOrNull() ?: ""
             val params = ArrayMap<String, Any>().apply {
