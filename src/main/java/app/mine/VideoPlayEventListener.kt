@@ -9,14 +9,9 @@ import com.tencent.rtmp.TXVodPlayer
 class VideoPlayEventListener(private val creationFragment: CreationFragment) : ITXVodPlayListener
 {
 
-    // Negative codes return here, so only non-negative codes reach the branches below.
+    // Load failures come as negative codes; other codes without a branch are ignored.
     override fun onPlayEvent(player: TXVodPlayer?, event: Int, param: Bundle)
     {
-        // 负数事件直接忽略
-        if (event < 0)
-        {
-            return
-        }
         when (event)
         {
             2013 ->
