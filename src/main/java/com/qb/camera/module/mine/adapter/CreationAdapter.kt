@@ -1,6 +1,7 @@
 package com.qb.camera.module.mine.adapter
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,9 +39,10 @@ class CreationAdapter(list: ArrayList<MediaItem>) :
             if (lsize == 0) 0f else bbH.divide(bbL, 2, BigDecimal.ROUND_DOWN).toFloat()
         // ratio is bsize/lsize (width/height) cut to two decimals, so 16 and 9 give 1.77, and a
         // 1080 px wide column gives 610 px: the card is as wide as its grid column, not the screen.
+        // A zero ratio (no size, or one under 0.01) leaves the height to the cover picture.
         val measureHeight = UserHolder.itemWidth / ratio
         val layoutParams = coverImage.layoutParams
-        layoutParams.height = measureHeight.toInt()
+        layoutParams.height = if (ratio == 0f) ViewGroup.LayoutParams.WRAP_CONTENT else measureHeight.toInt()
         coverImage.layoutParams = layoutParams
         // The same LayoutParams instance goes to cover and container, so both get this height.
         parentView.layoutParams = layoutParams
