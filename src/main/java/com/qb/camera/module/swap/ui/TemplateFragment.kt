@@ -292,6 +292,10 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                     videoView?.play(itemData.mediaUrl)
                 }
             }
+        } else {
+            // A picture item stops the previous video, which would keep playing in its old cell.
+            videoView?.stop()
+            videoView?.visibility = View.INVISIBLE
         }
     }
 
@@ -334,6 +338,11 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
         super.onResume()
         paused = false
         videoView?.resume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        videoView?.stop()
     }
 
     /**
