@@ -38,6 +38,11 @@ object FileDownloader {
         }
         try {
             val response = client.newCall(request).execute()
+            // An error status carries the server's error page, not the file.
+            if (!response.isSuccessful) {
+                response.close()
+                return DownloadResult(e = DownloadException("HTTP " + response.code))
+            }
             val body = response.body
             if (body == null) {
                 return DownloadResult(e = NullBodyException("response body is null"))
@@ -56,8 +61,8 @@ object FileDownloader {
                 output.emit()
                 current += read
                 // Multiplying before dividing keeps integer precision: 8192 of 20000 bytes gives
-                // 40, and current equal to total gives 99.
-                listener?.onProgress((99 * current / total).toInt())
+                // 40, and current equal to total gives 99. An unknown length (-1) gives none.
+                if (total > 0) listener?.onProgress((99 * current / total).toInt())
             }
             output.flush()
             output.close()

@@ -1,17 +1,22 @@
 package app.net
 
+import app.download.FileDownloader
 import com.qb.camera.module.home.contract.SplashContract
 import com.qb.camera.module.home.model.bean.UserEntity
 import com.qb.camera.module.home.presenter.SplashPresenter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import presenter.TokenCallback
 import testing.TestServer
 import user.UserHolder
+import java.io.File
 import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +54,13 @@ class NetworkLayerTest {
             TestServer.idleUntil { view.errors > 0 }
         }
         assertEquals(0, view.users.size)
+    }
+
+    @Test
+    fun downloadOfAMissingFileEndsInAnErrorNotAFile() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "missing.mp4")
+        val result = FileDownloader.download(TestServer.server.url + "media/missing.mp4", file, null)
+        assertNull(result.file)
+        assertNotNull(result.e)
     }
 }
