@@ -156,7 +156,7 @@ class GeneralUtils {
             val successListener = ModuleAvailabilityListener(detector, imgPath, openFacesActivity, onSuccessCallback, onFailureCallback)
 
             tasks.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener)
-            tasks.addOnFailureListener(FailureCallbackListener(onSuccessCallback))
+            tasks.addOnFailureListener(FailureCallbackListener(onFailureCallback))
         }
 
         fun getProcessName(context: Context): String {
