@@ -135,12 +135,8 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
                         }
                     }
                 } else {
-                    MediaScannerConnection mediaScannerConnection = new MediaScannerConnection(context, (MediaScannerConnection.MediaScannerConnectionClient) null);
-                    mediaScannerConnection.connect();
-                    if (mediaScannerConnection.isConnected()) {
-                        mediaScannerConnection.scanFile(path, "video/*");
-                    }
-                    mediaScannerConnection.disconnect();
+                    // The scan waits for the scanner's connection, which comes asynchronously.
+                    MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"video/*"}, (MediaScannerConnection.OnScanCompletedListener) null);
                 }
                 return true;
             } catch (Exception e3) {

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import testing.FakeMediaStore
 import java.io.File
 
@@ -76,6 +77,8 @@ class SwapResultTest {
         activity.binding.ivDownload.performClick()
         waitFor { activity.binding.ivDownloadDone.visibility == View.VISIBLE }
         val video = saved(Environment.DIRECTORY_DOWNLOADS, "QB_VIDEO_")!!.readBytes()
+        // the saved video is handed to the gallery's scanner
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved(Environment.DIRECTORY_DOWNLOADS, "QB_VIDEO_")!!.absolutePath))
         val original = OkHttpClient().newCall(Request.Builder().url(videoUrl).build()).execute().body!!.bytes()
         assertEquals(String(original + "watermark".toByteArray(), Charsets.ISO_8859_1), String(video, Charsets.ISO_8859_1))
     }
