@@ -339,7 +339,8 @@ public final class TextureMovieEncoder implements Runnable {
             int mvpMatrixLoc = watermark.locations.mvpMatrixLoc;
             Matrix.multiplyMM(watermark.mvpMatrix, 0, watermark.viewMatrix, 0, watermark.modelMatrix, 0);
             float[] watermarkMvp = watermark.mvpMatrix;
-            Matrix.multiplyMM(watermarkMvp, 0, watermark.projectionMatrix, 0, watermarkMvp, 0);
+            // The result may not share its array with an operand, so the right operand is a copy.
+            Matrix.multiplyMM(watermarkMvp, 0, watermark.projectionMatrix, 0, watermarkMvp.clone(), 0);
             GLES20.glUniformMatrix4fv(mvpMatrixLoc, 1, false, watermark.mvpMatrix, 0);
             GlUtil.checkGlError("glUniformMatrix4fv uMVPMatrixLoc");
             GLES20.glEnableVertexAttribArray(watermark.locations.positionLoc);
@@ -418,10 +419,10 @@ public final class TextureMovieEncoder implements Runnable {
         eglSurface.eglCore = eglCore;
         eglSurface.createWindowSurface(surface);
         // The new context must be current before the replacement renderer creates its programs.
-        // That renderer is always built without the watermark.
+        // That renderer keeps the recording's watermark setting.
         eglSurface.makeCurrent();
         // Create new programs and such for the new context.
-        renderer = new FrameRenderer(new TextureProgram(1, false), false);
+        renderer = new FrameRenderer(new TextureProgram(1, renderer.drawWatermark), renderer.drawWatermark);
     }
 
     @Override
