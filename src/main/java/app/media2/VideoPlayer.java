@@ -55,8 +55,8 @@ public final class VideoPlayer {
      * While playing is false or ended is true, both loops spin without sleeping. Only an interrupt
      * ends them.
      */
-    public boolean playing;
-    public boolean ended;
+    public volatile boolean playing;
+    public volatile boolean ended;
 
     /**
      * Called on the decode threads, not on the thread that created the player.
@@ -177,9 +177,15 @@ public final class VideoPlayer {
                     e.printStackTrace();
                 }
             }
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             if (decoder == null) {
                 Log.d("Player", "video decoder is unexpectedly null");
+                extractor.release();
                 return;
             }
             decoder.start();
@@ -201,6 +207,8 @@ public final class VideoPlayer {
                         if (isEOF && looping) {
                             extractor.seekTo(0, MediaExtractor.SEEK_TO_PREVIOUS_SYNC); //seek到开始为止
                             decoder.flush();//需要flush之前喂入的数据
+                            // The timestamps start at zero again, and so does the clock they are paced against.
+                            baseTimeMs = System.currentTimeMillis();
                             isEOF = feedInput(extractor, decoder, inputBuffers, 0);
                         }
                     }
@@ -254,6 +262,8 @@ public final class VideoPlayer {
                 extractor.release();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                decoder.release();
+                extractor.release();
             }
         }
     }
@@ -292,16 +302,15 @@ public final class VideoPlayer {
                         int channelCount = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
                         int sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
                         int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
-                        // Any channel count other than 1 is played as stereo.
-                        int channelConfig = channelCount == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
+                        // Four, six and eight channels play as quad, 5.1 and 7.1; any other count above 1 as stereo.
+                        int channelConfig = channelCount == 1 ? AudioFormat.CHANNEL_OUT_MONO
+                                : channelCount == 4 ? AudioFormat.CHANNEL_OUT_QUAD
+                                : channelCount == 6 ? AudioFormat.CHANNEL_OUT_5POINT1
+                                : channelCount == 8 ? AudioFormat.CHANNEL_OUT_7POINT1_SURROUND : AudioFormat.CHANNEL_OUT_STEREO;
                         int size = AudioTrack.getMinBufferSize(sampleRate, channelConfig, audioFormat);
-                        // Read even when the minimum size is valid. If the key is absent,
-                        // getInteger throws, the catch below skips this track, and the search
-                        // continues.
-                        int maxInputSize = format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE);
                         // Four times the minimum, or the codec's max input size if
-                        // getMinBufferSize returned an error code.
-                        bufferSize = size > 0 ? size * 4 : maxInputSize;
+                        // getMinBufferSize returned an error code (only then is the key read).
+                        bufferSize = size > 0 ? size * 4 : format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE);
                         int alignSize = channelCount * 2;
                         // Rounds down to whole 16-bit frames. For stereo, alignSize is 4, so 14114
                         // becomes 14112.
@@ -324,6 +333,10 @@ public final class VideoPlayer {
             }
             if (decoder == null) {
                 Log.d("Player", "audio decoder is unexpectedly null");
+                extractor.release();
+                if (audioTrack != null) {
+                    audioTrack.release();
+                }
                 return;
             }
 
@@ -404,12 +417,12 @@ public final class VideoPlayer {
         //计算并睡眠到特定帧展示时间 根据参数startMs
         while (info.presentationTimeUs / 1000 > System.currentTimeMillis() - startMs) {
             // Polls in 10 ms steps. A sample at 2,500,000 µs waits until 2500 ms have passed since
-            // startMs. Catching the interrupt clears the thread's flag, so the calling loop keeps
-            // running.
+            // startMs. An interrupt sets the thread's flag again, so the calling loop ends.
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
                 break;
             }
         }
