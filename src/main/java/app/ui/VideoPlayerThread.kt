@@ -16,6 +16,7 @@ class VideoPlayerThread : Thread {
     var dataSource: String? = null
     var sizeCallback: ((Int, Int) -> Unit)? = null
 
+    @Volatile
     var mediaPlayer: MediaPlayer? = null
 
     constructor(
@@ -51,8 +52,12 @@ class VideoPlayerThread : Thread {
         try {
             val player = MediaPlayer()
             // Stored before setup so interrupt() can release the player even if a later step
-            // throws.
+            // throws; an interrupt that came before it was stored releases it here.
             mediaPlayer = player
+            if (isInterrupted) {
+                player.release()
+                return
+            }
             player.apply {
                 // assetFd takes priority over dataSource. With neither set, prepareAsync throws
                 // and the catch below swallows it.
