@@ -51,22 +51,26 @@ object FileDownloader {
             var current: Long = 0
             val input = body.source()
             val output = file.sink().buffer()
-            while (true) { //下载完成
-                // Reads up to 8192 bytes into the sink's buffer; emit then writes them to the
-                // file.
-                val read = input.read(output.buffer, 8192)
-                if (read == -1L) {
-                    break
+            // The file and the response are closed whether or not the copy fails.
+            try {
+                while (true) { //下载完成
+                    // Reads up to 8192 bytes into the sink's buffer; emit then writes them to the
+                    // file.
+                    val read = input.read(output.buffer, 8192)
+                    if (read == -1L) {
+                        break
+                    }
+                    output.emit()
+                    current += read
+                    // Multiplying before dividing keeps integer precision: 8192 of 20000 bytes gives
+                    // 40, and current equal to total gives 99. An unknown length (-1) gives none.
+                    if (total > 0) listener?.onProgress((99 * current / total).toInt())
                 }
-                output.emit()
-                current += read
-                // Multiplying before dividing keeps integer precision: 8192 of 20000 bytes gives
-                // 40, and current equal to total gives 99. An unknown length (-1) gives none.
-                if (total > 0) listener?.onProgress((99 * current / total).toInt())
+                output.flush()
+            } finally {
+                output.close()
+                input.close()
             }
-            output.flush()
-            output.close()
-            input.close()
         } catch (e: IOException) {
             Log.i("DownloadManager", e.toString())
             return DownloadResult(e = e)
