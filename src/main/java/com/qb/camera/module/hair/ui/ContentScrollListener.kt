@@ -22,8 +22,9 @@ class ContentScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         //获取此时正在显示页
-        val topView: View = recyclerView.getChildAt(0)
+        val topView: View = recyclerView.getChildAt(0) ?: return
         val position: Int = recyclerView.getChildLayoutPosition(topView)
+        if (position == RecyclerView.NO_POSITION) return
 
         val name = subcontentList.get(position).name
         // Only the first category with a matching name is used; with no match nothing changes.
@@ -32,10 +33,11 @@ class ContentScrollListener(
                 categoryAdapter.selectedPosition = i
                 val mCurrentPosition: Int = i
                 val screenWidth: Int = MediaHelper.getScreenWidth()
-                val topWidth: Int = topView.width
+                // The category's own tab width; a tab not laid out yet counts as 0 wide.
+                val categoryWidth: Int = centerLayoutManager.findViewByPosition(i)?.width ?: 0
                 // Example: screen width 1080 and item width 300 give offset 390, which puts an
                 // item of that width in the middle.
-                val offset: Int = (screenWidth / 2) - (topWidth / 2)
+                val offset: Int = (screenWidth / 2) - (categoryWidth / 2)
                 centerLayoutManager.scrollToPositionWithOffset(mCurrentPosition, offset)
                 break
             }

@@ -58,6 +58,18 @@ class HairPaintActivityTest {
     }
 
     @Test
+    fun theHairListLaidOutWithNoRowInViewLeavesTheCategoryBarAlone() {
+        val list = open().featureSelectView!!.contentRecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 100)
+        assertTrue(list.childCount > 0)
+        // folded to no width, the list keeps no row and tells its scroll listener so
+        list.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 0, 100)
+        assertEquals(0, list.childCount)
+    }
+
+    @Test
     fun theDemoClipLoopsMutedBehindTheEditorOnceItsTextureHasASurface() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val activity = open()
