@@ -18,6 +18,7 @@ class CameraVideoView @JvmOverloads constructor(
     var player: TXVodPlayer? = null
         private set
     private var resumed = false
+    private var autoPlay = false
 
     /**
      * If TXVodPlayer construction throws, player stays null and every call below does nothing; a
@@ -74,10 +75,11 @@ class CameraVideoView @JvmOverloads constructor(
     }
 
     /**
-     * Clearing resumed here lets the next resume() through after a new URL starts.
+     * Without auto play, clearing resumed here lets the next resume() through after a new URL
+     * starts; with it the player plays at once, so resumed is set and pause() reaches it.
      */
     fun play(url: String) {
-        resumed = false
+        resumed = autoPlay
         player?.startVodPlay(url)
     }
 
@@ -89,6 +91,7 @@ class CameraVideoView @JvmOverloads constructor(
     fun getDuration() = player?.duration ?: 0F
 
     fun setAutoPlay(autoPlay: Boolean) {
+        this.autoPlay = autoPlay
         player?.setAutoPlay(autoPlay)
     }
 

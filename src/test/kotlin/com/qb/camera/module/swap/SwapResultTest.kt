@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.galberio.entity.ReqFaceImageEntity
@@ -15,11 +16,13 @@ import com.qb.camera.module.swap.SwapTesting.signIn
 import com.qb.camera.module.swap.SwapTesting.uploadFace
 import com.qb.camera.module.swap.SwapTesting.waitFor
 import com.qb.camera.module.swap.ui.SwapFaceResultActivity
+import com.qb.camera.widget.CameraVideoView
 import event.PaySuccessEvent
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -109,5 +112,16 @@ class SwapResultTest {
         activity.binding.tvReCreate.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(101010, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aVideoViewOnAutoPlayStopsWhenPaused() {
+        val video = CameraVideoView(RuntimeEnvironment.getApplication())
+        video.setAutoPlay(true)
+        video.play("http://127.0.0.1/clip.mp4")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(video.isPlaying)
+        video.pause()
+        assertFalse(video.isPlaying)
     }
 }
