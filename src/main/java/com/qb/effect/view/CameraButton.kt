@@ -52,6 +52,11 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
     private var pointRadiusValue: Float = 0f
 
+    /**
+     * The drawn centre radius at rest, which release() brings the centre back to.
+     */
+    private var restPointRadiusValue: Float = 0f
+
     private var animDuration: Long = 0
 
     private var strokeWidth: Int = 0
@@ -115,19 +120,19 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     }
 
     /**
-     * Shrinks the centre from pointRadius to half of rectSize, 20 dp, the size of the square drawn
-     * in rect mode. The start value is taken at first touch, after onMeasure has replaced a -1
-     * radius.
+     * Shrinks the drawn centre from its rest size to half of rectSize, 20 dp, the size of the
+     * square drawn in rect mode. The start value is taken at first touch, after onMeasure has
+     * replaced a -1 radius.
      */
     private val pointAnim: ValueAnimator by lazy {
         ValueAnimator.ofFloat().apply {
             duration = animDuration / 2
-            setFloatValues(pointRadius.toFloat(), rectSize / 2)
+            setFloatValues(restPointRadiusValue, rectSize / 2)
             interpolator = DecelerateInterpolator()
             addUpdateListener {
                 isRectMode = false
 
-                pointRadius = (it.animatedValue as Float).toInt()
+                pointRadiusValue = it.animatedValue as Float
                 postInvalidateOnAnimation()
             }
         }
@@ -145,19 +150,19 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             addUpdateListener {
                 isRectMode = true
                 pointRadiusValue = it.animatedValue as Float
-                pointRadius = pointRadiusValue.toInt()
                 postInvalidateOnAnimation()
             }
         }
     }
 
     /**
-     * Every before() is relative to backgroundAnim, so the other three start together when it
-     * ends.
+     * pointAnim and progressAnim start together when backgroundAnim ends, and rectAnim follows
+     * pointAnim.
      */
     private val animSet: AnimatorSet by lazy {
         AnimatorSet().apply {
-            play(backgroundAnim).before(pointAnim).before(rectAnim).before(progressAnim)
+            play(backgroundAnim).before(pointAnim).before(progressAnim)
+            play(pointAnim).before(rectAnim)
         }
     }
 
@@ -179,7 +184,6 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
             addUpdateListener {
                 pointRadiusValue = it.animatedValue as Float
-                pointRadius = pointRadiusValue.toInt()
                 postInvalidateOnAnimation()
             }
         }
@@ -240,6 +244,7 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_point_normal_radius, -1)
                 .toFloat()
         pointRadius = pointRadiusValue.toInt()
+        restPointRadiusValue = pointRadiusValue
         animDuration =
             typedArray.getInt(4, 500).toLong()
 
@@ -384,6 +389,7 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                         .toDouble()).toFloat().toInt()
                 // The drawn centre sits 5 dp inside half of the smaller side.
                 pointRadiusValue = pointRadius.toFloat() - MediaHelper.dpToPixels(5f)
+                restPointRadiusValue = pointRadiusValue
             }
 
             if (strokeWidth == -1) {
@@ -391,7 +397,8 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             }
         }
 
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // The view takes the size the fields were worked out from, 150 px for an unbounded side.
+        setMeasuredDimension(measuredWidth, measuredHeight)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -464,7 +471,7 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             animSet.cancel()
             resetBackgroundAnim.setFloatValues(strokeRadius, outerRadius.toFloat())
 
-            resetPointAnim.setFloatValues(pointRadiusValue, pointRadius.toFloat())
+            resetPointAnim.setFloatValues(pointRadiusValue, restPointRadiusValue)
 
             resetProgressAnim.setIntValues(progress, 0)
             resetAnimSet.start()

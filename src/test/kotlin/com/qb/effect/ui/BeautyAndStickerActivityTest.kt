@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import testing.FakeMediaStore
 import testing.FakeMediaStore.Companion.count
@@ -182,6 +184,24 @@ class BeautyAndStickerActivityTest {
 
         val screen = Robolectric.buildActivity(SavePictureResultActivity::class.java, result).setup().get()
         assertEquals(View.VISIBLE, (screen.binding as ActivitySavePictureResultBinding).closeWaterMarkIv.visibility)
+    }
+
+    @Test
+    fun theShutterLetGoMidPressTakesBackItsRestingCentre() {
+        val button = open("2").view<View>(R.id.img_record)
+        // the row from the middle out to just short of the ring
+        fun centreRow(): List<Int> {
+            val drawn = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888)
+            button.draw(Canvas(drawn))
+            return (button.width / 2 until button.width * 97 / 100).map { drawn.getPixel(it, button.height / 2) }
+        }
+        val resting = centreRow()
+        // a frame only as the clock moves, so the press animation is still playing when let go
+        ShadowChoreographer.setPaused(true)
+        press(button, 300)
+        // the 200 ms rewind, frame by frame
+        repeat(20) { main.idleFor(Duration.ofMillis(16)) }
+        assertEquals(resting, centreRow())
     }
 
     @Test
