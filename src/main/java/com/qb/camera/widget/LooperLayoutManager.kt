@@ -74,7 +74,8 @@ class LooperLayoutManager protected constructor() : LinearLayoutManager(null) {
                         willAddView = recycler.getViewForPosition(nextLayoutPosition)
                     }
                 } else {
-                    realDx = dx
+                    // The last item stops with its right edge on the view's right edge.
+                    realDx = if (layPos == itemCount - 1) minOf(dx, child.right - width) else dx
                 }
                 if (willAddView != null) {
                     addView(willAddView)//将View添加到RecyclerView中
@@ -94,7 +95,8 @@ class LooperLayoutManager protected constructor() : LinearLayoutManager(null) {
                 var willAddView: View? = null
                 // The first child still extends past the left edge, so no view is added yet.
                 if (child.left < 0) {
-                    realDx = dx
+                    // Item 0 stops with its left edge on the view's left edge.
+                    realDx = if (layPos == 0) maxOf(dx, child.left) else dx
                 } else {
                     // At item 0 with its left edge in view, the row stops.
                     if (layPos == 0) {
@@ -121,10 +123,11 @@ class LooperLayoutManager protected constructor() : LinearLayoutManager(null) {
         if (realDx == 0) {
             return 0
         }
-        // Moving children by -realDx shifts content left when dx is positive. The whole dx is
-        // consumed, not clamped to the gap.
+        // Moving children by -realDx shifts content left when dx is positive. At either end item
+        // the scroll is clamped to that item's edge; elsewhere the whole dx is consumed.
         offsetChildrenHorizontal(-realDx)
-        for (i in 0 until childCount) {
+        // Backwards, so removing a child does not shift an unvisited one into the visited index.
+        for (i in childCount - 1 downTo 0) {
             val child = getChildAt(i)
             if (child == null) {
                 continue
