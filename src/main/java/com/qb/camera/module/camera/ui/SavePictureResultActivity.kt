@@ -411,10 +411,12 @@ class SavePictureResultActivity : BasicActivity(),
     }
 
     /**
-     * Returning true lets the TextureView release the SurfaceTexture. The Surface wrapping it is
-     * dropped here.
+     * Returning true lets the TextureView release the SurfaceTexture. The player drawing into it
+     * is stopped and the Surface wrapping it released here; a new texture starts both again.
      */
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        videoThread?.interrupt()
+        this.surface?.release()
         this.surface = null
         return true
     }
