@@ -78,8 +78,8 @@ public class EffectSelectRVAdapter extends ItemViewRVAdapter<EffectItem, SelectV
         }
 
         if (showBadge) {
-            // The badge is touched only for positions above 0. It shows only when both the
-            // new-asset flag and isTObject() are true.
+            // Position 0 never shows the badge. Above 0 it shows only when both the new-asset
+            // flag and isTObject() are true.
             if (position > 0) {
                 boolean newFlag = data.isMaterialAssetNewFlag() && data.isTObject();
                 if (newFlag) {
@@ -88,6 +88,8 @@ public class EffectSelectRVAdapter extends ItemViewRVAdapter<EffectItem, SelectV
                 } else {
                     holder.fl_red_dot.setBackgroundResource(0);
                 }
+            } else {
+                holder.fl_red_dot.setBackgroundResource(0);
             }
         }
     }
