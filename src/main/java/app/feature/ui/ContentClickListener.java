@@ -80,12 +80,11 @@ public final class ContentClickListener implements ItemClickListener {
             }
             ViewGroup contentRecyclerView = featureSelectView.contentRecyclerView;
             e0_2.i(contentRecyclerView);
-            // Needs at least one child laid out in the content list, since its width is used as
-            // the item width.
-            View firstChild = contentRecyclerView.getChildAt(0);
+            // The category's own tab width; a tab not laid out yet counts as 0 wide.
+            View categoryView = categoryLayoutManager.findViewByPosition(i3);
             categoryAdapter.setSelectedPosition(i3);
             // Centre the matching category on the screen
-            categoryLayoutManager.scrollToPositionWithOffset(i3, MediaHelper.getScreenWidth() / 2 - firstChild.getWidth() / 2);
+            categoryLayoutManager.scrollToPositionWithOffset(i3, MediaHelper.getScreenWidth() / 2 - (categoryView == null ? 0 : categoryView.getWidth()) / 2);
             break;
         }
         BaseQuickAdapter contentAdapter = featureSelectView.contentAdapter;
