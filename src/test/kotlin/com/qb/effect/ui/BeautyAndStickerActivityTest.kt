@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.effect.ui.ApplyMaterialTask
+import app.media.GeneralUtils
 import com.gdic.wecam.android.R
 import com.google.android.material.tabs.TabLayout
 import com.qb.camera.databinding.ActivitySavePictureResultBinding
@@ -87,6 +88,9 @@ class BeautyAndStickerActivityTest {
     }
 
     private fun shot(camera: BeautyAndStickerActivity): Intent {
+        // the last tap's time is static and each test's clock starts anew, so an earlier test's tap
+        // would make this one too soon after it
+        GeneralUtils.lastTimestamp = 0
         press(camera.view<View>(R.id.img_record), 0)
         return shadowOf(camera).nextStartedActivity
     }
