@@ -3,7 +3,7 @@ package e9
 import app.galberio.entity.SwapFaceVideoResultEntity
 import app.net.HttpService
 import app.net.applySchedulers
-import app.net.callback.UploadResultObserver
+import app.net.callback.VideoResultObserver
 import app.net.result.ResultCallback
 import base.BasePresenter
 import g9.SwapView
@@ -13,7 +13,7 @@ class SwapPresenter : BasePresenter<SwapView>() {
     /** One poll of a video swap; the view polls again while the video url is empty. */
     fun queryVideoResult(recordId: String) {
         HttpService.instance.api().videoResult(mapOf("videoConvertFaceRecordId" to recordId)).applySchedulers()
-            .subscribe(UploadResultObserver(object : ResultCallback<SwapFaceVideoResultEntity> {
+            .subscribe(VideoResultObserver(object : ResultCallback<SwapFaceVideoResultEntity> {
                 override fun onSuccess(value: SwapFaceVideoResultEntity?) {
                     getView()?.onVideoResult(value)
                 }

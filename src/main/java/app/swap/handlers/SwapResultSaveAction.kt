@@ -3,8 +3,8 @@ package app.swap.handlers
 import android.view.View
 import androidx.collection.ArrayMap
 import app.net.HttpService
-import app.net.callback.ListInfoObserver as ImageDetailObserver
-import app.net.callback.ItemInfoObserver as VideoDetailObserver
+import app.net.callback.ImageDetailObserver
+import app.net.callback.VideoDetailObserver
 import app.net.schedule
 import app.swap.presenter.ImageConvertCallback
 import presenter.SwapFaceResultPresenter

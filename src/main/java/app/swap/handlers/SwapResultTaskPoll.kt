@@ -2,7 +2,7 @@ package app.swap.handlers
 
 import app.net.HttpService
 import app.net.applySchedulers
-import app.net.callback.ClassInfoObserver
+import app.net.callback.VideoTaskObserver
 import app.swap.presenter.VideoTaskCallback
 import com.qb.camera.module.swap.ui.SwapFaceResultActivity
 
@@ -12,7 +12,7 @@ class SwapResultTaskPoll(private val activity: SwapFaceResultActivity) : Runnabl
         val presenter = activity.mPresenter
         if (presenter.view != null) {
             HttpService.Holder.api.videoTask(mapOf("taskId" to activity.taskId)).applySchedulers()
-                .subscribe(ClassInfoObserver(VideoTaskCallback(presenter)))
+                .subscribe(VideoTaskObserver(VideoTaskCallback(presenter)))
         }
     }
 }

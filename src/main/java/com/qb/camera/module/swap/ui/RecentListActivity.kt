@@ -27,8 +27,8 @@ import http.ApiResult
 import app.net.HttpService
 import app.net.applySchedulers
 import listener.RecentDeleteListener as DeleteListener
-import app.net.callback.RawResultObserver as RecentDeleteObserver
-import app.net.callback.FileInfoCallbackObserver as RecentListObserver
+import app.net.callback.RecentDeleteObserver
+import app.net.callback.RecentListObserver
 import recent.FaceUploadCallback
 import presenter.RecentDeleteResponse
 import presenter.RecentListPresenter

@@ -11,10 +11,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.collection.ArrayMap
 import androidx.viewbinding.ViewBinding
-import app.net.callback.PlainObjectObserver as CancelCollectObserver
-import app.net.callback.GenericObjectObserver as CollectObserver
-import app.net.callback.TemplateInfoObserver as SwapImageObserver
-import app.net.callback.ResourceInfoObserver as SwapVideoObserver
+import app.net.callback.CancelCollectObserver
+import app.net.callback.CollectObserver
+import app.net.callback.SwapImageObserver
+import app.net.callback.SwapVideoObserver
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.gyf.immersionbar.h_2

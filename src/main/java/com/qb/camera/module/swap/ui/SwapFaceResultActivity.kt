@@ -46,7 +46,7 @@ import app.swap.handlers.SwapResultVideoSetup
 
 import contract.SwapFaceView
 
-import app.net.callback.RequestBodyObserver
+import app.net.callback.DownloadObserver
 
 import app.net.HttpService
 import app.net.applySchedulers
@@ -419,7 +419,7 @@ class SwapFaceResultActivity :
         if (presenter.view != null) {
             val callback = PlayerCallback(presenter)
             // Download the finished video file
-            HttpService.instance.download(url).applySchedulers().subscribe(RequestBodyObserver(callback))
+            HttpService.instance.download(url).applySchedulers().subscribe(DownloadObserver(callback))
         }
     }
 

@@ -2,7 +2,7 @@ package com.qb.camera.module.swap.ui
 
 import android.view.View
 import android.view.ViewGroup
-import app.net.callback.ItemInfoListObserver
+import app.net.callback.SwapCategoriesObserver
 import com.android.billingclient.api.v_2
 import com.qb.camera.App
 import com.qb.camera.databinding.FragmentSwapBinding
@@ -73,7 +73,7 @@ class SwapFragment : BaseFragment<FragmentSwapBinding, SwapView, SwapPresenter>(
             if (presenter.getView() != null) {
                 presenter.getView()?.showLoading()
                 HttpService.instance.getApiService().getSwapCategories().applySchedulers()
-                    .subscribe(ItemInfoListObserver(SwapLoadCallback(presenter)))
+                    .subscribe(SwapCategoriesObserver(SwapLoadCallback(presenter)))
             }
         } else {
             // Offline, nothing is requested; the retry listener calls loadData again.

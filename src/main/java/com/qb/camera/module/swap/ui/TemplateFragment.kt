@@ -26,8 +26,8 @@ import http.ApiResult
 import app.net.HttpService
 import app.net.applySchedulers
 import listener.RefreshListener
-import app.net.callback.PageListObserver as CategoryListObserver
-import app.net.callback.PageListResultObserver as SearchListObserver
+import app.net.callback.CategoryListObserver
+import app.net.callback.SearchListObserver
 import org.greenrobot.eventbus.ThreadMode
 import app.swap.handlers.TemplateFragmentPlayListener
 import app.pay.flow.ItemClickHandler

@@ -9,7 +9,7 @@ import com.qb.camera.module.base.BaseObserver
  * Delivers the SwapFaceVideoResultEntity from each ApiResponse. Base error handling runs before
  * callback.onError, which gets no Throwable.
  */
-class UploadResultObserver(private val callback: ResultCallback<SwapFaceVideoResultEntity>) :
+class VideoResultObserver(private val callback: ResultCallback<SwapFaceVideoResultEntity>) :
     BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)

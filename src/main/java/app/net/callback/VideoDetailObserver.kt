@@ -1,21 +1,23 @@
 package app.net.callback
 
+import app.galberio.entity.DownloadWaterMarkVideoIdEntity
 import app.net.api.ApiResponse
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
 
 /**
- * Passes ApiResponse.result on as Any. The base observer sees each error before callback.onError
- * does.
+ * Delivers the DownloadWaterMarkVideoIdEntity from each ApiResponse. Base error handling runs
+ * first, then callback.onError without the Throwable.
  */
-class RawResultObserver(private val callback: ResultCallback<Any>) : BaseObserver() {
+class VideoDetailObserver(private val callback: ResultCallback<DownloadWaterMarkVideoIdEntity>) :
+    BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
         callback.onError()
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<Any>
+        val action = t as ApiResponse<DownloadWaterMarkVideoIdEntity>
         callback.onSuccess(action.result)
     }
 

@@ -5,10 +5,11 @@ import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
 
 /**
- * Forwards each ApiResponse's result untyped. Failures reach callback only after the base
- * observer's own onError.
+ * Forwards the untyped result of each ApiResponse. Errors go through the base handling before
+ * callback.onError.
  */
-class GenericObjectObserver(private val callback: ResultCallback<Any>) : BaseObserver() {
+class CancelCollectObserver(private val callback: ResultCallback<Any>) :
+    BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
         callback.onError()

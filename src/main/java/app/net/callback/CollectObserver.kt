@@ -5,11 +5,10 @@ import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
 
 /**
- * Forwards the untyped result of each ApiResponse. Errors go through the base handling before
- * callback.onError.
+ * Forwards each ApiResponse's result untyped. Failures reach callback only after the base
+ * observer's own onError.
  */
-class PlainObjectObserver(private val callback: ResultCallback<Any>) :
-    BaseObserver() {
+class CollectObserver(private val callback: ResultCallback<Any>) : BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
         callback.onError()

@@ -1,15 +1,15 @@
 package app.net.callback
 
-import app.galberio.entity.DownloadWaterMarkImgEntity
+import app.galberio.entity.RepoSwapFaceImageEntity
 import app.net.api.ApiResponse
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
 
 /**
- * Delivers the DownloadWaterMarkImgEntity from each ApiResponse. Base error handling runs first,
+ * Delivers the RepoSwapFaceImageEntity inside each ApiResponse. Base error handling runs first,
  * then callback.onError without the Throwable.
  */
-class ListInfoObserver(private val callback: ResultCallback<DownloadWaterMarkImgEntity>) :
+class SwapImageObserver(private val callback: ResultCallback<RepoSwapFaceImageEntity>) :
     BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
@@ -17,7 +17,7 @@ class ListInfoObserver(private val callback: ResultCallback<DownloadWaterMarkImg
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<DownloadWaterMarkImgEntity>
+        val action = t as ApiResponse<RepoSwapFaceImageEntity>
         callback.onSuccess(action.result)
     }
 

@@ -1,16 +1,15 @@
 package app.net.callback
 
-import app.galberio.entity.SwapMediaEntity
+import app.galberio.entity.DownloadWaterMarkVideoEntity
 import app.net.api.ApiResponse
-import app.net.api.ApiResult
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
 
 /**
- * Delivers the ApiResult page of SwapMediaEntity from each ApiResponse. Base error handling
- * precedes callback.onError.
+ * Delivers the DownloadWaterMarkVideoEntity from each ApiResponse. Base error handling runs first,
+ * then callback.onError without the Throwable.
  */
-class PageListObserver(private val callback: ResultCallback<ApiResult<SwapMediaEntity>>) :
+class VideoTaskObserver(private val callback: ResultCallback<DownloadWaterMarkVideoEntity>) :
     BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
@@ -18,7 +17,7 @@ class PageListObserver(private val callback: ResultCallback<ApiResult<SwapMediaE
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<ApiResult<SwapMediaEntity>>
+        val action = t as ApiResponse<DownloadWaterMarkVideoEntity>
         callback.onSuccess(action.result)
     }
 

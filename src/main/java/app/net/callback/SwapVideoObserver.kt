@@ -1,16 +1,15 @@
 package app.net.callback
 
-import app.galberio.entity.SwapMediaEntity
+import app.galberio.entity.RepoSwapFaceVideoEntity
 import app.net.api.ApiResponse
-import app.net.api.ApiResult
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
 
 /**
- * Unwraps the ApiResult page of SwapMediaEntity items. The base observer handles errors before
- * callback.onError, which gets no Throwable.
+ * Delivers the RepoSwapFaceVideoEntity inside each ApiResponse. Base error handling runs first,
+ * then callback.onError without the Throwable.
  */
-class PageListResultObserver(private val callback: ResultCallback<ApiResult<SwapMediaEntity>>) :
+class SwapVideoObserver(private val callback: ResultCallback<RepoSwapFaceVideoEntity>) :
     BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
@@ -18,7 +17,7 @@ class PageListResultObserver(private val callback: ResultCallback<ApiResult<Swap
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<ApiResult<SwapMediaEntity>>
+        val action = t as ApiResponse<RepoSwapFaceVideoEntity>
         callback.onSuccess(action.result)
     }
 

@@ -1,15 +1,16 @@
 package app.net.callback
 
-import app.galberio.entity.DownloadWaterMarkVideoEntity
+import app.galberio.entity.SwapMediaEntity
 import app.net.api.ApiResponse
+import app.net.api.ApiResult
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
 
 /**
- * Delivers the DownloadWaterMarkVideoEntity from each ApiResponse. Base error handling runs first,
- * then callback.onError without the Throwable.
+ * Delivers the ApiResult page of SwapMediaEntity from each ApiResponse. Base error handling
+ * precedes callback.onError.
  */
-class ClassInfoObserver(private val callback: ResultCallback<DownloadWaterMarkVideoEntity>) :
+class CategoryListObserver(private val callback: ResultCallback<ApiResult<SwapMediaEntity>>) :
     BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
@@ -17,7 +18,7 @@ class ClassInfoObserver(private val callback: ResultCallback<DownloadWaterMarkVi
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<DownloadWaterMarkVideoEntity>
+        val action = t as ApiResponse<ApiResult<SwapMediaEntity>>
         callback.onSuccess(action.result)
     }
 

@@ -1,21 +1,22 @@
 package app.net.callback
 
+import app.net.api.ApiResponse
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
-import vf.d0_2
 
 /**
- * Unlike the other observers, this one hands on each item itself, not an ApiResponse result.
+ * Passes ApiResponse.result on as Any. The base observer sees each error before callback.onError
+ * does.
  */
-class RequestBodyObserver(private val callback: ResultCallback<d0_2>) : BaseObserver() {
+class RecentDeleteObserver(private val callback: ResultCallback<Any>) : BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
         callback.onError()
     }
 
     override fun onNext(t: Any) {
-        val action = t as d0_2
-        callback.onSuccess(action)
+        val action = t as ApiResponse<Any>
+        callback.onSuccess(action.result)
     }
 
     override fun onComplete() {

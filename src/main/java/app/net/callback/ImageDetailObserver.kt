@@ -1,15 +1,15 @@
 package app.net.callback
 
-import app.galberio.entity.RepoSwapFaceImageEntity
+import app.galberio.entity.DownloadWaterMarkImgEntity
 import app.net.api.ApiResponse
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
 
 /**
- * Delivers the RepoSwapFaceImageEntity inside each ApiResponse. Base error handling runs first,
+ * Delivers the DownloadWaterMarkImgEntity from each ApiResponse. Base error handling runs first,
  * then callback.onError without the Throwable.
  */
-class TemplateInfoObserver(private val callback: ResultCallback<RepoSwapFaceImageEntity>) :
+class ImageDetailObserver(private val callback: ResultCallback<DownloadWaterMarkImgEntity>) :
     BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
@@ -17,7 +17,7 @@ class TemplateInfoObserver(private val callback: ResultCallback<RepoSwapFaceImag
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<RepoSwapFaceImageEntity>
+        val action = t as ApiResponse<DownloadWaterMarkImgEntity>
         callback.onSuccess(action.result)
     }
 

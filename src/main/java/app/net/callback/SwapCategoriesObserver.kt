@@ -10,7 +10,7 @@ import java.util.ArrayList
  * Passes the CategoryEntity list from each ApiResponse to callback. Errors are handled by the base
  * observer first.
  */
-class ItemInfoListObserver(private val callback: ResultCallback<ArrayList<CategoryEntity>>) :
+class SwapCategoriesObserver(private val callback: ResultCallback<ArrayList<CategoryEntity>>) :
     BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)

@@ -1,15 +1,16 @@
 package app.net.callback
 
-import app.galberio.entity.DownloadWaterMarkVideoIdEntity
+import app.galberio.entity.SwapMediaEntity
 import app.net.api.ApiResponse
+import app.net.api.ApiResult
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
 
 /**
- * Delivers the DownloadWaterMarkVideoIdEntity from each ApiResponse. Base error handling runs
- * first, then callback.onError without the Throwable.
+ * Unwraps the ApiResult page of SwapMediaEntity items. The base observer handles errors before
+ * callback.onError, which gets no Throwable.
  */
-class ItemInfoObserver(private val callback: ResultCallback<DownloadWaterMarkVideoIdEntity>) :
+class SearchListObserver(private val callback: ResultCallback<ApiResult<SwapMediaEntity>>) :
     BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
@@ -17,7 +18,7 @@ class ItemInfoObserver(private val callback: ResultCallback<DownloadWaterMarkVid
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<DownloadWaterMarkVideoIdEntity>
+        val action = t as ApiResponse<ApiResult<SwapMediaEntity>>
         callback.onSuccess(action.result)
     }
 

@@ -10,7 +10,7 @@ import com.qb.camera.module.base.BaseObserver
  * Unwraps the ApiResult page of RecentEntity items from each ApiResponse. Errors run the base
  * handling before callback.onError.
  */
-class FileInfoCallbackObserver(private val callback: ResultCallback<ApiResult<RecentEntity>>) :
+class RecentListObserver(private val callback: ResultCallback<ApiResult<RecentEntity>>) :
     BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
