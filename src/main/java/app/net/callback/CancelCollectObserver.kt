@@ -16,8 +16,8 @@ class CancelCollectObserver(private val callback: ResultCallback<Any>) :
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<Any>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<Any>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

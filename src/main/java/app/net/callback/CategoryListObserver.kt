@@ -18,8 +18,8 @@ class CategoryListObserver(private val callback: ResultCallback<ApiResult<SwapMe
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<ApiResult<SwapMediaEntity>>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<ApiResult<SwapMediaEntity>>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

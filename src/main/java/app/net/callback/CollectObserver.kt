@@ -15,8 +15,8 @@ class CollectObserver(private val callback: ResultCallback<Any>) : BaseObserver(
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<Any>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<Any>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

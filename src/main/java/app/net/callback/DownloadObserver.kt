@@ -14,8 +14,8 @@ class DownloadObserver(private val callback: ResultCallback<d0_2>) : BaseObserve
     }
 
     override fun onNext(t: Any) {
-        val action = t as d0_2
-        callback.onSuccess(action)
+        val body = t as d0_2
+        callback.onSuccess(body)
     }
 
     override fun onComplete() {

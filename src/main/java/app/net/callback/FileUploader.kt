@@ -55,8 +55,8 @@ class FileUploader {
          * The cast checks only ApiResponse at runtime; the payload type is unchecked.
          */
         override fun onNext(t: Any) {
-            val action = t as ApiResponse<UploadFaceResultEntity>
-            callback.onSuccess(action.result)
+            val response = t as ApiResponse<UploadFaceResultEntity>
+            callback.onSuccess(response.result)
         }
 
         override fun onComplete() {

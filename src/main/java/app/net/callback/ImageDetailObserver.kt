@@ -17,8 +17,8 @@ class ImageDetailObserver(private val callback: ResultCallback<DownloadWaterMark
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<DownloadWaterMarkImgEntity>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<DownloadWaterMarkImgEntity>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

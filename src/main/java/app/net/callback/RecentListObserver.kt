@@ -20,8 +20,8 @@ class RecentListObserver(private val callback: ResultCallback<ApiResult<RecentEn
     override fun onNext(t: Any) {
         // Erasure means only ApiResponse is checked here; the nested type arguments are not
         // verified at this cast.
-        val action = t as ApiResponse<ApiResult<RecentEntity>>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<ApiResult<RecentEntity>>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

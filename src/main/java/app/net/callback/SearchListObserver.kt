@@ -18,8 +18,8 @@ class SearchListObserver(private val callback: ResultCallback<ApiResult<SwapMedi
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<ApiResult<SwapMediaEntity>>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<ApiResult<SwapMediaEntity>>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

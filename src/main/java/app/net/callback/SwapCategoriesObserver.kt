@@ -19,8 +19,8 @@ class SwapCategoriesObserver(private val callback: ResultCallback<ArrayList<Cate
 
     override fun onNext(t: Any) {
         // Erasure means neither the list type nor its element type is checked at this cast.
-        val action = t as ApiResponse<ArrayList<CategoryEntity>>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<ArrayList<CategoryEntity>>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

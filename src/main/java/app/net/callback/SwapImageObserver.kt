@@ -17,8 +17,8 @@ class SwapImageObserver(private val callback: ResultCallback<RepoSwapFaceImageEn
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<RepoSwapFaceImageEntity>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<RepoSwapFaceImageEntity>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

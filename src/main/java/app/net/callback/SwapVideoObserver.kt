@@ -17,8 +17,8 @@ class SwapVideoObserver(private val callback: ResultCallback<RepoSwapFaceVideoEn
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<RepoSwapFaceVideoEntity>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<RepoSwapFaceVideoEntity>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

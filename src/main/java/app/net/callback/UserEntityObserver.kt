@@ -16,8 +16,8 @@ class UserEntityObserver(private val callback: ResultCallback<UserEntity>) : Bas
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<UserEntity>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<UserEntity>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

@@ -16,8 +16,8 @@ class UserSettingsObserver(private val callback: ResultCallback<UserSettings>) :
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<UserSettings>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<UserSettings>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

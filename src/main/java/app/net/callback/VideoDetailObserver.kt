@@ -17,8 +17,8 @@ class VideoDetailObserver(private val callback: ResultCallback<DownloadWaterMark
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<DownloadWaterMarkVideoIdEntity>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<DownloadWaterMarkVideoIdEntity>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

@@ -19,8 +19,8 @@ class VideoResultObserver(private val callback: ResultCallback<SwapFaceVideoResu
     override fun onNext(t: Any) {
         // Erasure leaves the payload type unchecked here; a mismatch only surfaces where the
         // result is used.
-        val action = t as ApiResponse<SwapFaceVideoResultEntity>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<SwapFaceVideoResultEntity>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {

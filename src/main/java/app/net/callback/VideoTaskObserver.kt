@@ -17,8 +17,8 @@ class VideoTaskObserver(private val callback: ResultCallback<DownloadWaterMarkVi
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<DownloadWaterMarkVideoEntity>
-        callback.onSuccess(action.result)
+        val response = t as ApiResponse<DownloadWaterMarkVideoEntity>
+        callback.onSuccess(response.result)
     }
 
     override fun onComplete() {
