@@ -1,6 +1,6 @@
 package app.data;
 
-public final class StaticSessionData extends DownloadBody {
+public final class StaticSessionData extends SessionData {
     public final AppData appData;
     public final OsData osData;
     public final DeviceData deviceData;
@@ -31,10 +31,10 @@ public final class StaticSessionData extends DownloadBody {
         if (obj == this) {
             return true;
         }
-        // Accepts any DownloadBody and compares through its getters, so other implementations with
+        // Accepts any SessionData and compares through its getters, so other implementations with
         // equal parts are equal; all three fields must be non-null.
-        if (obj instanceof DownloadBody) {
-            DownloadBody other = (DownloadBody) obj;
+        if (obj instanceof SessionData) {
+            SessionData other = (SessionData) obj;
             if (!this.appData.equals(other.getAppData()) || !this.osData.equals(other.getOsData()) || !this.deviceData.equals(other.getDeviceData())) {
                 return false;
             }

@@ -1,7 +1,7 @@
 package coroutine.internal
 
 import android.view.View
-import app.ui.ViewExt
+import app.ui.DebouncedClickListener
 import hex.HexChars
 import java.io.File
 import java.io.FileInputStream
@@ -232,7 +232,7 @@ class CoroutineUtils {
 
         @JvmStatic
         fun setClickAction(view: View, action: () -> Unit) {
-            view.setOnClickListener(ViewExt(view, action))
+            view.setOnClickListener(DebouncedClickListener(view, action))
         }
 
         @JvmStatic

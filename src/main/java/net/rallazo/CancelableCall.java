@@ -22,7 +22,7 @@ public interface CancelableCall<T> extends Cloneable {
     /**
      * 执行异步请求
      */
-    void enqueue(TaskResponse<T> taskResponse);
+    void enqueue(Callback<T> callback);
 
     /**
      * 是否已取消

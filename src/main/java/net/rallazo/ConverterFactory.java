@@ -25,7 +25,7 @@ public final class ConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> getCallAdapter(Type type, Annotation[] annotations,
                                                         Annotation[] methodAnnotations, Retrofit retrofit) {
-        Class<?> rawType = DownloadBody.getRawType(type);
+        Class<?> rawType = ConverterUtils.getRawType(type);
         // Any RequestBody subtype is passed through unchanged; other types get null so another
         // factory can handle them.
         if (RequestBody.class.isAssignableFrom(rawType)) {
@@ -41,7 +41,7 @@ public final class ConverterFactory extends Converter.Factory {
         if (type == ResponseBody.class) {
             // With @Streaming the response is returned open for the caller; otherwise the body is
             // read fully and then closed.
-            return DownloadBody.hasAnnotation(annotations, Streaming.class) ? RawResponseConverter.INSTANCE : ResponseBodyConverter.INSTANCE;
+            return ConverterUtils.hasAnnotation(annotations, Streaming.class) ? RawResponseConverter.INSTANCE : ResponseBodyConverter.INSTANCE;
         } else if (type == Void.class) {
             return VoidResponseConverter.INSTANCE;
         } else if (enabled) {
@@ -86,7 +86,7 @@ public final class ConverterFactory extends Converter.Factory {
         public Object convert(ResponseBody value) {
             try {
                 // The response is closed even if reading throws.
-                return DownloadBody.read(value);
+                return ConverterUtils.read(value);
             } finally {
                 value.close();
             }

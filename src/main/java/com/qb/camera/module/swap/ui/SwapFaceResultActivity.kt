@@ -53,7 +53,7 @@ import app.net.applySchedulers
 
 import okhttp3.ResponseBody as HttpResponse
 
-import util.MediaUtils2
+import util.GalleryUtils
 import app.ui.DevLog
 
 import account.UserHolder
@@ -366,7 +366,7 @@ class SwapFaceResultActivity :
             if (file1 != null && file1.exists()) {
                 val absolutePath = file1.absolutePath
                 absolutePath?.let {
-                    MediaUtils2.saveVideoToGallery(this@SwapFaceResultActivity, it)
+                    GalleryUtils.saveVideoToGallery(this@SwapFaceResultActivity, it)
 
                     binding.pbDownload.visibility = View.GONE
                     binding.ivDownloadDone.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 
 /** A click listener that runs the action at most once per 500 ms, so a double tap acts once. */
-class ViewExt(view: View, private val action: () -> Unit) : View.OnClickListener {
+class DebouncedClickListener(view: View, private val action: () -> Unit) : View.OnClickListener {
     private var lastClickTime = 0L
 
     override fun onClick(v: View) {

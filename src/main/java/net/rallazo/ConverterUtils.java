@@ -16,8 +16,8 @@ import okio.Buffer;
 /**
  * Type and body helpers for the converters.
  */
-public final class DownloadBody {
-    private DownloadBody() {
+public final class ConverterUtils {
+    private ConverterUtils() {
     }
 
     /** The class a declared type stands for: List for List<String>, Object for a type variable. */

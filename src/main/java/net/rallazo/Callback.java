@@ -1,5 +1,5 @@
 package net.rallazo;
 
 /** Told the outcome of a call run with CancelableCall.enqueue. */
-public interface TaskResponse<T> {
+public interface Callback<T> {
 }
