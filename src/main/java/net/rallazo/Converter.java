@@ -22,8 +22,8 @@ public interface Converter<F, T> {
      */
     abstract class Factory {
         @Nullable
-        public Converter<?, RequestBody> getCallAdapter(Type type, Annotation[] annotations,
-                                                        Annotation[] methodAnnotations, Retrofit retrofit) {
+        public Converter<?, RequestBody> getRequestConverter(Type type, Annotation[] annotations,
+                                                             Annotation[] methodAnnotations, Retrofit retrofit) {
             return null;
         }
 

@@ -19,17 +19,17 @@ public final class ConverterFactory extends Converter.Factory {
     /**
      * Cleared for good once Unit turns out to be missing, so later lookups skip the Unit check.
      */
-    public boolean enabled = true;
+    public boolean checkForUnit = true;
 
     @Nullable
     @Override
-    public Converter<?, RequestBody> getCallAdapter(Type type, Annotation[] annotations,
+    public Converter<?, RequestBody> getRequestConverter(Type type, Annotation[] annotations,
                                                         Annotation[] methodAnnotations, Retrofit retrofit) {
         Class<?> rawType = ConverterUtils.getRawType(type);
         // Any RequestBody subtype is passed through unchanged; other types get null so another
         // factory can handle them.
         if (RequestBody.class.isAssignableFrom(rawType)) {
-            return ErrorBodyConverter.INSTANCE;
+            return RequestBodyConverter.INSTANCE;
         }
         return null;
     }
@@ -44,7 +44,7 @@ public final class ConverterFactory extends Converter.Factory {
             return ConverterUtils.hasAnnotation(annotations, Streaming.class) ? RawResponseConverter.INSTANCE : ResponseBodyConverter.INSTANCE;
         } else if (type == Void.class) {
             return VoidResponseConverter.INSTANCE;
-        } else if (enabled) {
+        } else if (checkForUnit) {
             try {
                 // Referring to Unit.class loads the class; if it is absent, NoClassDefFoundError
                 // is thrown here and caught below.
@@ -53,7 +53,7 @@ public final class ConverterFactory extends Converter.Factory {
                 }
             } catch (NoClassDefFoundError ignored) {
                 // If class Unit was not found, just return null
-                this.enabled = false;
+                this.checkForUnit = false;
             }
         }
         // Null means this factory has no converter for the type.
@@ -114,8 +114,8 @@ public final class ConverterFactory extends Converter.Factory {
         }
     }
 
-    public static final class ErrorBodyConverter implements Converter<RequestBody, RequestBody> {
-        public static final ErrorBodyConverter INSTANCE = new ErrorBodyConverter();
+    public static final class RequestBodyConverter implements Converter<RequestBody, RequestBody> {
+        public static final RequestBodyConverter INSTANCE = new RequestBodyConverter();
 
         @Override
         public RequestBody convert(RequestBody value) {
