@@ -58,7 +58,7 @@ import refreshkit.RefreshHandle
 import event.ChooserOpenEvent
 import event.PhotoSavedEvent
 
-import app.dispatch.ResultCallback
+import app.dispatch.TargetCallbackDispatcher
 
 import app.picture.AlbumSelectListener
 import app.picture.ChoosePictureLayoutListener
@@ -243,7 +243,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
             .dataSource(SelectMimeType.ofImage())
             .isGif(false)
             .buildMediaLoader()
-        mediaLoader?.loadAllAlbum(ResultCallback(this))
+        mediaLoader?.loadAllAlbum(TargetCallbackDispatcher(this))
     }
 
     fun loadPictures() {

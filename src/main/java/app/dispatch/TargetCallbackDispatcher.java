@@ -34,11 +34,11 @@ import app.ui.DevLog;
  * The target is cast per method with no check. An instance works only for the interface method
  * that matches the type it was built with.
  */
-public final class ResultCallback implements Guard.Block, MediaUtils2.QueryFunction,
+public final class TargetCallbackDispatcher implements Guard.Block, MediaUtils2.QueryFunction,
         EventHandler, TaskActionListener, OnQueryAllAlbumListener<LocalMediaFolder>, OnFaceHeadConfirmListener {
     public final Object target;
 
-    public ResultCallback(Object target) {
+    public TargetCallbackDispatcher(Object target) {
         this.target = target;
     }
 
