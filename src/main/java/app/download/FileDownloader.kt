@@ -41,11 +41,11 @@ object FileDownloader {
             // An error status carries the server's error page, not the file.
             if (!response.isSuccessful) {
                 response.close()
-                return DownloadResult(e = DownloadException("HTTP " + response.code))
+                return DownloadResult(error = DownloadException("HTTP " + response.code))
             }
             val body = response.body
             if (body == null) {
-                return DownloadResult(e = NullBodyException("response body is null"))
+                return DownloadResult(error = NullBodyException("response body is null"))
             }
             val total = body.contentLength()
             var current: Long = 0
@@ -73,7 +73,7 @@ object FileDownloader {
             }
         } catch (e: IOException) {
             Log.i("DownloadManager", e.toString())
-            return DownloadResult(e = e)
+            return DownloadResult(error = e)
         }
         return DownloadResult(file = file)
     }

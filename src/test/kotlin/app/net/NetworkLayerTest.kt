@@ -61,6 +61,6 @@ class NetworkLayerTest {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "missing.mp4")
         val result = FileDownloader.download(TestServer.server.url + "media/missing.mp4", file, null)
         assertNull(result.file)
-        assertNotNull(result.e)
+        assertNotNull(result.error)
     }
 }
