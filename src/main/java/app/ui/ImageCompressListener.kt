@@ -14,11 +14,11 @@ import java.io.File
  */
 class ImageCompressListener(
     private val source: String,
-    private val intentCompressResultListener: CompressResultListener?
+    private val resultListener: CompressResultListener?
 ) : OnCompressSinglePicListener {
     override fun onStart() {
         DevLog.info("EasyImgCompress onStart $source")
-        intentCompressResultListener?.onStart()
+        resultListener?.onStart()
     }
 
     /**
@@ -36,7 +36,7 @@ class ImageCompressListener(
             }"
         )
         DevLog.info("文件路径：${compressFile.absolutePath}")
-        intentCompressResultListener?.onSuccess(source, compressFile.absolutePath)
+        resultListener?.onSuccess(source, compressFile.absolutePath)
     }
 
     /**
@@ -44,6 +44,6 @@ class ImageCompressListener(
      */
     override fun onError(error: String) {
         DevLog.error("EasyImgCompress onError error = $error")
-        intentCompressResultListener?.onError(error)
+        resultListener?.onError(error)
     }
 }

@@ -11,29 +11,29 @@ open class SuppressedExceptionHelper {
          * has no addSuppressed(Throwable), as on runtimes before Java 7.
          */
         val addSuppressedMethod = run {
-            val defaultMethods = Throwable::class.java.methods
-            var addSuppressedMethodTmp: Method? = null
-            for (method in defaultMethods) {
+            val methods = Throwable::class.java.methods
+            var found: Method? = null
+            for (method in methods) {
                 if (method.name == "addSuppressed") {
                     val paramTypes = method.parameterTypes
                     if (paramTypes.size == 1 && paramTypes[0] == Throwable::class.java) {
-                        addSuppressedMethodTmp = method
+                        found = method
                         break
                     }
                 }
             }
-            addSuppressedMethodTmp
+            found
         }
         private val getSuppressedMethod: Method? = run {
-            val defaultMethods = Throwable::class.java.methods
-            var getSuppressedMethodTmp: Method? = null
-            for (method in defaultMethods) {
+            val methods = Throwable::class.java.methods
+            var found: Method? = null
+            for (method in methods) {
                 if (method.name == "getSuppressed") {
-                    getSuppressedMethodTmp = method
+                    found = method
                     break
                 }
             }
-            getSuppressedMethodTmp
+            found
         }
     }
 
@@ -42,8 +42,7 @@ open class SuppressedExceptionHelper {
      * suppressed list.
      */
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
-        val addSuppressed = SuppressedMethodHolder.addSuppressedMethod
-        addSuppressed?.invoke(cause, exception)
+        SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
     open fun newStrategy(): Strategy {

@@ -17,7 +17,6 @@ class FileUploader {
     fun uploadFile(path: String, callback: ResultCallback<UploadFaceResultEntity>) {
         val file = File(path)
         val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
-        val partFactory = MultipartBody.Part
         val fileName: String? = file.name
         // Content-Disposition header of the "file" form-data part
         val builder = StringBuilder()
@@ -36,7 +35,7 @@ class FileUploader {
         namesAndValues.add("Content-Disposition")
         // Leading and trailing whitespace is trimmed from the header value before it is stored.
         namesAndValues.add(disposition.trim())
-        val part = partFactory.create(headersOf(*namesAndValues.toTypedArray()), requestBody)
+        val part = MultipartBody.Part.create(headersOf(*namesAndValues.toTypedArray()), requestBody)
         val observable = HttpService.HttpServiceHolder.instance.uploadImage(part)
         observable.applySchedulers().subscribe(UploadObserver(callback))
     }
