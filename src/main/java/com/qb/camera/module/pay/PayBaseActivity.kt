@@ -23,7 +23,6 @@ import app.price.PriceInfo
 import app.product.HomeData
 import app.product.ProductItem
 import app.product.PurchaseProduct
-import app.tasks.TaskResponseFactory
 import app.toast.ToastUtils
 import app.ui.DevLog
 import app.ui.ExitDialogListener
@@ -48,6 +47,7 @@ import com.qonversion.android.sdk.Qonversion
 import java.math.BigDecimal
 import java.util.Currency
 import kotlinx.coroutines.launch
+import scope.ScopeProvider
 
 abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
 
@@ -66,7 +66,7 @@ abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
     var status = STATE_NONE
     @JvmField
     var orderNo: String = ""
-    val mainScope: TaskResponse = TaskResponseFactory.create() as TaskResponse
+    val mainScope: TaskResponse = ScopeProvider.create() as TaskResponse
 
     final override fun createPresenter(): BasePresenter<PayView> {
         return PayPresenter()

@@ -1,3 +1,0 @@
-package app.tasks
-
-typealias TaskResponseFactory = scope.ScopeProvider
