@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 
@@ -111,8 +112,8 @@ public final class TargetCallbackDispatcher implements Guard.Block, MediaUtils2.
         DevLog.info(android.support.v4.media.b_2.c("结果：").append(activity.uploadedFaceUrl).toString());
         Intent intent = new Intent();
         intent.putExtra("faceImageUrl", activity.uploadedFaceUrl);
-        // -1 is Activity.RESULT_OK; the caller reads the URL from the "faceImageUrl" extra.
-        activity.setResult(-1, intent);
+        // The caller reads the URL from the "faceImageUrl" extra.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
