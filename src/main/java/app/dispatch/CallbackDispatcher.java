@@ -43,7 +43,6 @@ import logging.Logger;
 
 import relay.EventRelay;
 
-import response.ParsedResponse;
 import response.ResponseParser;
 
 import com.google.android.gms.tasks.Continuation;
@@ -131,8 +130,8 @@ public final class CallbackDispatcher implements Function, BundleConsumer, Conti
                                  InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                          ? new GZIPInputStream(inputStream)
                                          : inputStream) {
-                                long waitMillis = ((ParsedResponse) ResponseParser.parse(
-                                        new BufferedReader(new InputStreamReader(responseStream)))).waitMillis;
+                                long waitMillis = ResponseParser.parse(
+                                        new BufferedReader(new InputStreamReader(responseStream))).waitMillis;
                                 return new CctTransportBackend.Response(responseCode, null, waitMillis);
                             }
                         }

@@ -91,7 +91,7 @@ public final class TargetCallbackDispatcher implements Guard.Block, MediaUtils2.
         // still refreshed.
         if (list != null && list.size() > 0) {
             activity.albumList.addAll(list);
-            for (LocalMediaFolder folder : (List<LocalMediaFolder>) list) {
+            for (LocalMediaFolder folder : list) {
                 DevLog.info(android.support.v4.media.b_2.c("AllAlbumList, ").append(folder.getFolderName()).append(' ')
                         .append(folder.getFolderTotalNum()).append(' ').append(folder.getBucketId()).toString());
             }
