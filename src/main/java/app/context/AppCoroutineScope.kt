@@ -2,7 +2,7 @@ package app.context
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import app.coroutines.k_2
+import kotlinx.coroutines.Dispatchers
 import scope.ScopeContextFactory
 
 class AppCoroutineScope : CoroutineScope {
@@ -10,5 +10,5 @@ class AppCoroutineScope : CoroutineScope {
      * Recomputed on every access, so ScopeContextFactory.create() runs each time
      */
     override val coroutineContext: CoroutineContext
-        get() = k_2.a + ScopeContextFactory.create()
+        get() = Dispatchers.Main + ScopeContextFactory.create()
 }
