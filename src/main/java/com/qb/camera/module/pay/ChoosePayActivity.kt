@@ -26,8 +26,6 @@ import common.ExitClickListener
 
 import config.ConfigUtils
 
-import coroutine.ActivityScope
-
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.e_2
 import com.android.billingclient.api.g_2
@@ -115,7 +113,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
     /**
      * Scope released in onDestroy.
      */
-    val scope = ScopeProvider.create() as ActivityScope
+    val scope = ScopeProvider.create()
 
     var revenueLogger: RevenueLogger? = null
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.EventLogger
 import app.bus.EventBusHolder
-import app.coroutines.TaskResponse
 import app.event.PaySuccessEvent
 import app.media.MediaHelper
 import app.mvp.BasePresenter
@@ -47,6 +46,7 @@ import com.qb.camera.module.mine.ui.HtmlWebActivity
 import com.qonversion.android.sdk.Qonversion
 import java.math.BigDecimal
 import java.util.Currency
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
@@ -66,7 +66,7 @@ abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
     var status = STATE_NONE
     @JvmField
     var orderNo: String = ""
-    val mainScope: TaskResponse = TaskResponseFactory.create() as TaskResponse
+    val mainScope: CoroutineScope = TaskResponseFactory.create()
 
     final override fun createPresenter(): BasePresenter<PayView> {
         return PayPresenter()

@@ -1,3 +1,0 @@
-package coroutine
-
-typealias ActivityScope = kotlinx.coroutines.CoroutineScope
