@@ -13,7 +13,7 @@ object AppendState : Function2<ThreadState, CoroutineContext.Element, ThreadStat
             val oldValue = element.updateThreadContext(state.context)
             val i = state.index++
             state.values[i] = oldValue
-            state.countAndStates[i] = element as ThreadContextElement<Any?>
+            state.elements[i] = element as ThreadContextElement<Any?>
         }
         return state
     }

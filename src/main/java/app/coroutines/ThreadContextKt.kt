@@ -22,8 +22,8 @@ public fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         return
     } else {
         if (oldState is ThreadState) {
-            for (i in oldState.countAndStates.indices.reversed()) {
-                oldState.countAndStates[i]!!.restoreThreadContext(context, oldState.values[i])
+            for (i in oldState.elements.indices.reversed()) {
+                oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
             }
         } else {
             val countOrElement = context.fold(null, findOldState)

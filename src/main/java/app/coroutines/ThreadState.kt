@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
 /**
- * Parallel arrays: values[i] is the state that countAndStates[i] replaced.
+ * Parallel arrays: values[i] is the state that elements[i] replaced.
  */
 class ThreadState(
         @JvmField val context: CoroutineContext,
@@ -15,5 +15,5 @@ class ThreadState(
     @JvmField
     val values = arrayOfNulls<Any>(size)
     @JvmField
-    val countAndStates = arrayOfNulls<ThreadContextElement<Any?>>(size)
+    val elements = arrayOfNulls<ThreadContextElement<Any?>>(size)
 }
