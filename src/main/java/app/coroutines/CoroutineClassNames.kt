@@ -5,7 +5,7 @@ internal object CoroutineClassNames {
      * The canonical name of the loaded class, or the fixed name if loading throws.
      */
     val baseContinuation = try {
-        Class.forName("qc.a").canonicalName
+        Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").canonicalName
     } catch (t: Throwable) {
         "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
     }
