@@ -3,7 +3,7 @@ package coroutine.internal
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
-interface Job2 : CoroutineContext.Element {
+interface Job : CoroutineContext.Element {
 
     val isActive: Boolean
 
@@ -26,7 +26,7 @@ interface Job2 : CoroutineContext.Element {
 
     fun start(): Boolean
 
-    companion object Key : CoroutineContext.Key<Job2> {
+    companion object Key : CoroutineContext.Key<Job> {
         const val startState = 0
     }
 }
