@@ -86,21 +86,19 @@ class CoroutineUtils {
             val b = 1
             val a = 128
             val c = 64
-            val kN = kW
-            val d = outC
             // The input layout is [128][64] and needs at least 8192 floats; weights are
             // [kW][64][outC]. With kW=3, outW is 126.
-            val outW = a - kN + 1
-            val out = FloatArray(outW * b * d)
+            val outW = a - kW + 1
+            val out = FloatArray(outW * b * outC)
 
             for (h in 0 until b)
-                for (i in 0 until d)
+                for (i in 0 until outC)
                     for (w in 0 until outW) {
                         var sum = 0f
-                        for (kk in 0 until kN)
+                        for (kk in 0 until kW)
                             for (c2 in 0 until c)
-                                sum += this[(kk + w) * c + a * c * h + c2] * weights[(kk * c + c2) * d + i]
-                        out[w * d + d * outW * h + i] = sum
+                                sum += this[(kk + w) * c + a * c * h + c2] * weights[(kk * c + c2) * outC + i]
+                        out[w * outC + outC * outW * h + i] = sum
                     }
             return out
         }
@@ -226,8 +224,7 @@ class CoroutineUtils {
         @JvmStatic
         fun hashMix(x: Int): Int {
             // This is the k1 mixing step of 32-bit MurmurHash3; -0x3361d2af is 0xcc9e2d51.
-            val h1 = x.times(-0x3361d2af).rotateLeft(15).times(0x1b873593)
-            return h1
+            return x.times(-0x3361d2af).rotateLeft(15).times(0x1b873593)
         }
 
         @JvmStatic
@@ -299,7 +296,7 @@ class CoroutineUtils {
                 do {
                 } while (dis.read(buf) > 0)
 
-                md5 = dis!!.messageDigest.digest()
+                md5 = dis.messageDigest.digest()
             } catch (e: NoSuchAlgorithmException) {
                 e.printStackTrace()
             } catch (e: FileNotFoundException) {
