@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 public final class ContinuationTask<TResult, TContinuationResult> implements ResultCallback<TContinuationResult>, FailureCallback, TaskResponse, Listener {
     public final Executor executor;
     public final UserCache continuation;
-    public final DownloadBody completer;
+    public final CompletableTask completer;
 
     @Override
     public final void dispatch(@NonNull TaskResult task) {
@@ -41,7 +41,7 @@ public final class ContinuationTask<TResult, TContinuationResult> implements Res
         this.completer.setException(e);
     }
 
-    public ContinuationTask(@NonNull Executor executor, @NonNull UserCache continuation, @NonNull DownloadBody completer) {
+    public ContinuationTask(@NonNull Executor executor, @NonNull UserCache continuation, @NonNull CompletableTask completer) {
         this.executor = executor;
         this.continuation = continuation;
         this.completer = completer;

@@ -22,7 +22,7 @@ public final class CountingTaskListener<T> implements ResultListener<T> {
     public int cancelCount;
     @GuardedBy("mLock")
     public Exception exception;
-    public final DownloadBody completer;
+    public final CompletableTask completer;
     @GuardedBy("mLock")
     public boolean cancelled;
 
@@ -72,7 +72,7 @@ public final class CountingTaskListener<T> implements ResultListener<T> {
         }
     }
 
-    public CountingTaskListener(int total, DownloadBody completer) {
+    public CountingTaskListener(int total, CompletableTask completer) {
         this.total = total;
         this.completer = completer;
     }

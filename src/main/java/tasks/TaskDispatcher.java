@@ -15,7 +15,7 @@ public final class TaskDispatcher implements Listener, ResultCallback, FailureCa
 
     public final Executor executor;
     public final Object result;
-    public final DownloadBody completer;
+    public final CompletableTask completer;
 
     @Override
     public final void dispatch(@NonNull TaskResult task) {
@@ -56,7 +56,7 @@ public final class TaskDispatcher implements Listener, ResultCallback, FailureCa
         this.completer.setException(e);
     }
 
-    public TaskDispatcher(Executor executor, Object result, DownloadBody completer, int mode) {
+    public TaskDispatcher(Executor executor, Object result, CompletableTask completer, int mode) {
         this.mode = mode;
         this.executor = executor;
         this.result = result;

@@ -1,10 +1,10 @@
 package tasks;
 
 /**
- * Owns a fresh DownloadBody; isComplete reports that body's completion state.
+ * Owns a fresh CompletableTask; isComplete reports that body's completion state.
  */
 public final class TaskHolder {
-    public final DownloadBody task = new DownloadBody<>();
+    public final CompletableTask task = new CompletableTask<>();
 
     public final boolean isComplete() {
         return this.task.isCompleted();

@@ -1,7 +1,7 @@
 package tasks;
 
 /** A task completed from outside: once by a result, an exception or a cancel; later calls are ignored. */
-public class DownloadBody<TResult> implements TaskResult<TResult> {
+public class CompletableTask<TResult> implements TaskResult<TResult> {
     private final Object lock = new Object();
     private boolean completed;
     private boolean canceled;
