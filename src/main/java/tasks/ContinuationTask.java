@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 public final class ContinuationTask<TResult, TContinuationResult> implements ResultCallback<TContinuationResult>, FailureCallback, TaskResponse, Listener {
     public final Executor executor;
-    public final UserCache continuation;
+    public final TaskContinuation continuation;
     public final CompletableTask completer;
 
     @Override
@@ -41,7 +41,7 @@ public final class ContinuationTask<TResult, TContinuationResult> implements Res
         this.completer.setException(e);
     }
 
-    public ContinuationTask(@NonNull Executor executor, @NonNull UserCache continuation, @NonNull CompletableTask completer) {
+    public ContinuationTask(@NonNull Executor executor, @NonNull TaskContinuation continuation, @NonNull CompletableTask completer) {
         this.executor = executor;
         this.continuation = continuation;
         this.completer = completer;

@@ -1,5 +1,5 @@
 package tasks;
 
 /** The continuation a ContinuationTask was made with. */
-public interface UserCache {
+public interface TaskContinuation {
 }
