@@ -15,7 +15,7 @@ public final class ConditionalListener implements Listener {
     public final Object lock = new Object();
     @Nullable
     @GuardedBy("mLock")
-    public TaskResponse listener;
+    public CanceledCallback listener;
     public final Executor executor;
 
     @Override
@@ -42,7 +42,7 @@ public final class ConditionalListener implements Listener {
         }
     }
 
-    public ConditionalListener(@NonNull Executor executor, @NonNull TaskResponse listener) {
+    public ConditionalListener(@NonNull Executor executor, @NonNull CanceledCallback listener) {
         this.executor = executor;
         this.listener = listener;
     }

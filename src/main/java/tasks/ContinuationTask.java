@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Hands each finished task to w0_2 on the executor and forwards success, failure or cancellation
  * to the completer as is.
  */
-public final class ContinuationTask<TResult, TContinuationResult> implements ResultCallback<TContinuationResult>, FailureCallback, TaskResponse, Listener {
+public final class ContinuationTask<TResult, TContinuationResult> implements ResultCallback<TContinuationResult>, FailureCallback, CanceledCallback, Listener {
     public final Executor executor;
     public final TaskContinuation continuation;
     public final CompletableTask completer;

@@ -8,7 +8,7 @@ public final class ListenerCancelRunnable implements Runnable {
         // Holding the owner's lock means a concurrent clear either runs first, so no call is made,
         // or waits until onCanceled returns.
         synchronized(this.owner.lock) {
-            TaskResponse listener = this.owner.listener;
+            CanceledCallback listener = this.owner.listener;
             if (listener != null) {
                 listener.onCanceled();
             }

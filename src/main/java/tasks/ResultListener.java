@@ -1,5 +1,5 @@
 package tasks;
 
 /** Told whichever way a task ends. */
-public interface ResultListener<TResult> extends ResultCallback<TResult>, FailureCallback, TaskResponse {
+public interface ResultListener<TResult> extends ResultCallback<TResult>, FailureCallback, CanceledCallback {
 }

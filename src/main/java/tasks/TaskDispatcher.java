@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Runs a DispatchRunnable on the executor for each finished task and forwards success, failure or
  * cancellation to the completer unchanged.
  */
-public final class TaskDispatcher implements Listener, ResultCallback, FailureCallback, TaskResponse {
+public final class TaskDispatcher implements Listener, ResultCallback, FailureCallback, CanceledCallback {
     public final int mode;
 
     public final Executor executor;

@@ -3,5 +3,5 @@ package tasks;
 import com.google.android.gms.tasks.OnCanceledListener;
 
 /** Told when a task is canceled (Play services' OnCanceledListener). */
-public interface TaskResponse extends OnCanceledListener {
+public interface CanceledCallback extends OnCanceledListener {
 }
