@@ -13,7 +13,7 @@ public final class CanceledListener implements Listener {
     public final Object lock = new Object();
     public final Executor executor;
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public ResultCallback listener;
 
     @Override

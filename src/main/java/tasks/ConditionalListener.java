@@ -14,7 +14,7 @@ import javax.annotation.concurrent.GuardedBy;
 public final class ConditionalListener implements Listener {
     public final Object lock = new Object();
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public CanceledCallback listener;
     public final Executor executor;
 

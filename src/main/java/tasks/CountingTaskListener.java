@@ -14,20 +14,20 @@ import javax.annotation.concurrent.GuardedBy;
 public final class CountingTaskListener<T> implements ResultListener<T> {
     public final Object lock = new Object();
     public final int total;
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public int successCount;
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public int failureCount;
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public int cancelCount;
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public Exception exception;
     public final CompletableTask completer;
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public boolean cancelled;
 
     // Completes the combined task once every underlying task has reported back.
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public final void checkCompletion() {
         // Completes only on exact equality, so reports arriving after total is reached never
         // settle the completer a second time.

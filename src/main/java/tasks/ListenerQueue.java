@@ -10,10 +10,10 @@ import javax.annotation.concurrent.GuardedBy;
  * Listeners wait here until drain. The deque is created on the first enqueue.
  */
 public final class ListenerQueue {
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public ArrayDeque queue;
     public final Object lock = new Object();
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public boolean draining;
 
     public final void enqueue(@NonNull Listener listener) {

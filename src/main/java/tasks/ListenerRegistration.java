@@ -17,7 +17,7 @@ public final class ListenerRegistration implements Listener {
     public final Object lock = new Object();
     public final Executor executor;
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public OnSuccessListener listener;
 
     @Override
