@@ -56,8 +56,7 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
     public static final Symbol noDecision;
 
     static {
-        MediaHelper instance = new MediaHelper();
-        INSTANCE = instance;
+        INSTANCE = new MediaHelper();
         defaultHelper = new MediaHelper();
         typeChecker = new MediaHelper();
         callbacks = new MediaHelper();
@@ -111,23 +110,22 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
     }
 
     public static final boolean insertMediaIntoGallery(Context context, String path, boolean isImage) {
-        int sdkInt = Build.VERSION.SDK_INT;
         if (TextUtils.isEmpty(path)) {
             return false;
         }
         File file = new File(path);
-        if (sdkInt >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!file.exists()) {
                 return false;
             }
             try {
                 if (isImage) {
                     try {
-                        MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), (String) null);
+                        MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
                     } catch (Exception e) {
                         try {
                             e.printStackTrace();
-                            MediaScannerConnection.scanFile(App.accessor.getApp(), new String[]{path}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                            MediaScannerConnection.scanFile(App.accessor.getApp(), new String[]{path}, null, null);
                             return true;
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -136,7 +134,7 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
                     }
                 } else {
                     // The scan waits for the scanner's connection, which comes asynchronously.
-                    MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"video/*"}, (MediaScannerConnection.OnScanCompletedListener) null);
+                    MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"video/*"}, null);
                 }
                 return true;
             } catch (Exception e3) {
@@ -148,25 +146,22 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_data", file.getAbsolutePath());
             contentValues.put("mime_type", "image/jpeg");
-            String valueOf = String.valueOf(System.currentTimeMillis());
-            contentValues.put("datetaken", valueOf);
+            contentValues.put("datetaken", String.valueOf(System.currentTimeMillis()));
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath())));
         } else {
             ContentResolver contentResolver = context.getContentResolver();
-            File file2 = new File(path);
-            long currentTimeMillis = System.currentTimeMillis();
-            ContentValues contentValues2 = new ContentValues();
-            contentValues2.put("title", file2.getName());
-            contentValues2.put("_display_name", file2.getName());
-            contentValues2.put("mime_type", "video/mp4");
-            Long valueOf2 = Long.valueOf(currentTimeMillis);
-            contentValues2.put("datetaken", valueOf2);
-            contentValues2.put("date_modified", valueOf2);
-            contentValues2.put("date_added", valueOf2);
-            contentValues2.put("_data", file2.getAbsolutePath());
-            contentValues2.put("_size", Long.valueOf(file2.length()));
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues2)));
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("title", file.getName());
+            contentValues.put("_display_name", file.getName());
+            contentValues.put("mime_type", "video/mp4");
+            Long now = System.currentTimeMillis();
+            contentValues.put("datetaken", now);
+            contentValues.put("date_modified", now);
+            contentValues.put("date_added", now);
+            contentValues.put("_data", file.getAbsolutePath());
+            contentValues.put("_size", file.length());
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)));
         }
 
         return true;
@@ -197,7 +192,7 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
 
     public static final int dpToPixels(float dp) {
         DisplayMetrics displayMetrics = App.accessor.getApp().getResources().getDisplayMetrics();
-        return (int) (((double) ((dp * displayMetrics.density) + 0.5f)));
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     public static final int getScreenHeight() {
@@ -237,8 +232,8 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
                     bufferedInputStream.close();
                     insertMediaIntoGallery = insertMediaIntoGallery(App.accessor.getApp(), file2.getAbsolutePath(), isImage);
                     if (!insertMediaIntoGallery) {
-                        String format = String.format(App.accessor.getApp().getString(R.string.capture_saved_to_path), new Object[]{file2.getAbsolutePath()});
-                        ToastUtils.showToast(format);
+                        String message = String.format(App.accessor.getApp().getString(R.string.capture_saved_to_path), file2.getAbsolutePath());
+                        ToastUtils.showToast(message);
                     }
                 } catch (Throwable th) {
                     outputFailure = th;
@@ -261,20 +256,20 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
     public static final void logEvent(String eventId) {
         HashMap hashMap = new HashMap();
         putCommonParams(hashMap);
-        FlurryAgent.logEvent(eventId, (Map<String, String>) hashMap);
+        FlurryAgent.logEvent(eventId, hashMap);
         DevLog.error("eventId：" + eventId + ", eventParams：" + hashMap);
     }
 
     public static final void logEventWithParams(String eventId, HashMap hashMap) {
         putCommonParams(hashMap);
-        FlurryAgent.logEvent(eventId, (Map<String, String>) hashMap);
+        FlurryAgent.logEvent(eventId, hashMap);
         DevLog.error("eventId：" + eventId + ", eventParams：" + hashMap);
     }
 
     public static final void logStartEvent(String eventId) {
         HashMap hashMap = new HashMap();
         putCommonParams(hashMap);
-        FlurryAgent.logEvent(eventId, (Map<String, String>) hashMap, true);
+        FlurryAgent.logEvent(eventId, hashMap, true);
         DevLog.error("eventId onStart：" + eventId + ", eventParams：" + hashMap);
     }
 
@@ -377,7 +372,7 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
     public static final void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
         if (transform != null) {
             appendable.append((CharSequence) transform.invoke(element));
-        } else if ((element == null ? true : element instanceof CharSequence)) {
+        } else if (element == null || element instanceof CharSequence) {
             appendable.append((CharSequence) element);
         } else if (element instanceof Character) {
             appendable.append(((Character) element).charValue());
