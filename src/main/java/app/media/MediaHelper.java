@@ -212,10 +212,10 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
         return copyFile(file, new File(moviesPath, file.getName()), false);
     }
 
-    public static final boolean copyFile(File file, File file2, boolean isImage) {
+    public static final boolean copyFile(File source, File target, boolean isImage) {
         try {
-            FileInputStream fileInputStream = new FileInputStream(file);
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileInputStream fileInputStream = new FileInputStream(source);
+            FileOutputStream fileOutputStream = new FileOutputStream(target);
             Throwable inputFailure = null;
             try {
                 boolean insertMediaIntoGallery;
@@ -223,16 +223,16 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
                 try {
                     BufferedInputStream bufferedInputStream = (Object) fileInputStream instanceof BufferedInputStream ? (BufferedInputStream) (Object) fileInputStream : new BufferedInputStream(fileInputStream, 8192);
                     BufferedOutputStream bufferedOutputStream = (Object) fileOutputStream instanceof BufferedOutputStream ? (BufferedOutputStream) (Object) fileOutputStream : new BufferedOutputStream(fileOutputStream, 8192);
-                    byte[] bArr = new byte[8192];
-                    for (int read = bufferedInputStream.read(bArr); read >= 0; read = bufferedInputStream.read(bArr)) {
-                        bufferedOutputStream.write(bArr, 0, read);
+                    byte[] buffer = new byte[8192];
+                    for (int read = bufferedInputStream.read(buffer); read >= 0; read = bufferedInputStream.read(buffer)) {
+                        bufferedOutputStream.write(buffer, 0, read);
                     }
                     bufferedOutputStream.flush();
                     bufferedOutputStream.close();
                     bufferedInputStream.close();
-                    insertMediaIntoGallery = insertMediaIntoGallery(App.accessor.getApp(), file2.getAbsolutePath(), isImage);
+                    insertMediaIntoGallery = insertMediaIntoGallery(App.accessor.getApp(), target.getAbsolutePath(), isImage);
                     if (!insertMediaIntoGallery) {
-                        String message = String.format(App.accessor.getApp().getString(R.string.capture_saved_to_path), file2.getAbsolutePath());
+                        String message = String.format(App.accessor.getApp().getString(R.string.capture_saved_to_path), target.getAbsolutePath());
                         ToastUtils.showToast(message);
                     }
                 } catch (Throwable th) {
@@ -254,23 +254,23 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
     }
 
     public static final void logEvent(String eventId) {
-        HashMap hashMap = new HashMap();
-        putCommonParams(hashMap);
-        FlurryAgent.logEvent(eventId, hashMap);
-        DevLog.error("eventId：" + eventId + ", eventParams：" + hashMap);
+        HashMap params = new HashMap();
+        putCommonParams(params);
+        FlurryAgent.logEvent(eventId, params);
+        DevLog.error("eventId：" + eventId + ", eventParams：" + params);
     }
 
-    public static final void logEventWithParams(String eventId, HashMap hashMap) {
-        putCommonParams(hashMap);
-        FlurryAgent.logEvent(eventId, hashMap);
-        DevLog.error("eventId：" + eventId + ", eventParams：" + hashMap);
+    public static final void logEventWithParams(String eventId, HashMap params) {
+        putCommonParams(params);
+        FlurryAgent.logEvent(eventId, params);
+        DevLog.error("eventId：" + eventId + ", eventParams：" + params);
     }
 
     public static final void logStartEvent(String eventId) {
-        HashMap hashMap = new HashMap();
-        putCommonParams(hashMap);
-        FlurryAgent.logEvent(eventId, hashMap, true);
-        DevLog.error("eventId onStart：" + eventId + ", eventParams：" + hashMap);
+        HashMap params = new HashMap();
+        putCommonParams(params);
+        FlurryAgent.logEvent(eventId, params, true);
+        DevLog.error("eventId onStart：" + eventId + ", eventParams：" + params);
     }
 
     public static BitArray toCodewords(BitArray bits, int wordSize) {
@@ -339,33 +339,33 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
         return new String(new char[]{digits[(b >> 4) & 15], digits[b & 15]});
     }
 
-    public static final void putCommonParams(HashMap hashMap) {
-        hashMap.put("appVersion", "1.5.0");
+    public static final void putCommonParams(HashMap params) {
+        params.put("appVersion", "1.5.0");
         MMKV mmkv = v_2.d;
-        hashMap.put("user_type", (mmkv != null ? mmkv.decodeInt("OLD_USER_START", 0) : 0) > 1 ? "old" : "new");
-        JSONObject jSONObject = null;
+        params.put("user_type", (mmkv != null ? mmkv.decodeInt("OLD_USER_START", 0) : 0) > 1 ? "old" : "new");
+        JSONObject attribution = null;
         try {
-            jSONObject = Tracker.getInstance().getInstallAttribution().getRaw().getJSONObject("attribution");
+            attribution = Tracker.getInstance().getInstallAttribution().getRaw().getJSONObject("attribution");
         } catch (Exception e) {
         }
-        if (jSONObject != null) {
+        if (attribution != null) {
             String str = "";
-            String optString = jSONObject.optString("app_version");
-            if (optString == null) optString = str;
-            hashMap.put("appVersion", optString);
+            String appVersion = attribution.optString("app_version");
+            if (appVersion == null) appVersion = str;
+            params.put("appVersion", appVersion);
 
-            String optString2 = jSONObject.optString("agency_network_id");
-            if (optString2 == null) optString2 = str;
-            hashMap.put("networkId", optString2);
-            String optString3 = jSONObject.optString("campaign");
-            if (optString3 == null) optString3 = str;
-            hashMap.put("campaignName", optString3);
-            String optString4 = jSONObject.optString("creative");
-            if (optString4 == null) optString4 = str;
-            hashMap.put("creativeName", optString4);
-            String optString5 = jSONObject.optString("country");
-            if (optString5 != null) str = optString5;
-            hashMap.put("country", str);
+            String networkId = attribution.optString("agency_network_id");
+            if (networkId == null) networkId = str;
+            params.put("networkId", networkId);
+            String campaign = attribution.optString("campaign");
+            if (campaign == null) campaign = str;
+            params.put("campaignName", campaign);
+            String creative = attribution.optString("creative");
+            if (creative == null) creative = str;
+            params.put("creativeName", creative);
+            String country = attribution.optString("country");
+            if (country != null) str = country;
+            params.put("country", str);
         }
     }
 
