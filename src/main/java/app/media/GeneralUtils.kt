@@ -42,12 +42,12 @@ class GeneralUtils {
                 // is clamped to Long.MAX_VALUE instead of wrapping. For example, 2 gives
                 // 2,000,000, and zero or negative input gives 0.
                 if (value >= 9223372036854L) {
-                    Long.MAX_VALUE;
+                    Long.MAX_VALUE
                 } else {
-                    value * 1000000L;
+                    value * 1000000L
                 }
             } else {
-                0L;
+                0L
             }
         }
 
@@ -114,7 +114,7 @@ class GeneralUtils {
                         }
                     }
                 }
-                .run { toString() }
+                .toString()
         }
 
         fun readCmdline(pid: Int): String? {
@@ -424,7 +424,7 @@ class GeneralUtils {
         fun firstEntryAsMap(map: Map<Any?, Any?>): Map<Any?, Any?> {
             // An empty map throws NoSuchElementException; only the first entry in iteration order
             // is kept.
-            val entry = map.entries.iterator().next() as Map.Entry<Any?, Any?>
+            val entry = map.entries.iterator().next()
             return singletonMapOf(Pair(entry.key, entry.value))
         }
 
@@ -433,8 +433,7 @@ class GeneralUtils {
         }
 
         fun sumHashCodes(set: Set<*>): Int {
-            val sum0 = 0
-            var sum = sum0
+            var sum = 0
             for (element in set) {
                 // Nulls count as 0 and overflow wraps, matching the Set.hashCode contract.
                 sum += element?.hashCode() ?: 0
