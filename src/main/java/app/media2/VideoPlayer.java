@@ -132,7 +132,7 @@ public final class VideoPlayer {
             if(trackIndex >= 0) {
                 MediaFormat format = extractor.getTrackFormat(trackIndex);
 
-                int outRoation = 0;
+                int outRotation = 0;
                 int videoW = format.getInteger(MediaFormat.KEY_WIDTH);
                 int videoH = format.getInteger(MediaFormat.KEY_HEIGHT);
                 long duration = format.getLong(MediaFormat.KEY_DURATION);
@@ -158,12 +158,12 @@ public final class VideoPlayer {
                 String rotation = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                 //返回结果的角度大小
                 if (rotation != null) {
-                    outRoation = Integer.valueOf(rotation);
+                    outRotation = Integer.valueOf(rotation);
                 }
                 if (callbackRef.get() != null) {
                     // Rotations of 90 and 270 swap the axes. For example, 1920x1080 with rotation
                     // 90 is reported as 1080x1920.
-                    callbackRef.get().onVideoSize(outRoation % 180 == 0 ? videoW : videoH, outRoation % 180 == 0 ? videoH : videoW, outRoation);
+                    callbackRef.get().onVideoSize(outRotation % 180 == 0 ? videoW : videoH, outRotation % 180 == 0 ? videoH : videoW, outRotation);
                     callbackRef.get().onFrameRate(framerate);
                 }
 
