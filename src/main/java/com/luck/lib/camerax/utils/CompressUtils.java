@@ -55,7 +55,7 @@ public class CompressUtils {
 
                     @Override
                     public void onSuccess(File file) {
-                        Log.i("EasyImgCompress", "压缩后大小：" + formatFileSize(new File(file.getAbsolutePath()).length()));
+                        Log.i("EasyImgCompress", "压缩后大小：" + formatFileSize(file.length()));
                         Log.i("EasyImgCompress", "文件路径：" + file.getAbsolutePath());
                         // Passes the original path first and the compressed file's absolute path
                         // second.
