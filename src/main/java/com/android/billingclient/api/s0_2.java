@@ -1,16 +1,16 @@
 package com.android.billingclient.api;
 
 import tasks.FailureCallback;
-import tasks.IncompleteListener;
+import tasks.FailedTaskListener;
 import tasks.TaskResult;
 
-/** Posted by IncompleteListener for a failed task: hands the failure to the listener if it is still set. */
+/** Posted by FailedTaskListener for a failed task: hands the failure to the listener if it is still set. */
 public final class s0_2 implements Runnable {
-    private final IncompleteListener owner;
+    private final FailedTaskListener owner;
     private final TaskResult task;
     private final int kind;
 
-    public s0_2(IncompleteListener owner, TaskResult task, int kind) {
+    public s0_2(FailedTaskListener owner, TaskResult task, int kind) {
         this.owner = owner;
         this.task = task;
         this.kind = kind;

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-public final class IncompleteListener implements Listener {
+public final class FailedTaskListener implements Listener {
     public final Object lock = new Object();
     public final Executor executor;
     @Nullable
@@ -40,7 +40,7 @@ public final class IncompleteListener implements Listener {
         }
     }
 
-    public IncompleteListener(@NonNull Executor executor, @NonNull FailureCallback listener) {
+    public FailedTaskListener(@NonNull Executor executor, @NonNull FailureCallback listener) {
         this.executor = executor;
         this.listener = listener;
     }
