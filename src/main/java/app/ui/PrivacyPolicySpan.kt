@@ -33,6 +33,6 @@ class PrivacyPolicySpan(private val context: Context,private val title:String) :
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.color = ContextCompat.getColor(context, colorRes)
-        ds.isUnderlineText = false;
+        ds.isUnderlineText = false
     }
 }

@@ -33,7 +33,7 @@ class UserAgreementSpan(private val context: Context,private val title:String) :
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.color = ContextCompat.getColor(context, colorRes)
-        ds.isUnderlineText = false;
+        ds.isUnderlineText = false
 
     }
 }
