@@ -39,7 +39,7 @@ import com.android.billingclient.api.t_2
 import com.android.billingclient.api.v_2
 import com.flurry.android.FlurryAgent
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivityChoosePayBinding
 import com.qb.camera.module.base.BasicActivity
 import com.qb.camera.module.home.model.bean.UserEntity
@@ -127,13 +127,13 @@ class ChoosePayActivity : BasicActivity(), PayView {
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        val immersionBar = h_2.r(this)
-        immersionBar.c(R.color.transparent)
-        immersionBar.p(false)
-        immersionBar.b()
-        immersionBar.k(R.color.color_f8f8f8)
-        immersionBar.f(false)
-        immersionBar.i()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.removeSupportAllView()
+        immersionBar.navigationBarColor(R.color.color_f8f8f8)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.init()
 
         MediaHelper.logStartEvent("PurchaseImpression")
 

@@ -40,7 +40,7 @@ import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.v_2
 import com.flurry.android.FlurryAgent
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.module.base.BasicActivity
 import com.qb.camera.module.home.model.bean.UserEntity
 import com.qb.camera.module.mine.ui.HtmlWebActivity
@@ -153,12 +153,12 @@ abstract class PayBaseActivity<T : ViewBinding> : BasicActivity(), PayView {
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        h_2.r(this).apply {
-            c(R.color.transparent)
-            p(false)
-            b()
-            k(R.color.color_f8f8f8)
-            i()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(false)
+            removeSupportAllView()
+            navigationBarColor(R.color.color_f8f8f8)
+            init()
         }
         eventLogger = EventLogger(this)
         MediaHelper.logStartEvent(if (isRetainUser()) "RetainImpression" else "OldSubImpression")

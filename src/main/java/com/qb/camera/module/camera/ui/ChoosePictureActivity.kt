@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
@@ -287,13 +287,13 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         val statusBarResId = App.instance().resources.getIdentifier("status_bar_height", "dimen", "android")
         lp.topMargin += if (statusBarResId > 0) App.instance().resources.getDimensionPixelSize(statusBarResId) else -1
 
-        val immersionBar = h_2.r(this)
-        immersionBar.c(R.color.transparent)
-        immersionBar.k(R.color.color_f8f8f8)
-        immersionBar.p(true)
-        immersionBar.b()
-        immersionBar.f(false)
-        immersionBar.i()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.navigationBarColor(R.color.color_f8f8f8)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.removeSupportAllView()
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.init()
 
         mFrom = intent.getIntExtra("from", 0)
         intent.getIntExtra("itemIndex", 0)

@@ -18,7 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.j_2
 import com.gyf.immersionbar.p_2
 import com.luck.lib.camerax.GlideApp
@@ -162,9 +163,9 @@ class SavePictureResultActivity : BasicActivity(),
                                     fragment.a = j_2(this, dialog)
                                 }
                                 val bar = fragment.a.a
-                                bar.h(2)
-                                bar.l.e = true
-                                bar.i()
+                                bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                                bar.barParams.fullScreen = true
+                                bar.init()
                             })
                     } else {
                         ChoosePayActivity.launcher.start(this, 4)
@@ -200,13 +201,13 @@ class SavePictureResultActivity : BasicActivity(),
     }
 
     private fun setupImmersionBar() {
-        val bar = h_2.r(this)
-        bar.o(R.color.white)
-        bar.h(2)
-        bar.p(true)
-        bar.b()
-        bar.f(true)
-        bar.i()
+        val bar = ImmersionBar.with(this)
+        bar.barColor(R.color.white)
+        bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        bar.statusBarDarkFont(true)
+        bar.removeSupportAllView()
+        bar.fitsSystemWindows(true)
+        bar.init()
     }
 
     override fun getViewBinding(): ActivitySavePictureResultBinding {

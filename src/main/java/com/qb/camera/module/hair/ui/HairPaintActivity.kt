@@ -15,7 +15,8 @@ import android.view.Window
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelector
@@ -131,13 +132,13 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
     }
 
     fun hideNavigation() {
-        val barConfig = h_2.r(this)
-        barConfig.c(R.color.transparent)
-        barConfig.p(true)
-        barConfig.b()
-        barConfig.k(R.color.color_f8f8f8)
-        barConfig.h(2)
-        barConfig.i()
+        val barConfig = ImmersionBar.with(this)
+        barConfig.statusBarColor(R.color.transparent)
+        barConfig.statusBarDarkFont(true)
+        barConfig.removeSupportAllView()
+        barConfig.navigationBarColor(R.color.color_f8f8f8)
+        barConfig.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        barConfig.init()
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -419,13 +420,13 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
         // Window features have to be requested before the content view is added, so this must stay
         // ahead of that.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        val barConfig = h_2.r(this)
-        barConfig.c(R.color.transparent)
-        barConfig.p(true)
-        barConfig.b()
-        barConfig.k(R.color.color_f8f8f8)
-        barConfig.h(2)
-        barConfig.i()
+        val barConfig = ImmersionBar.with(this)
+        barConfig.statusBarColor(R.color.transparent)
+        barConfig.statusBarDarkFont(true)
+        barConfig.removeSupportAllView()
+        barConfig.navigationBarColor(R.color.color_f8f8f8)
+        barConfig.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        barConfig.init()
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.gdic.wecam.android.R
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
@@ -163,23 +163,23 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         // Any position other than 0, 1 or 2 leaves the status bar unchanged.
         when ((binding as ActivityMainBinding).mainVp.currentItem) {
             0, 1 -> {
-                val bar = h_2.r(this)
-                bar.c(R.color.transparent)
-                bar.p(true)
-                bar.b()
-                bar.k(R.color.color_f8f8f8)
-                bar.f(false)
-                bar.i()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarColor(R.color.transparent)
+                bar.statusBarDarkFont(true)
+                bar.removeSupportAllView()
+                bar.navigationBarColor(R.color.color_f8f8f8)
+                bar.fitsSystemWindows(false)
+                bar.init()
             }
 
             2 -> {
-                val bar = h_2.r(this)
-                bar.c(R.color.color_fafafa)
-                bar.p(true)
-                bar.b()
-                bar.k(R.color.color_f8f8f8)
-                bar.f(true)
-                bar.i()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarColor(R.color.color_fafafa)
+                bar.statusBarDarkFont(true)
+                bar.removeSupportAllView()
+                bar.navigationBarColor(R.color.color_f8f8f8)
+                bar.fitsSystemWindows(true)
+                bar.init()
             }
         }
     }
@@ -218,10 +218,10 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
             type,
             { updateStatusBar() },
             { _ ->
-                val bar = h_2.r(this@MainActivity)
-                bar.k(R.color.color_black_50)
-                bar.f(false)
-                bar.i()
+                val bar = ImmersionBar.with(this@MainActivity)
+                bar.navigationBarColor(R.color.color_black_50)
+                bar.fitsSystemWindows(false)
+                bar.init()
             }
         )
     }

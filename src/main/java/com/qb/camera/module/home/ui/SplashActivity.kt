@@ -21,7 +21,7 @@ import com.flurry.android.FlurryAgent
 import com.gdic.wecam.android.R
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivitySplashBinding
 import com.qb.camera.module.base.BasicActivity
 import com.qb.camera.module.home.contract.SplashContract
@@ -183,13 +183,13 @@ class SplashActivity : BasicActivity(), SplashContract.View {
 
     override fun setWindowFlag() {
         super.setWindowFlag()
-        h_2.r(this).run {
-            c(R.color.transparent)
-            p(false)
-            b()
-            k(R.color.color_f8f8f8)
-            f(false)
-            i()
+        ImmersionBar.with(this).run {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(false)
+            removeSupportAllView()
+            navigationBarColor(R.color.color_f8f8f8)
+            fitsSystemWindows(false)
+            init()
         }
     }
 

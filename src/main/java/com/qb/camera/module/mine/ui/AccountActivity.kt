@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.mine.ShowDeleteAccountDialogAction
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivityAccountBinding
 import com.melrelio.core.module.BaseActivity
 import coroutine.internal.setClickAction
@@ -50,13 +50,13 @@ class AccountActivity:BaseActivity<ViewBinding,AccountView,BasePresenter<Account
 
 	override fun onCreateFollow(savedInstanceState: Bundle?) {
 		// Status bar setup
-		val immersionBar = h_2.r(this)
-		immersionBar.c(R.color.transparent)
-		immersionBar.p(true)
-		immersionBar.b()
-		immersionBar.k(R.color.color_f8f8f8)
-		immersionBar.f(true)
-		immersionBar.i()
+		val immersionBar = ImmersionBar.with(this)
+		immersionBar.statusBarColor(R.color.transparent)
+		immersionBar.statusBarDarkFont(true)
+		immersionBar.removeSupportAllView()
+		immersionBar.navigationBarColor(R.color.color_f8f8f8)
+		immersionBar.fitsSystemWindows(true)
+		immersionBar.init()
 		setTitleText(getString(R.string.account_title))
 		(binding as ActivityAccountBinding).tvDeleteAccount.setClickAction(ShowDeleteAccountDialogAction(this))
 	}

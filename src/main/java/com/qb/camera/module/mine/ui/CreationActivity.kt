@@ -3,7 +3,7 @@ package com.qb.camera.module.mine.ui
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivityCreationBinding
 import com.melrelio.core.module.BaseActivity
 import mvp.BasePresenter
@@ -32,13 +32,13 @@ class CreationActivity : BaseActivity<ViewBinding,BaseView,BasePresenter<BaseVie
 	 */
 	override fun onCreateFollow(savedInstanceState: Bundle?) {
 		// Status bar setup
-		val immersionBar = h_2.r(this)
-		immersionBar.c(R.color.transparent)
-		immersionBar.p(true)
-		immersionBar.b()
-		immersionBar.k(R.color.color_f8f8f8)
-		immersionBar.f(true)
-		immersionBar.i()
+		val immersionBar = ImmersionBar.with(this)
+		immersionBar.statusBarColor(R.color.transparent)
+		immersionBar.statusBarDarkFont(true)
+		immersionBar.removeSupportAllView()
+		immersionBar.navigationBarColor(R.color.color_f8f8f8)
+		immersionBar.fitsSystemWindows(true)
+		immersionBar.init()
 
 		setTitleText(getString(R.string.mine_creation))
 		val fragmentManager = supportFragmentManager

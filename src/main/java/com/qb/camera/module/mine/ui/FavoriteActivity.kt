@@ -2,7 +2,7 @@ package com.qb.camera.module.mine.ui
 
 import android.os.Bundle
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivityFavoriteBinding
 import com.qb.camera.module.swap.ui.TemplateFragment
 import com.melrelio.core.module.BaseActivity
@@ -14,13 +14,13 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding, BaseView, BasePre
     override fun getViewBinding(): ActivityFavoriteBinding = ActivityFavoriteBinding.inflate(layoutInflater)
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        with(h_2.r(this@FavoriteActivity)) {
-            c(R.color.transparent)
-            p(true)
-            b()
-            k(R.color.color_f8f8f8)
-            f(true)
-            i()
+        with(ImmersionBar.with(this@FavoriteActivity)) {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(true)
+            removeSupportAllView()
+            navigationBarColor(R.color.color_f8f8f8)
+            fitsSystemWindows(true)
+            init()
         }
 
         setTitleText(getString(R.string.mine_favorites))

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.collection.ArrayMap
 import callback.ResponseCallback
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivityFeedBackBinding
 import com.qb.camera.module.base.BasicActivity
 import contract.FeedbackView
@@ -36,13 +36,13 @@ class FeedbackActivity : BasicActivity(),
         val binding = binding as ActivityFeedBackBinding
         setTitleText(getString(R.string.mine_feedback_title))
 
-        with(h_2.r(this)) {
-            k(R.color.color_f8f8f8)
-            o(R.color.white)
-            p(true)
-            b()
-            f(true)
-            i()
+        with(ImmersionBar.with(this)) {
+            navigationBarColor(R.color.color_f8f8f8)
+            barColor(R.color.white)
+            statusBarDarkFont(true)
+            removeSupportAllView()
+            fitsSystemWindows(true)
+            init()
         }
 
         binding.submitTv.setClickAction {

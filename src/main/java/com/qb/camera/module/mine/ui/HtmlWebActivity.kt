@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivityHtmlWebBinding
 import com.qb.camera.module.base.BasicActivity
 import mvp.BasePresenter
@@ -20,14 +20,14 @@ class HtmlWebActivity : BasicActivity(), BaseView {
     override fun getViewBinding(): ActivityHtmlWebBinding = ActivityHtmlWebBinding.inflate(layoutInflater)
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        with(h_2.r(this)){
-            o(R.color.transparent)
-            k(R.color.color_f8f8f8)
-            o(R.color.white)
-            p(true)
-            b()
-            f(true)
-            i()
+        with(ImmersionBar.with(this)){
+            barColor(R.color.transparent)
+            navigationBarColor(R.color.color_f8f8f8)
+            barColor(R.color.white)
+            statusBarDarkFont(true)
+            removeSupportAllView()
+            fitsSystemWindows(true)
+            init()
         }
 
         init()

@@ -8,7 +8,8 @@ import app.mine.RateDialogCloseAction
 import app.mine.RateDialogFeedbackAction
 import action.RateDialogRateAction
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.DialogRateAppBinding
 import coroutine.internal.setClickAction
 
@@ -18,15 +19,15 @@ class RateAppDialog : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Status and navigation bar setup
-        h_2.r(this).apply {
-            c(R.color.transparent)
-            p(true)
-            b()
-            k(R.color.color_f8f8f8)
-            h(2)
-            f(false)
-            l.e = true
-            i()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(true)
+            removeSupportAllView()
+            navigationBarColor(R.color.color_f8f8f8)
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            fitsSystemWindows(false)
+            barParams.fullScreen = true
+            init()
         }
         // The bar setup is applied before super.onCreate, and the window setup below runs after
         // it.

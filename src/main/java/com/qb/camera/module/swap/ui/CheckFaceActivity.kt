@@ -18,7 +18,7 @@ import handlers.FaceDetectErrorCallback
 import handlers.ReverseAnimatorListener
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import listener.FaceUploadListener
 import listener.FaceUploadResultListener as OnFaceUploadResultListener
 import com.qb.camera.App
@@ -64,13 +64,13 @@ class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>(
 
         setTitleText("")
         //状态样式
-        h_2.r(this)
-            .c(R.color.transparent)
-            .p(false)
-            .b()
-            .k(R.color.color_f8f8f8)
-            .f(false)
-            .i()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(false)
+            .removeSupportAllView()
+            .navigationBarColor(R.color.color_f8f8f8)
+            .fitsSystemWindows(false)
+            .init()
 
         // Registered in onCreate because result launchers must be registered before the activity
         // is started. Results are ignored until an upload listener exists. Once one exists, the

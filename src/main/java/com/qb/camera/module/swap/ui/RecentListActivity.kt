@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import com.android.billingclient.api.v_2
 import com.bumptech.glide.Glide
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.lib.camerax.listener.OnCheckFaceResultListener
 import com.luck.lib.camerax.listener.OnFaceUploadResultListener
@@ -150,13 +150,13 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText(getString(R.string.recent_list_title_text))
 
-        h_2.r(this)
-            .c(R.color.color_fafafa)
-            .k(R.color.color_f8f8f8)
-            .p(true)
-            .b()
-            .f(true)
-            .i()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_fafafa)
+            .navigationBarColor(R.color.color_f8f8f8)
+            .statusBarDarkFont(true)
+            .removeSupportAllView()
+            .fitsSystemWindows(true)
+            .init()
 
         val bundle = Bundle().apply {
             putString("other_page_title", "choose_photo")

@@ -17,7 +17,7 @@ import app.net.callback.TemplateInfoObserver as SwapImageObserver
 import app.net.callback.ResourceInfoObserver as SwapVideoObserver
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivitySwapFaceBinding
 import com.qb.camera.databinding.LayoutSwapFaceBinding
 import com.melrelio.core.module.BaseActivity
@@ -92,13 +92,13 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        val immersionBar = h_2.r(this)
-        immersionBar.c(R.color.transparent)
-        immersionBar.k(R.color.color_f8f8f8)
-        immersionBar.p(true)
-        immersionBar.b()
-        immersionBar.f(true)
-        immersionBar.i()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.navigationBarColor(R.color.color_f8f8f8)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.removeSupportAllView()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
         setTitleText("")
         //结果返回回调
         resultLauncher = registerForActivityResult(
@@ -351,18 +351,18 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
         }
         if (UserHolder.user == null) {
             faceHelper.showLoginDialog(requestCode, {
-                val immersionBar = h_2.r(this)
-                immersionBar.c(R.color.transparent)
-                immersionBar.k(R.color.color_f8f8f8)
-                immersionBar.p(true)
-                immersionBar.b()
-                immersionBar.f(true)
-                immersionBar.i()
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.statusBarColor(R.color.transparent)
+                immersionBar.navigationBarColor(R.color.color_f8f8f8)
+                immersionBar.statusBarDarkFont(true)
+                immersionBar.removeSupportAllView()
+                immersionBar.fitsSystemWindows(true)
+                immersionBar.init()
             }) { _: LoginDialog ->
-                val immersionBar = h_2.r(this)
-                immersionBar.k(R.color.color_black_50)
-                immersionBar.f(true)
-                immersionBar.i()
+                val immersionBar = ImmersionBar.with(this)
+                immersionBar.navigationBarColor(R.color.color_black_50)
+                immersionBar.fitsSystemWindows(true)
+                immersionBar.init()
             }
             return false
         }

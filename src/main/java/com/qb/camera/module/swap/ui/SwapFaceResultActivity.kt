@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.google.android.material.card.MaterialCardView
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.lib.camerax.GlideApp
 import com.qb.camera.databinding.ActivitySwapFaceResultBinding
 import com.qb.camera.databinding.ToolbarLayoutBinding
@@ -198,13 +198,13 @@ class SwapFaceResultActivity :
     override fun hideLoading() {}
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        val immersionBar = h_2.r(this)
-        immersionBar.c(R.color.transparent)
-        immersionBar.k(R.color.color_f8f8f8)
-        immersionBar.p(true)
-        immersionBar.b()
-        immersionBar.f(true)
-        immersionBar.i()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.navigationBarColor(R.color.color_f8f8f8)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.removeSupportAllView()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
 
         setTitleText("")
 
