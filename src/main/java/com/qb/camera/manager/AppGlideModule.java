@@ -4,11 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import c0.g_2;
-
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -33,7 +31,7 @@ public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
     public final void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // modify some configuration
-        builder.setDiskCache(new g_2(context, 100 * 1024 * 1024L));
-        builder.setDefaultRequestOptions(new d_2(requestOptions));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 100 * 1024 * 1024L));
+        builder.setDefaultRequestOptions(requestOptions);
     }
 }

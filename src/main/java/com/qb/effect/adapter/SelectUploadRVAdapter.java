@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.gdic.wecam.android.R;
-
-import i0.z_2;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class SelectUploadRVAdapter extends ItemViewRVAdapter<UploadItem, SelectU
             final String path = data.getPath();
             // The dp2px result for 3.0F is truncated to int before it is passed on, e.g. 8.25
             // becomes 8.
-            RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new z_2((int) DensityUtils.dp2px(holder.itemView.getContext(), 3.0F)));
+            RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dp2px(holder.itemView.getContext(), 3.0F)));
             // Loading into the same ImageView replaces its earlier Glide request, so a reused
             // holder does not end up showing an older image.
             Glide.with(holder.imageView)
@@ -49,7 +48,7 @@ public class SelectUploadRVAdapter extends ItemViewRVAdapter<UploadItem, SelectU
                     .into(holder.imageView);
         } else {
             final int icon = data.getIcon();
-            RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new z_2((int) DensityUtils.dp2px(holder.itemView.getContext(), 3.0F)));
+            RequestOptions bitmapTransform = RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dp2px(holder.itemView.getContext(), 3.0F)));
             Glide.with(holder.imageView)
                     .load(icon)
                     .apply(bitmapTransform)

@@ -13,12 +13,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.luck.lib.camerax.GlideApp
 import com.luck.lib.camerax.R
 import com.qb.camera.App
 import app.feature.ui.StickerImageView
 import app.media.MediaHelper
-import s0.c
 
 /**
  * A background image with stacked FigureImageView stickers; operateLayout sits above them and
@@ -178,8 +179,8 @@ class HairPaintEditableLayout : FrameLayout {
             backgroundImage.setImageBitmap(backgroundBitmap)
             return
         }
-        GlideApp.with(context).asBitmap().load(backgroundUrl).into(object : c<Bitmap>() {
-            override fun d(o: Bitmap) {
+        GlideApp.with(context).asBitmap().load(backgroundUrl).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 var resource = o
                 layoutParams.width = defaultWidth
                 // Height follows the bitmap's aspect at the fixed width: a 1000x2000 bitmap at
@@ -205,7 +206,7 @@ class HairPaintEditableLayout : FrameLayout {
                 requestLayout()
             }
 
-            override fun j(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
 
             }
         })
@@ -216,8 +217,8 @@ class HairPaintEditableLayout : FrameLayout {
      * width, centred, below the operate layer, and selected.
      */
     fun addFeature(url: String) {
-        GlideApp.with(context).asBitmap().load(url).into(object : c<Bitmap>() {
-            override fun d(o: Bitmap) {
+        GlideApp.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 val sticker = FigureImageView(context)
                 sticker.setImageBitmap(o)
                 sticker.scaleRatio = o.height * 1f / o.width
@@ -232,7 +233,7 @@ class HairPaintEditableLayout : FrameLayout {
                 operateLayout.showImage(sticker)
             }
 
-            override fun j(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
             }
         })
     }
