@@ -25,8 +25,8 @@ import com.qb.camera.module.mine.adapter.CreationAdapter
 import com.qb.camera.module.swap.ui.StaggerItemDecoration
 import com.qb.camera.widget.CameraVideoView
 import com.melrelio.core.module.BaseFragment
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import observer.ResponseObserver
 import bean.MediaItem
 import presenter.CreationPresenter
@@ -35,7 +35,7 @@ import mvp.BasePresenter
 import contract.CreationView
 
 class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<CreationView>>(), CreationView,
-	OnRefreshListener {
+	OnLoadMoreListener {
 
 	private var adapter: CreationAdapter? = null
 	/**
@@ -254,7 +254,7 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 		(binding as FragmentCreationBinding).templateSrl.finishLoadMore()
 	}
 
-	override fun onRefresh(refreshLayout: RefreshLayout) {
+	override fun onLoadMore(refreshLayout: RefreshLayout) {
 		loadData()
 	}
 	

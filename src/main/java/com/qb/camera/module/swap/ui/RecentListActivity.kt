@@ -64,6 +64,8 @@ import com.qb.camera.module.camera.ui.ChoosePictureActivity
 import com.qb.camera.module.home.model.bean.UserEntity
 import com.qb.camera.module.swap.adapter.RecentListAdapter
 import com.qb.camera.widget.GridSpacingItemDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
@@ -77,7 +79,7 @@ import java.util.ArrayList
  * "file_path", or a successful camera upload all finish with RESULT_OK and a "faceImageUrl" extra.
  */
 class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListView, RecentListPresenter>(), RecentListView,
-    IBridgePictureBehavior, hb.e_2 {
+    IBridgePictureBehavior, OnLoadMoreListener {
     companion object {
 
         const val DEFAULT_INDEX: Int = 0
@@ -464,7 +466,7 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
 
     var selectedPosition = 0
 
-    override fun M(refreshLayout: fb.e_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Fetches `page`, which already points past the last loaded page.
         loadRecentPage()
     }
