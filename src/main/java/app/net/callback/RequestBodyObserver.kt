@@ -2,19 +2,19 @@ package app.net.callback
 
 import app.net.result.ResultCallback
 import com.qb.camera.module.base.BaseObserver
-import vf.d0_2
+import okhttp3.ResponseBody
 
 /**
  * Unlike the other observers, this one hands on each item itself, not an ApiResponse result.
  */
-class RequestBodyObserver(private val callback: ResultCallback<d0_2>) : BaseObserver() {
+class RequestBodyObserver(private val callback: ResultCallback<ResponseBody>) : BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
         callback.onError()
     }
 
     override fun onNext(t: Any) {
-        val action = t as d0_2
+        val action = t as ResponseBody
         callback.onSuccess(action)
     }
 
