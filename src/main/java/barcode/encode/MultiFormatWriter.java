@@ -5,7 +5,7 @@ import com.android.billingclient.api.v_2;
 import java.util.Map;
 
 import app.media.MediaHelper;
-import qrcode.ImageLoader;
+import qrcode.QRCodeWriter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -60,7 +60,7 @@ public final class MultiFormatWriter implements BarcodeWriter {
 			writer = new UpcAWriter(3);
 			break;
 		case QR_CODE:
-			writer = new ImageLoader();
+			writer = new QRCodeWriter();
 			break;
 		case CODE_39:
 			writer = new Code39Writer();

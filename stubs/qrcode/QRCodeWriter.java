@@ -1,20 +1,19 @@
-// Stand-in for the QR Code writer under the name the barcode code uses (qrcode.ImageLoader): hands on to ZXing's
+// Stand-in for the QR Code writer under the name the barcode code uses (qrcode.QRCodeWriter): hands on to ZXing's
 // QRCodeWriter, at the least size ZXing draws.
 package qrcode;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Map;
 
 import barcode.encode.BarcodeWriter;
 import barcode.encode.ZxingHints;
 
-public final class ImageLoader implements BarcodeWriter {
+public final class QRCodeWriter implements BarcodeWriter {
     @Override
     public BitMatrix encode(String contents, BarcodeFormat format, Map hints) throws WriterException {
-        return new QRCodeWriter().encode(contents, format, 0, 0, ZxingHints.of(hints));
+        return new com.google.zxing.qrcode.QRCodeWriter().encode(contents, format, 0, 0, ZxingHints.of(hints));
     }
 }
