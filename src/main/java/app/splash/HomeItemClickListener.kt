@@ -2,8 +2,8 @@ package app.splash
 
 import android.content.Intent
 import android.view.View
-import c1.e_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.gdic.wecam.android.R
 import com.qb.camera.module.camera.ui.ChoosePictureActivity
 import com.qb.camera.module.home.ui.HomeFragment
@@ -11,12 +11,12 @@ import com.qb.camera.module.home.ui.MainActivity
 import pub.devrel.easypermissions.EasyPermissions
 import util.ToastUtils
 
-class HomeItemClickListener(val fragment: HomeFragment) : e_2 {
+class HomeItemClickListener(val fragment: HomeFragment) : OnItemClickListener {
     /**
      * Position 3 opens picture choosing. Other positions need camera permissions and request them
      * with code 1025 when missing.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // clicks within 500 ms of the last accepted one are ignored
         val safeClick: Boolean
         // The last accepted time is stored in ToastUtils, so it is shared with anything else that

@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3.x's item click listener. c1.e_2 is its obfuscated spelling,
-// whose method is a(adapter, view, position).
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x's item click listener.
 package com.chad.library.adapter.base.listener
 
 import android.view.View
