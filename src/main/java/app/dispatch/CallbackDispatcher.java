@@ -164,14 +164,14 @@ public final class CallbackDispatcher implements Function, BundleConsumer, Conti
         if (task.isSuccessful()) {
             CrashReport report = (CrashReport) task.getResult();
             CrashLogger logger = CrashLogger.INSTANCE;
-            logger.debug(android.support.v4.media.b_2.c("Crashlytics report successfully enqueued to DataTransport: ")
+            logger.debug(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(report.getId()).toString());
             File file = report.getFile();
             // A failed delete only logs a warning; the report still counts as enqueued.
             if (file.delete()) {
-                logger.debug(android.support.v4.media.b_2.c("Deleted report file: ").append(file.getPath()).toString());
+                logger.debug(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
             } else {
-                logger.warn(android.support.v4.media.b_2.c("Crashlytics could not delete report file: ")
+                logger.warn(new StringBuilder("Crashlytics could not delete report file: ")
                         .append(file.getPath()).toString(), null);
             }
             enqueued = true;

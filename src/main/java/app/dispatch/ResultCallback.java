@@ -91,7 +91,7 @@ public final class ResultCallback implements Guard.Block, MediaUtils2.QueryFunct
         if (list != null && list.size() > 0) {
             activity.albumList.addAll(list);
             for (LocalMediaFolder folder : (List<LocalMediaFolder>) list) {
-                DevLog.info(android.support.v4.media.b_2.c("AllAlbumList, ").append(folder.getFolderName()).append(' ')
+                DevLog.info(new StringBuilder("AllAlbumList, ").append(folder.getFolderName()).append(' ')
                         .append(folder.getFolderTotalNum()).append(' ').append(folder.getBucketId()).toString());
             }
             // addAll appends, so entry 0 is the first new folder only if albumList was empty
@@ -108,7 +108,7 @@ public final class ResultCallback implements Guard.Block, MediaUtils2.QueryFunct
     @Override
     public final void onConfirm() {
         RecentListActivity activity = (RecentListActivity) target;
-        DevLog.info(android.support.v4.media.b_2.c("结果：").append(activity.uploadedFaceUrl).toString());
+        DevLog.info(new StringBuilder("结果：").append(activity.uploadedFaceUrl).toString());
         Intent intent = new Intent();
         intent.putExtra("faceImageUrl", activity.uploadedFaceUrl);
         // -1 is Activity.RESULT_OK; the caller reads the URL from the "faceImageUrl" extra.

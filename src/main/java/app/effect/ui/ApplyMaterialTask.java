@@ -84,7 +84,7 @@ public final class ApplyMaterialTask implements Runnable {
                 // provider's directory; others are used as given.
                 for (int i = 0; i < 1; i++) {
                     if (!TextUtils.isEmpty(names[i]) && !names[i].contains(effectManager.context.getPackageName())) {
-                        paths[i] = android.support.v4.media.b_2.c(prefix).append(names[i]).toString();
+                        paths[i] = new StringBuilder(prefix).append(names[i]).toString();
                     } else {
                         paths[i] = names[i];
                     }
@@ -101,7 +101,7 @@ public final class ApplyMaterialTask implements Runnable {
                 String[] paths = new String[1];
                 for (int i = 0; i < 1; i++) {
                     if (!TextUtils.isEmpty(names[i]) && !names[i].contains(effectManager.context.getPackageName())) {
-                        paths[i] = android.support.v4.media.b_2.c(prefix).append(names[i]).toString();
+                        paths[i] = new StringBuilder(prefix).append(names[i]).toString();
                     } else {
                         paths[i] = names[i];
                     }
