@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.qb.effect.base.BaseEffectActivity;
 import com.qb.effect.ui.BeautyAndStickerActivity;
 import com.qb.effect.ui.EffectFragment;
@@ -30,8 +30,8 @@ public final class ActivityRunnable implements Runnable {
             BeautyAndStickerActivity activity = this.activity;
             String arg = this.arg;
             BeautyAndStickerActivity.Companion companion = BeautyAndStickerActivity.companion;
-            e0_2.l(activity, "this$0");
-            e0_2.l(arg, "$itemIndex");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(arg, "$itemIndex");
             EffectFragment effectFragment = activity.effectFragment;
             // Nothing is selected while effectFragment is null.
             if (effectFragment != null) {
@@ -45,8 +45,8 @@ public final class ActivityRunnable implements Runnable {
         }
         BaseEffectActivity activity = this.activity;
         String arg = this.arg;
-        e0_2.l(activity, "this$0");
-        e0_2.l(arg, "$path");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(arg, "$path");
         BeautyAndStickerActivity.Companion companion = BeautyAndStickerActivity.companion;
         EffectManager effectManager = activity.effectManager;
         effectManager.stickerPath = arg;

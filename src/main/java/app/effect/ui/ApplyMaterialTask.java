@@ -3,7 +3,7 @@ package app.effect.ui;
 import android.opengl.GLSurfaceView;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.qb.effect.resource.Material;
 import com.qb.effect.ui.BeautyAndStickerActivity;
 
@@ -37,9 +37,9 @@ public final class ApplyMaterialTask implements Runnable {
         BeautyAndStickerActivity activity1 = this.activity;
         Material material = this.material;
         String path = this.path;
-        e0_2.l(activity1, "this$0");
-        e0_2.l(material, "$material");
-        e0_2.l(path, "$path");
+        Intrinsics.checkNotNullParameter(activity1, "this$0");
+        Intrinsics.checkNotNullParameter(material, "$material");
+        Intrinsics.checkNotNullParameter(path, "$path");
         ActiveMaterial current = activity1.currentMaterial;
         // Reference comparison: only the exact pending Material object is applied; any other
         // material is just reset.
@@ -71,7 +71,7 @@ public final class ApplyMaterialTask implements Runnable {
                 activity1.hintView.setVisibility(0);
             }
             // The watermark node name is chosen from the locale's language code.
-            String watermark = e0_2.e(LocaleUtil.getLocale(activity1.context).getLanguage(), "zh") ? "shuiyin" : "shuiyin_en";
+            String watermark = Intrinsics.areEqual(LocaleUtil.getLocale(activity1.context).getLanguage(), "zh") ? "shuiyin" : "shuiyin_en";
             String ganTag = activity1.tag;
             // GAN effects get the watermark node added, all others have it removed
             if (ganTag != null && StringExt.contains(ganTag, "GAN")) {

@@ -2,7 +2,7 @@ package app.effect.ui;
 
 import util.ToastUtils;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.qb.effect.resource.Material;
 import com.qb.effect.ui.BeautyAndStickerActivity;
 
@@ -28,9 +28,9 @@ public final class ReportErrorTask implements Runnable {
         PlatformError platformError = this.platformError;
         BeautyAndStickerActivity activity = this.activity;
         Material material = this.material;
-        e0_2.l(platformError, "$platformError");
-        e0_2.l(activity, "this$0");
-        e0_2.l(material, "$material");
+        Intrinsics.checkNotNullParameter(platformError, "$platformError");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(material, "$material");
         // name() gives the enum constant's identifier, not a localized message.
         ToastUtils.showError(platformError.name());
         BeautyAndStickerActivity.resetMaterial(activity, material);

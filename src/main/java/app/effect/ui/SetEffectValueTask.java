@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.qb.effect.base.BaseEffectActivity;
 import com.qb.effect.ui.BeautyAndStickerActivity;
 
@@ -23,7 +23,7 @@ public final class SetEffectValueTask implements Runnable {
         BaseEffectActivity activity = this.activity;
         float value = this.value;
         BeautyAndStickerActivity.Companion companion = BeautyAndStickerActivity.companion;
-        e0_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.effectManager.setBeautyLevel(value);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.camera.module.camera.adapter.CategoryAdapter;
 import com.qb.camera.module.hair.ui.FeatureSelectView;
@@ -52,13 +52,13 @@ public final class CategoryClickListener implements ItemClickListener {
         String userReq = this.parentTitle;
         ArrayList subcontentList = this.subcontentList;
         int i2 = FeatureSelectView.DEFAULT_POSITION;
-        e0_2.l(categoryAdapter, "$categoryAdapter");
-        e0_2.l(categoryLayoutManager, "$categoryLayoutManager");
-        e0_2.l(featureSelectView, "this$0");
-        e0_2.l(dataList, "$dataList");
-        e0_2.l(userReq, "$parentTitle");
-        e0_2.l(subcontentList, "$subcontentList");
-        e0_2.l(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "$categoryAdapter");
+        Intrinsics.checkNotNullParameter(categoryLayoutManager, "$categoryLayoutManager");
+        Intrinsics.checkNotNullParameter(featureSelectView, "this$0");
+        Intrinsics.checkNotNullParameter(dataList, "$dataList");
+        Intrinsics.checkNotNullParameter(userReq, "$parentTitle");
+        Intrinsics.checkNotNullParameter(subcontentList, "$subcontentList");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The tab is marked selected before any scrolling, so the selection is updated even when
         // no content item matches.
         categoryAdapter.setSelectedPosition(position);
@@ -66,7 +66,7 @@ public final class CategoryClickListener implements ItemClickListener {
         // position indexes dataList directly, so it must be within dataList's range or get throws
         // IndexOutOfBoundsException.
         Object obj = dataList.get(position);
-        e0_2.k(obj, "dataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         CategoryItem item = (CategoryItem) obj;
         String name = item.getName();
         HashMap map = new HashMap();
@@ -82,8 +82,8 @@ public final class CategoryClickListener implements ItemClickListener {
                 break;
             }
             Object obj2 = subcontentList.get(i3);
-            e0_2.k(obj2, "subcontentList[index]");
-            if (e0_2.e(((ContentItem) obj2).getName(), item.getName())) {
+            Intrinsics.checkNotNullExpressionValue(obj2, "subcontentList[index]");
+            if (Intrinsics.areEqual(((ContentItem) obj2).getName(), item.getName())) {
                 i = i3;
                 break;
             }

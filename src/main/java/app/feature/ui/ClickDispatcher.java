@@ -3,7 +3,7 @@ package app.feature.ui;
 import android.app.Activity;
 import android.view.View;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.qb.camera.module.hair.ui.OperateImageLayout;
 import com.qb.camera.module.swap.ui.CheckFaceActivity;
 
@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 OperateImageLayout layout = (OperateImageLayout) target;
                 int i = OperateImageLayout.DEFAULT_VALUE;
-                e0_2.l(layout, "this$0");
+                Intrinsics.checkNotNullParameter(layout, "this$0");
                 Function0<Unit> function0 = layout.flipListener;
                 // With no flip listener set, the click does nothing.
                 if (function0 != null) {
@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 Activity activity = (CheckFaceActivity) target;
                 int i2 = CheckFaceActivity.DEFAULT_CODE;
-                e0_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.camera.module.camera.adapter.CategoryAdapter;
 import com.qb.camera.module.hair.ui.FeatureSelectView;
@@ -56,17 +56,17 @@ public final class ContentClickListener implements ItemClickListener {
         LinearLayoutManager categoryLayoutManager = this.categoryLayoutManager;
         String parentTitle = this.parentTitle;
         int i = FeatureSelectView.DEFAULT_POSITION;
-        e0_2.l(featureSelectView, "this$0");
-        e0_2.l(subcontentList, "$subcontentList");
-        e0_2.l(dataList, "$dataList");
-        e0_2.l(categoryAdapter, "$categoryAdapter");
-        e0_2.l(categoryLayoutManager, "$categoryLayoutManager");
-        e0_2.l(parentTitle, "$parentTitle");
-        e0_2.l(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(featureSelectView, "this$0");
+        Intrinsics.checkNotNullParameter(subcontentList, "$subcontentList");
+        Intrinsics.checkNotNullParameter(dataList, "$dataList");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "$categoryAdapter");
+        Intrinsics.checkNotNullParameter(categoryLayoutManager, "$categoryLayoutManager");
+        Intrinsics.checkNotNullParameter(parentTitle, "$parentTitle");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         Log.i("devtag", "ContentAdapter setOnItemClickListener " + position + " false");
         // position indexes subcontentList, so it must be within that list's range.
         Object obj = subcontentList.get(position);
-        e0_2.k(obj, "subcontentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "subcontentList[position]");
         ContentItem item = (ContentItem) obj;
         Log.i("devtag", "ContentAdapter onItemClick " + position + " " + item.getName());
         int size = dataList.size();
@@ -74,12 +74,12 @@ public final class ContentClickListener implements ItemClickListener {
         // Finds the first category whose name equals the content item's name; if none matches, the
         // category bar is not touched.
         while (i3 < size) {
-            if (!e0_2.e(item.getName(), ((CategoryItem) dataList.get(i3)).getName())) {
+            if (!Intrinsics.areEqual(item.getName(), ((CategoryItem) dataList.get(i3)).getName())) {
                 i3++;
                 continue;
             }
             ViewGroup contentRecyclerView = featureSelectView.contentRecyclerView;
-            e0_2.i(contentRecyclerView);
+            Intrinsics.checkNotNull(contentRecyclerView);
             // The category's own tab width; a tab not laid out yet counts as 0 wide.
             View categoryView = categoryLayoutManager.findViewByPosition(i3);
             categoryAdapter.setSelectedPosition(i3);

@@ -11,7 +11,7 @@ import app.ui.DevLog;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.v_2;
 import com.qb.camera.module.home.model.bean.UserEntity;
 import com.qb.camera.module.pay.ChoosePayActivity;
@@ -39,8 +39,8 @@ public final class ChoosePayPurchaseListener implements PurchasesUpdatedListener
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         ChoosePayActivity activity = this.activity;
         ChoosePayActivity.Launcher launcher = ChoosePayActivity.launcher;
-        e0_2.l(activity, "this$0");
-        e0_2.l(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         DevLog.instance.info("PurchasesUpdatedListener " + billingResult + " " + (purchases != null ? purchases.size() : 0) + " purchases");
         // 0 is OK, 1 is user canceled, 6 is a generic error
         int responseCode = billingResult.a;
@@ -48,7 +48,7 @@ public final class ChoosePayPurchaseListener implements PurchasesUpdatedListener
         // empty list takes the failure path and is logged as code 0.
         if (responseCode == 0 && purchases != null && !purchases.isEmpty()) {
             final Purchase purchase = purchases.get(0);
-            e0_2.k(purchase, "purchases[0]");
+            Intrinsics.checkNotNullExpressionValue(purchase, "purchases[0]");
             final ArrayMap<String, Object> arrayMap = new ArrayMap<String, Object>();
             arrayMap.put("appId", "YOUR_APP_ID");
             arrayMap.put("country", "");
@@ -97,7 +97,7 @@ public final class ChoosePayPurchaseListener implements PurchasesUpdatedListener
                     activity.retryCount = retryCount + 1;
                     final ChoosePayAdapter choosePayAdapter = activity.choosePayAdapter;
                     if (choosePayAdapter == null) {
-                        e0_2.C("choosePayAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("choosePayAdapter");
                         throw null;
                     }
                     // The relaunch uses whichever row is selected now.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.galberio.entity.SwapMediaEntity;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.camera.module.pay.ChoosePayActivity;
 import com.qb.camera.module.pay.ChoosePayAdapter;
@@ -38,13 +38,13 @@ public final class ItemClickHandler implements ItemClickListener {
             case 0: {
                 final ChoosePayActivity choosePayActivity = (ChoosePayActivity) this.host;
                 final ChoosePayActivity.Launcher launcher = ChoosePayActivity.launcher;
-                e0_2.l(choosePayActivity, "this$0");
-                e0_2.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(choosePayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 final ChoosePayAdapter choosePayAdapter = choosePayActivity.choosePayAdapter;
                 if (choosePayAdapter == null) {
                     // A missing adapter ends the click with an exception; the throw keeps the
                     // branch from going on if the call before it returns.
-                    e0_2.C("choosePayAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("choosePayAdapter");
                     throw null;
                 }
                 // The old position is read before it is overwritten so both the new and the
@@ -59,8 +59,8 @@ public final class ItemClickHandler implements ItemClickListener {
             default: {
                 final TemplateFragment templateFragment = (TemplateFragment) this.host;
                 final TemplateFragment.Companion companion = TemplateFragment.Companion;
-                e0_2.l(templateFragment, "this$0");
-                e0_2.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 final Activity activity = templateFragment.getActivity();
                 // A click is dropped without feedback when the fragment has no activity, no
                 // adapter, or no item at n.

@@ -2,7 +2,7 @@ package app.pay.flow;
 
 import android.media.MediaPlayer;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.qb.camera.module.pay.ChoosePayActivity;
 
 import user.UserHolder;
@@ -17,7 +17,7 @@ public final class LoopingVideoPreparer implements MediaPlayer.OnPreparedListene
         mp.start();
         // Only the exact value "0" turns looping off; the default "1" or anything else loops.
         // Playback starts before the looping mode is set.
-        if (e0_2.e(ConfigUtils.getString(UserHolder.INSTANCE.getRemoteConfig(), "video_loop", "1"), "0")) {
+        if (Intrinsics.areEqual(ConfigUtils.getString(UserHolder.INSTANCE.getRemoteConfig(), "video_loop", "1"), "0")) {
             mp.setLooping(false);
         } else {
             mp.setLooping(true);

@@ -11,7 +11,7 @@ import app.ui.DevLog;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.v_2;
 import com.qb.camera.module.home.model.bean.UserEntity;
 import com.qb.camera.module.pay.PayBaseActivity;
@@ -40,14 +40,14 @@ public final class PayBasePurchaseListener implements PurchasesUpdatedListener {
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         PayBaseActivity activity = this.activity;
         int flag = PayBaseActivity.STATE_NONE;
-        e0_2.l(activity, "this$0");
-        e0_2.l(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         DevLog.instance.info("PurchasesUpdatedListener " + billingResult + " " + (purchases != null ? purchases.size() : 0) + " purchases");
         // 0 is OK, 1 is user canceled, 6 is a generic error
         int responseCode = billingResult.a;
         if (responseCode == 0 && purchases != null && !purchases.isEmpty()) {
             final Purchase purchase = purchases.get(0);
-            e0_2.k(purchase, "purchases[0]");
+            Intrinsics.checkNotNullExpressionValue(purchase, "purchases[0]");
             final ArrayMap<String, Object> arrayMap = new ArrayMap<String, Object>();
             arrayMap.put("appId", "YOUR_APP_ID");
             arrayMap.put("country", "");

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luck.lib.camerax.CameraImageEngine;
 import com.luck.lib.camerax.GlideApp;
 
@@ -68,7 +68,7 @@ public final class a_2 implements MediaUtils2.QueryFunction, versioninfo.Version
 
     @Override // com.luck.lib.camerax.CameraImageEngine
     public void loadImage(Context context, String str, ImageView imageView) {
-        e0_2.k(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         GlideApp.with(imageView.getContext()).load(str).into(imageView);
     }
 

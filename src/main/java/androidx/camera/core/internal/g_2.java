@@ -3,7 +3,7 @@ package androidx.camera.core.internal;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.luck.lib.camerax.listener.OnCheckFaceListener;
 import com.luck.lib.camerax.listener.OnCheckFaceResultListener;
 import com.luck.lib.camerax.listener.OnFaceUploadListener;
@@ -41,12 +41,12 @@ public final class g_2 implements OnCheckFaceListener, OnFaceUploadListener, Fai
     @Override // com.luck.lib.camerax.listener.OnCheckFaceListener
     public void onCheck(String str, OnCheckFaceResultListener onCheckFaceResultListener) {
         Fragment fragment = (Fragment) this.a;
-        e0_2.l(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
         DevLog appLog = DevLog.instance;
         DevLog.info("开始检测人脸：" + str);
         FragmentActivity activity = fragment.requireActivity();
-        e0_2.k(activity, "fragment.requireActivity()");
-        e0_2.k(str, "path");
+        Intrinsics.checkNotNullExpressionValue(activity, "fragment.requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(str, "path");
         // All three outcome callbacks wrap the same result listener, so it receives whichever
         // outcome detection reports.
         GeneralUtils.detectFacesAsync(activity, str, new HaveFaceCallback(onCheckFaceResultListener), new NoFaceCallback(onCheckFaceResultListener), new DetectFaceUnavailableCallback(onCheckFaceResultListener));
@@ -55,10 +55,10 @@ public final class g_2 implements OnCheckFaceListener, OnFaceUploadListener, Fai
     @Override // com.luck.lib.camerax.listener.OnFaceUploadListener
     public void onUpload(String str, OnFaceUploadResultListener onFaceUploadResultListener) {
         RecentListActivity activity = (RecentListActivity) this.a;
-        e0_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The listener is kept on the activity even when the check below skips the upload.
         activity.faceUploadListener = onFaceUploadResultListener;
-        e0_2.k(str, "path");
+        Intrinsics.checkNotNullExpressionValue(str, "path");
         RecentListPresenter presenter = (RecentListPresenter) activity.getMPresenter();
         Objects.requireNonNull(presenter);
         // The upload is skipped when the presenter has no attached view. In that case nothing here
@@ -71,7 +71,7 @@ public final class g_2 implements OnCheckFaceListener, OnFaceUploadListener, Fai
     @Override // tasks.FailureListener
     public void onFailure(Exception exc) {
         Function0 onFaceUnavailable = (Function0) this.a;
-        e0_2.l(onFaceUnavailable, "$onError");
+        Intrinsics.checkNotNullParameter(onFaceUnavailable, "$onError");
         // The exception itself is ignored; every failure leads to the same error callback.
         onFaceUnavailable.invoke();
     }
