@@ -1,11 +1,11 @@
 package app.swap.handlers
 
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import com.qb.camera.module.swap.ui.SwapFaceResultActivity
 
 /** Shows the swapped picture once the media frame is laid out. */
 class SwapResultImageShow(private val activity: SwapFaceResultActivity) : Runnable {
     override fun run() {
-        GlideApp.with(activity).load(activity.mediaUrl).into(activity.binding.modelIv)
+        Glide.with(activity).load(activity.mediaUrl).into(activity.binding.modelIv)
     }
 }

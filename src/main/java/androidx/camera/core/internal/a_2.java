@@ -11,7 +11,7 @@ import androidx.constraintlayout.core.state.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.luck.lib.camerax.CameraImageEngine;
-import com.luck.lib.camerax.GlideApp;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -69,7 +69,7 @@ public final class a_2 implements MediaUtils2.QueryFunction, versioninfo.Version
     @Override // com.luck.lib.camerax.CameraImageEngine
     public void loadImage(Context context, String str, ImageView imageView) {
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-        GlideApp.with(imageView.getContext()).load(str).into(imageView);
+        Glide.with(imageView.getContext()).load(str).into(imageView);
     }
 
     @Override // json.JsonValueParser.Parser

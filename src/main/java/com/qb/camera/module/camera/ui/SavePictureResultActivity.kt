@@ -22,7 +22,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.j_2
 import com.gyf.immersionbar.p_2
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import com.qb.camera.databinding.ActivitySavePictureResultBinding
 import com.qb.camera.module.base.BasicActivity
 import com.qb.camera.module.home.model.bean.UserEntity
@@ -86,14 +86,14 @@ class SavePictureResultActivity : BasicActivity(),
                 resultBinding.imgResultPict.visibility = View.VISIBLE
                 resultBinding.imgResultPict.maxHeight =
                     (WindowSizeUtil.getContentHeight(this) * 7.5F / 10).toInt()
-                GlideApp.with(this)
+                Glide.with(this)
                     .asBitmap()
                     .load(currentPath)
                     .transform(ImageTransform())
                     .into(resultBinding.imgResultPict)
                 // Loads the same file a second time without ImageTransform, into a separate
                 // target.
-                GlideApp.with(this)
+                Glide.with(this)
                     .asBitmap()
                     .load(currentPath)
                     .into(SavePictureBitmapTarget(this))

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import com.luck.lib.camerax.R
 import com.qb.camera.App
 import app.feature.ui.StickerImageView
@@ -179,7 +179,7 @@ class HairPaintEditableLayout : FrameLayout {
             backgroundImage.setImageBitmap(backgroundBitmap)
             return
         }
-        GlideApp.with(context).asBitmap().load(backgroundUrl).into(object : CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(backgroundUrl).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 var resource = o
                 layoutParams.width = defaultWidth
@@ -217,7 +217,7 @@ class HairPaintEditableLayout : FrameLayout {
      * width, centred, below the operate layer, and selected.
      */
     fun addFeature(url: String) {
-        GlideApp.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 val sticker = FigureImageView(context)
                 sticker.setImageBitmap(o)

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.gdic.wecam.android.R
 import com.luck.lib.camerax.CustomCameraConfig
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import com.qb.camera.databinding.ActivityYoungToOldPictureBinding
 import com.melrelio.core.module.BaseActivity
 
@@ -35,7 +35,7 @@ class YoungToOldPictureActivity : BaseActivity<ActivityYoungToOldPictureBinding,
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         val filePath = intent.getStringExtra("imgUrl")
         // Center-crop first so the circle is cut from a filled square.
-        GlideApp
+        Glide
             .with(this)
             .load(filePath)
             .apply(

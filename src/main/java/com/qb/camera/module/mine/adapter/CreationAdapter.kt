@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdic.wecam.android.R
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import user.UserHolder
 import bean.MediaItem
 import java.math.BigDecimal
@@ -22,7 +22,7 @@ class CreationAdapter(list: ArrayList<MediaItem>) :
         // Glide refuses loads for a destroyed activity; the adapter context must be an Activity or
         // this cast throws.
         if (!(context as Activity).isDestroyed) {
-            GlideApp.with(coverImage.context)
+            Glide.with(coverImage.context)
                 .load(coverUrl)
                 .into(coverImage)
         }

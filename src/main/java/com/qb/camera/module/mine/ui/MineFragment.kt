@@ -23,7 +23,7 @@ import presenter.MinePresenter
 import contract.MineView
 import coroutine.internal.setClickAction
 import com.gdic.wecam.android.R
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import com.qb.camera.databinding.FragmentMineBinding
 import com.qb.camera.module.home.model.bean.UserEntity
 import com.melrelio.core.module.BaseFragment
@@ -93,7 +93,7 @@ class MineFragment : BaseFragment<ViewBinding, BaseView, BasePresenter<*>>(), Ba
         user = UserHolder.currentUser()
 
         context?.let {
-            GlideApp.with(it)
+            Glide.with(it)
                 .load(user?.avatarUrl)
                 .placeholder(R.drawable.pic_portrait)
                 .circleCrop()

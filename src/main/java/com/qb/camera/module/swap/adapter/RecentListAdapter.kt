@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdic.wecam.android.R
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import coroutine.internal.setClickAction
 import listener.RecentDeleteListener
 import java.util.ArrayList
@@ -36,7 +36,7 @@ class RecentListAdapter(list : ArrayList<RecentEntity>) : BaseQuickAdapter<Recen
         val requestOptions = RequestOptions().transform(
             MultiTransformation(CenterCrop(), CircleCrop())
         )
-         GlideApp.with(ivTag.context).load(url)
+         Glide.with(ivTag.context).load(url)
             .placeholder(R.drawable.pic_portrait)
             .apply (requestOptions)
             .into(ivTag)

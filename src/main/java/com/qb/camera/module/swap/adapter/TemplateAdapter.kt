@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdic.wecam.android.R
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import common.UserHolder
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -58,7 +58,7 @@ class TemplateAdapter(list: ArrayList<SwapMediaEntity>) :
         // The adapter's context must be an Activity. Loading is skipped once it is destroyed,
         // because Glide refuses loads for a destroyed activity.
         if (!(context as Activity).isDestroyed()) {
-            GlideApp.with(ivTag.context).load(url)
+            Glide.with(ivTag.context).load(url)
                 .into(ivTag)
         }
         val ivVideo = holder.getView<ImageView>(R.id.ivVideo)

@@ -18,7 +18,7 @@ import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.google.android.material.card.MaterialCardView
 import com.gyf.immersionbar.ImmersionBar
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import com.qb.camera.databinding.ActivitySwapFaceResultBinding
 import com.qb.camera.databinding.ToolbarLayoutBinding
 import com.qb.camera.module.home.model.bean.UserEntity
@@ -389,7 +389,7 @@ class SwapFaceResultActivity :
 
     fun loadImage(url: String?) {
 
-        GlideApp.with(this).asBitmap().load(url)
+        Glide.with(this).asBitmap().load(url)
             .into(object : LoadTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
