@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.gdic.wecam.android.R;
-import com.luck.lib.camerax.e_2;
+import com.luck.lib.camerax.DismissDialogClickListener;
 import com.qb.camera.databinding.ActivitySavePictureResultBinding;
 import com.qb.camera.module.camera.ui.SavePictureResultActivity;
 
@@ -49,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // avoids losing precision to integer division.
                     imageView.getLayoutParams().height = MediaHelper.getScreenWidth() * resource.getHeight() / resource.getWidth();
                     imageView.setImageBitmap(resource);
-                    imageView.setOnClickListener(new e_2(dialog, 3));
+                    imageView.setOnClickListener(new DismissDialogClickListener(dialog, 3));
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(true);
                     Window window = dialog.getWindow();

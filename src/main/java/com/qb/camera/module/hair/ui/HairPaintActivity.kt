@@ -194,7 +194,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
 
         // the demo video starts once the texture's surface is there (onSurfaceTextureAvailable)
         hairBinding.videoTexture.surfaceTextureListener = this
-        hairBinding.ivBack.setOnClickListener(com.luck.lib.camerax.h_2(this, 2))
+        hairBinding.ivBack.setOnClickListener(com.luck.lib.camerax.BackClickListener(this, 2))
         hairBinding.backHomeIv.setOnClickCallback {
             if (selectedImages.size > 1) {
                 DialogHelper.showBaseDialog(
