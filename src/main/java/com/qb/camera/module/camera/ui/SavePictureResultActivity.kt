@@ -20,8 +20,8 @@ import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.j_2
-import com.gyf.immersionbar.p_2
+import com.gyf.immersionbar.DialogBarDelegate
+import com.gyf.immersionbar.DialogBarRetriever
 import com.bumptech.glide.Glide
 import com.qb.camera.databinding.ActivitySavePictureResultBinding
 import com.qb.camera.module.base.BasicActivity
@@ -153,16 +153,16 @@ class SavePictureResultActivity : BasicActivity(),
                             { setupImmersionBar() },
                             { dialog: LoginDialog ->
                                 // immersion bar bound to the login dialog
-                                val manager = p_2.a_2.a
+                                val manager = DialogBarRetriever.Holder.INSTANCE
                                 // The tag includes the dialog's identity hash, so each dialog
                                 // instance gets its own holder fragment.
-                                val tag = "${manager.a}${LoginDialog::class.java.name}" +
+                                val tag = "${manager.tag}${LoginDialog::class.java.name}" +
                                         "${System.identityHashCode(dialog)}.tag.notOnly."
-                                val fragment = manager.b(supportFragmentManager, tag, false)
-                                if (fragment.a == null) {
-                                    fragment.a = j_2(this, dialog)
+                                val fragment = manager.getSupportFragment(supportFragmentManager, tag, false)
+                                if (fragment.delegate == null) {
+                                    fragment.delegate = DialogBarDelegate(this, dialog)
                                 }
-                                val bar = fragment.a.a
+                                val bar = fragment.delegate.immersionBar
                                 bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
                                 bar.barParams.fullScreen = true
                                 bar.init()
