@@ -187,19 +187,19 @@ class GeneralUtils {
             return processName
         }
 
-        fun toSetterName(name: ke.f_2, isBooleanGetter: Boolean): ke.f_2? {
+        fun toSetterName(name: ke.Name, isBooleanGetter: Boolean): ke.Name? {
             return convertPropertyAccessor(name,"set", if (isBooleanGetter) "is" else null, 4)
         }
 
         // flags: 4 derives the property name from the accessor, 8 ignores replacePrefix
-        fun convertPropertyAccessor(name: ke.f_2, prefix: String, replacePrefix: String?, flags: Int): ke.f_2? {
+        fun convertPropertyAccessor(name: ke.Name, prefix: String, replacePrefix: String?, flags: Int): ke.Name? {
             val startWithLowercase = (flags and 4) != 0
             val addedPrefix = if ((flags and 8) != 0) null else replacePrefix
-            // Null is returned when name.b is set, when the identifier lacks the prefix or is
+            // Null is returned when name.isSpecial is set, when the identifier lacks the prefix or is
             // exactly the prefix, or when a lowercase letter follows the prefix, as in "settle"
             // for "set".
-            if (!name.b) {
-                val identifier = name.f()
+            if (!name.isSpecial) {
+                val identifier = name.asString()
                 if (identifier.startsWith(prefix) && identifier.length != prefix.length) {
                     val nextChar = identifier[prefix.length]
                     if (nextChar in 'a'..'z') {
@@ -209,19 +209,20 @@ class GeneralUtils {
                         val propertyName =
                             if (addedPrefix != null) {
                                 // A replacement prefix is joined to the rest unchanged and
-                                // returned without the ke.f_2.i check; toSetterName with
-                                // isBooleanGetter turns "setEnabled" into "isEnabled".
-                                return ke.f_2.h(addedPrefix + propertyNamePart)
+                                // returned without the ke.Name.isValidIdentifier check;
+                                // toSetterName with isBooleanGetter turns "setEnabled" into "isEnabled".
+                                return ke.Name.identifier(addedPrefix + propertyNamePart)
                             }
                             else if (!startWithLowercase) {
                                 return name
                             }
-                            else if (propertyNamePart.isNotEmpty() && a0.s_2.R(propertyNamePart, 0)) {
-                                // If only the first character passes a0.s_2.R, an A–Z first letter
-                                // is lowered alone. Otherwise the run passing R, minus its last
-                                // character, goes through a0.s_2.m0: if characters 0 to 3 pass and
-                                // 4 does not, 0 to 2 go to m0 and the rest is kept from 3.
-                                if (propertyNamePart.length == 1 || !a0.s_2.R(propertyNamePart, 1)) {
+                            else if (propertyNamePart.isNotEmpty() && a0.CapitalizeDecapitalize.isUpperCaseCharAt(propertyNamePart, 0)) {
+                                // If only the first character passes isUpperCaseCharAt, an A–Z
+                                // first letter is lowered alone. Otherwise the run passing it,
+                                // minus its last character, goes through toLowerCaseAsciiOnly: if
+                                // characters 0 to 3 pass and 4 does not, 0 to 2 go to
+                                // toLowerCaseAsciiOnly and the rest is kept from 3.
+                                if (propertyNamePart.length == 1 || !a0.CapitalizeDecapitalize.isUpperCaseCharAt(propertyNamePart, 1)) {
                                     if (propertyNamePart.isEmpty()) {
                                         propertyNamePart
                                     } else {
@@ -238,20 +239,20 @@ class GeneralUtils {
                                     }
                                 }
                                 else {
-                                    val firstLowerIndex: Int? = (0 until propertyNamePart.length).firstOrNull { !a0.s_2.R(propertyNamePart, it) }
+                                    val firstLowerIndex: Int? = (0 until propertyNamePart.length).firstOrNull { !a0.CapitalizeDecapitalize.isUpperCaseCharAt(propertyNamePart, it) }
                                     if (firstLowerIndex != null) {
-                                        a0.s_2.m0(propertyNamePart.substring(0, firstLowerIndex - 1)) +
+                                        a0.CapitalizeDecapitalize.toLowerCaseAsciiOnly(propertyNamePart.substring(0, firstLowerIndex - 1)) +
                                                 propertyNamePart.substring(firstLowerIndex - 1)
                                     } else {
-                                        a0.s_2.m0(propertyNamePart)
+                                        a0.CapitalizeDecapitalize.toLowerCaseAsciiOnly(propertyNamePart)
                                     }
                                 }
                             } else {
                                 propertyNamePart
                             }
 
-                        // A derived name that ke.f_2.i rejects gives null.
-                        return propertyName.takeIf { ke.f_2.i(it) }?.let { ke.f_2.h(it) }
+                        // A derived name that ke.Name.isValidIdentifier rejects gives null.
+                        return propertyName.takeIf { ke.Name.isValidIdentifier(it) }?.let { ke.Name.identifier(it) }
                     }
                 } else {
                     return null
