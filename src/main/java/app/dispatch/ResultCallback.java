@@ -101,7 +101,7 @@ public final class ResultCallback implements Guard.Block, MediaUtils2.QueryFunct
         }
         BaseQuickAdapter adapter = activity.albumAdapter;
         if (adapter != null) {
-            adapter.v(activity.albumList);
+            adapter.setList(activity.albumList);
         }
     }
 

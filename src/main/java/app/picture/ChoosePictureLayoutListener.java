@@ -40,7 +40,7 @@ public final class ChoosePictureLayoutListener implements ViewTreeObserver.OnGlo
             if (activity.firstLoad) {
                 BaseQuickAdapter pictureAdapter = activity.pictureAdapter;
                 if (pictureAdapter != null) {
-                    pictureAdapter.c(header, -1, 1);
+                    pictureAdapter.addHeaderView(header, -1, 1);
                 }
 
                 activity.firstLoad = false;
@@ -50,7 +50,7 @@ public final class ChoosePictureLayoutListener implements ViewTreeObserver.OnGlo
             } else {
                 ChoosePictureAdapter pictureAdapter = activity.pictureAdapter;
                 if (pictureAdapter != null) {
-                    BaseQuickAdapter.u(pictureAdapter, header, 0, 0, 6, null);
+                    BaseQuickAdapter.setHeaderViewWithDefaults(pictureAdapter, header, 0, 0, 6, null);
                 }
             }
 

@@ -1,8 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x's BaseQuickAdapter (3.x is not on Maven Central): a data
 // list shown with one item layout, an optional header and footer (each a LinearLayout that holds the
 // views added), and an item click listener. Adapter positions count the header first; getItem, click
-// positions and getItemPosition use data indices. Obfuscated names the callers use: b (data field),
-// v = setList, b(list) = addData, t = removeAt, c = addHeaderView, static u = setHeaderView with defaults.
+// positions and getItemPosition use data indices.
 package com.chad.library.adapter.base
 
 import android.content.Context
@@ -22,7 +21,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     /** The data shown, in order. */
     @JvmField
-    var b: MutableList<T> = data ?: arrayListOf()
+    var data: MutableList<T> = data ?: arrayListOf()
 
     private var headerLayout: LinearLayout? = null
     private var footerLayout: LinearLayout? = null
@@ -40,10 +39,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     protected open fun convert(holder: VH, item: T, payloads: List<Any>) {
     }
 
-    fun getItem(position: Int): T = b[position]
+    fun getItem(position: Int): T = data[position]
 
     /** The data index of item, or -1. */
-    fun getItemPosition(item: T?): Int = if (item != null && b.isNotEmpty()) b.indexOf(item) else -1
+    fun getItemPosition(item: T?): Int = if (item != null && data.isNotEmpty()) data.indexOf(item) else -1
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
@@ -53,13 +52,13 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
 
     private fun footerCount(): Int = if ((footerLayout?.childCount ?: 0) > 0) 1 else 0
 
-    override fun getItemCount(): Int = headerCount() + b.size + footerCount()
+    override fun getItemCount(): Int = headerCount() + data.size + footerCount()
 
     override fun getItemViewType(position: Int): Int {
         val header = headerCount()
         return when {
             position < header -> HEADER_VIEW
-            position - header < b.size -> 0
+            position - header < data.size -> 0
             else -> FOOTER_VIEW
         }
     }
@@ -110,33 +109,33 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         this.recyclerView = null
     }
 
-    /** setList: shows a new data list. */
-    fun v(list: Collection<T>?) {
-        if (list !== b) {
-            b.clear()
-            if (list != null) b.addAll(list)
+    /** Shows a new data list. */
+    fun setList(list: Collection<T>?) {
+        if (list !== data) {
+            data.clear()
+            if (list != null) data.addAll(list)
         }
         notifyDataSetChanged()
     }
 
-    /** addData: appends the items after the current data. */
-    fun b(newData: Collection<T>) {
-        val start = b.size
-        b.addAll(newData)
+    /** Appends the items after the current data. */
+    fun addData(newData: Collection<T>) {
+        val start = data.size
+        data.addAll(newData)
         notifyItemRangeInserted(headerCount() + start, newData.size)
     }
 
-    /** removeAt: removes the item at a data index. */
-    fun t(position: Int) {
-        if (position >= b.size) {
+    /** Removes the item at a data index. */
+    fun removeAt(position: Int) {
+        if (position >= data.size) {
             return
         }
-        b.removeAt(position)
+        data.removeAt(position)
         notifyItemRemoved(headerCount() + position)
     }
 
-    /** addHeaderView(view, index, orientation); index -1 appends. Returns the view's index in the header. */
-    fun c(view: View, index: Int, orientation: Int): Int {
+    /** index -1 appends. Returns the view's index in the header. */
+    fun addHeaderView(view: View, index: Int, orientation: Int): Int {
         val layout = headerLayout ?: LinearLayout(view.context).also { headerLayout = it }
         layout.orientation = orientation
         layout.layoutParams = if (orientation == LinearLayout.VERTICAL) {
@@ -152,13 +151,13 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         return at
     }
 
-    fun addHeaderView(view: View): Int = c(view, -1, LinearLayout.VERTICAL)
+    fun addHeaderView(view: View): Int = addHeaderView(view, -1, LinearLayout.VERTICAL)
 
     /** setHeaderView(view, index, orientation): replaces the header view at index, or adds it when there is none. */
     fun setHeaderView(view: View, index: Int, orientation: Int): Int {
         val layout = headerLayout
         if (layout == null || layout.childCount <= index) {
-            return c(view, index, orientation)
+            return addHeaderView(view, index, orientation)
         }
         layout.removeViewAt(index)
         layout.addView(view, index)
@@ -178,7 +177,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
             return 0
         }
         layout.addView(view)
-        notifyItemInserted(headerCount() + b.size)
+        notifyItemInserted(headerCount() + data.size)
         return 0
     }
 
@@ -191,7 +190,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
          * orientation to vertical.
          */
         @JvmStatic
-        fun u(adapter: BaseQuickAdapter<*, *>, view: View, index: Int, orientation: Int, mask: Int, marker: Any?): Int {
+        fun setHeaderViewWithDefaults(adapter: BaseQuickAdapter<*, *>, view: View, index: Int, orientation: Int, mask: Int, marker: Any?): Int {
             val at = if (mask and 2 != 0) 0 else index
             val way = if (mask and 4 != 0) LinearLayout.VERTICAL else orientation
             return adapter.setHeaderView(view, at, way)

@@ -522,7 +522,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
      */
     override fun showProducts(it: ArrayList<PurchaseProduct>?) {
         it?.firstOrNull()?.skus?.let {
-            choosePayAdapter.v(it)
+            choosePayAdapter.setList(it)
         }
     }
 

@@ -60,8 +60,8 @@ class RecentFacesTest {
         signIn("recent-list")
         val face = uploadFace()
         val activity = openList()
-        waitFor { activity.adapter!!.b.isNotEmpty() }
-        assertEquals(listOf(face), activity.adapter!!.b.map { it.imageUrl })
+        waitFor { activity.adapter!!.data.isNotEmpty() }
+        assertEquals(listOf(face), activity.adapter!!.data.map { it.imageUrl })
 
         waitFor { activity.binding.rvRecent.findViewHolderForAdapterPosition(0) != null }
         activity.binding.rvRecent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -73,10 +73,10 @@ class RecentFacesTest {
         signIn("recent-pages")
         val faces = List(43) { uploadFace() }
         val activity = openList()
-        waitFor { activity.adapter!!.b.size == 21 }
+        waitFor { activity.adapter!!.data.size == 21 }
 
-        for (size in listOf(42, 43)) activity.pullUntil(activity.binding.rvRecent) { activity.adapter!!.b.size == size }
-        assertEquals(faces.reversed(), activity.adapter!!.b.map { it.imageUrl })
+        for (size in listOf(42, 43)) activity.pullUntil(activity.binding.rvRecent) { activity.adapter!!.data.size == size }
+        assertEquals(faces.reversed(), activity.adapter!!.data.map { it.imageUrl })
     }
 
     @Test
@@ -84,11 +84,11 @@ class RecentFacesTest {
         signIn("recent-offline-pull")
         repeat(22) { uploadFace() }
         val activity = openList()
-        waitFor { activity.adapter!!.b.size == 21 }
+        waitFor { activity.adapter!!.data.size == 21 }
 
         SwapTesting.offline { repeat(3) { activity.swipeUp(activity.binding.rvRecent) } }
         assertEquals(null, statusText(activity.binding.recentMsv))
-        activity.pullUntil(activity.binding.rvRecent) { activity.adapter!!.b.size == 22 }
+        activity.pullUntil(activity.binding.rvRecent) { activity.adapter!!.data.size == 22 }
     }
 
     @Test
@@ -100,7 +100,7 @@ class RecentFacesTest {
         waitFor { activity.binding.rvRecent.findViewHolderForAdapterPosition(0) != null }
 
         activity.binding.rvRecent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDel)!!.performClick()
-        waitFor { activity.adapter!!.b.isEmpty() }
+        waitFor { activity.adapter!!.data.isEmpty() }
         assertEquals(emptyList<String>(), recentFaces())
         assertEquals("", v_2.d?.decodeString("RECENT_UPLOAD_FACE_URL", ""))
     }

@@ -41,7 +41,7 @@ class SwapTabTest {
     }
 
     private fun templates(activity: AppCompatActivity, tag: String): TemplateFragment {
-        waitFor { (activity.supportFragmentManager.findFragmentByTag(tag) as? TemplateFragment)?.adapter?.b?.isNotEmpty() == true }
+        waitFor { (activity.supportFragmentManager.findFragmentByTag(tag) as? TemplateFragment)?.adapter?.data?.isNotEmpty() == true }
         return activity.supportFragmentManager.findFragmentByTag(tag) as TemplateFragment
     }
 
@@ -52,10 +52,10 @@ class SwapTabTest {
         val activity = host(fragment)
         val tabs = activity.findViewById<TabLayout>(R.id.rvCategory)!!
         waitFor { (tabs.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("Trending", "Movie", "Couple"), (tabs.adapter as TabLayout.TabLayoutAdapter).b)
+        assertEquals(listOf("Trending", "Movie", "Couple"), (tabs.adapter as TabLayout.TabLayoutAdapter).data)
 
         val first = templates(activity, "f0")
-        assertEquals(listOf("101", "102", "103"), first.adapter!!.b.map { it.id })
+        assertEquals(listOf("101", "102", "103"), first.adapter!!.data.map { it.id })
         // the guide shows on a first visit, over the page and on the first template, until tapped
         waitFor { first.binding.rvTemplate.findViewHolderForAdapterPosition(0) != null }
         val rowGuide = first.binding.rvTemplate.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llGuide)!!
@@ -68,7 +68,7 @@ class SwapTabTest {
         // a tab click turns the pager to that category's templates
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { activity.findViewById<ViewPager2>(R.id.vpContent)!!.currentItem == 1 }
-        assertEquals(listOf("201", "202"), templates(activity, "f1").adapter!!.b.map { it.id })
+        assertEquals(listOf("201", "202"), templates(activity, "f1").adapter!!.data.map { it.id })
     }
 
     @Test
@@ -80,9 +80,9 @@ class SwapTabTest {
         // a later category list, as a reload of the categories brings
         fragment.showTemplates(arrayListOf(CategoryEntity("3", "Couple"), CategoryEntity("2", "Movie")))
         val tabs = activity.findViewById<TabLayout>(R.id.rvCategory)!!
-        assertEquals(listOf("Couple", "Movie"), (tabs.adapter as TabLayout.TabLayoutAdapter).b)
+        assertEquals(listOf("Couple", "Movie"), (tabs.adapter as TabLayout.TabLayoutAdapter).data)
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.vpContent)!!.adapter!!.itemCount)
-        assertEquals(listOf("301"), templates(activity, "f0").adapter!!.b.map { it.id })
+        assertEquals(listOf("301"), templates(activity, "f0").adapter!!.data.map { it.id })
     }
 
     @Test
@@ -96,7 +96,7 @@ class SwapTabTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SwapFaceActivity::class.java.name, started.component!!.className)
         assertEquals("VIDEO", started.getStringExtra("MEDIA_TYPE"))
-        assertEquals(grid.adapter!!.b[1].coverUrl, started.getStringExtra("MEDIA_IMAGE_URL"))
+        assertEquals(grid.adapter!!.data[1].coverUrl, started.getStringExtra("MEDIA_IMAGE_URL"))
     }
 
     @Test
@@ -105,11 +105,11 @@ class SwapTabTest {
         HttpService.instance.api().collect(mapOf("id" to "201")).blockingFirst()
         val grid = TemplateFragment().apply { mode = 2 }
         host(grid)
-        waitFor { grid.adapter?.b?.isNotEmpty() == true }
-        assertEquals(listOf("201"), grid.adapter!!.b.map { it.id })
+        waitFor { grid.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("201"), grid.adapter!!.data.map { it.id })
 
         EventBus.getDefault().post(CollectEvent("201", false))
-        assertEquals(0, grid.adapter!!.b.size)
+        assertEquals(0, grid.adapter!!.data.size)
         assertEquals(grid.getString(R.string.empty_data_text), statusText(grid.binding.statusView2))
     }
 
@@ -136,7 +136,7 @@ class SwapTabTest {
         signIn("swap-grid-later")
         val grid = TemplateFragment().apply { mode = 1; category = CategoryEntity("2", "Movie") }
         host(grid)
-        waitFor { grid.adapter?.b?.isNotEmpty() == true }
+        waitFor { grid.adapter?.data?.isNotEmpty() == true }
         val refresh = grid.binding.templateSrl
         for (cut in listOf<(() -> Unit) -> Unit>(TestServer::down, SwapTesting::offline)) {
             refresh.setEnableLoadMore(true) // as when the server has more pages
@@ -147,7 +147,7 @@ class SwapTabTest {
             assertEquals(null, statusText(grid.binding.statusView2))
             assertEquals(RefreshState.None, refresh.state)
         }
-        assertEquals(listOf("201", "202"), grid.adapter!!.b.map { it.id })
+        assertEquals(listOf("201", "202"), grid.adapter!!.data.map { it.id })
     }
 
     @Test
@@ -161,8 +161,8 @@ class SwapTabTest {
         signIn("swap-grid-retry") // the server is back, fresh
         (0 until grid.binding.statusView2.childCount).map { grid.binding.statusView2.getChildAt(it) }
             .single { it.visibility == View.VISIBLE }.performClick()
-        waitFor { grid.adapter?.b?.isNotEmpty() == true }
-        assertEquals(listOf("201", "202"), grid.adapter!!.b.map { it.id })
+        waitFor { grid.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("201", "202"), grid.adapter!!.data.map { it.id })
         assertEquals(null, statusText(grid.binding.statusView2))
     }
 

@@ -263,7 +263,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                     }
                     page++
                     val result = ArrayList(LinkedHashSet(pictureList))
-                    pictureAdapter?.v(result)
+                    pictureAdapter?.setList(result)
 
                     // A page shorter than 20 passes false and a full page passes true. So a last
                     // page of exactly 20 still passes true, and the next query comes back empty.

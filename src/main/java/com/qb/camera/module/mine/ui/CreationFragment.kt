@@ -233,13 +233,13 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 				(binding as FragmentCreationBinding).statusView2.showEmpty()
 			} else {
 				(binding as FragmentCreationBinding).statusView2.showContent()
-				adapter?.b(result.list)
+				adapter?.addData(result.list)
 			}
 		} else {
 			if (page == 1) {
-				adapter?.v(result.list)
+				adapter?.setList(result.list)
 			} else {
-				adapter?.b(result.list)
+				adapter?.addData(result.list)
 			}
 		}
 		// With total 25 and pageSize 10, counts of 10 and then 20 advance page to 2 and 3; at 25

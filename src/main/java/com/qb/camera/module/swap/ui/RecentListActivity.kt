@@ -407,16 +407,16 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
             } else {
                 binding.recentMsv.showContent()
                 adapter?.apply {
-                    b(result.list)
+                    addData(result.list)
                 }
             }
         } else {
             if (page != 1) {
                 adapter?.apply {
-                    b(result.list)
+                    addData(result.list)
                 }
             } else {
-                adapter?.v(result.list)
+                adapter?.setList(result.list)
             }
         }
 
@@ -458,7 +458,7 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
                 v_2.d?.removeValueForKey("RECENT_UPLOAD_FACE_URL")
             }
             EventBus.getDefault().post(UserInfoEvent2(imageUrl))
-            adapter?.t(selectedPosition)
+            adapter?.removeAt(selectedPosition)
         }
     }
 

@@ -100,7 +100,7 @@ class SwapMasterplateLayout @JvmOverloads constructor(
             // 关联viewpaper
             TabLayout.TabLayoutMediator(tabLayout, viewPager).attach()
         } else {
-            (tabLayout.adapter as TabLayout.TabLayoutAdapter).v(tabNames)
+            (tabLayout.adapter as TabLayout.TabLayoutAdapter).setList(tabNames)
             viewPager.adapter = ViewPagerAdapter(context as FragmentActivity, viewModel.recycledViewPool, this.entities)
         }
     }

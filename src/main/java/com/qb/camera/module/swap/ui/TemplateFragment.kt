@@ -185,7 +185,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
         if (holdAll) {
             if (result.list.isNotEmpty()) {
                 binding.statusView2.showContent()
-                adapter?.b(result.list)
+                adapter?.addData(result.list)
                 binding.rvTemplate.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -201,9 +201,9 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
         } else {
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {
-                adapter?.v(result.list)
+                adapter?.setList(result.list)
             } else {
-                adapter?.b(result.list)
+                adapter?.addData(result.list)
             }
         }
         // 是否加载完了
@@ -302,7 +302,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
     // 收藏/取消收藏
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onEventUserInfo(event: CollectEvent) {
-        val source = adapter?.b ?: return
+        val source = adapter?.data ?: return
         if (source.isEmpty()) return
         // The loop stops at the first match, so the list is not iterated any further after an item
         // is removed from it in mode 2.
@@ -311,9 +311,9 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                 data.collected = event.collected
                 if (mode == 2) {// 模式 2 下移除该条数据
                     adapter?.let {
-                        val indexOf = it.b.indexOf(data)
+                        val indexOf = it.data.indexOf(data)
                         if (indexOf != -1) {
-                            it.t(indexOf)
+                            it.removeAt(indexOf)
                         }
                     }
                     if (adapter?.itemCount == 0) {
