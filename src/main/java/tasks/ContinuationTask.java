@@ -10,10 +10,10 @@ import java.util.concurrent.Executor;
  * Hands each finished task to w0_2 on the executor and forwards success, failure or cancellation
  * to the completer as is.
  */
-public final class ContinuationTask<TResult, TContinuationResult> implements ResultCallback<TContinuationResult>, FailureCallback, TaskResponse, Listener {
+public final class ContinuationTask<TResult, TContinuationResult> implements ResultCallback<TContinuationResult>, FailureCallback, CanceledCallback, Listener {
     public final Executor executor;
-    public final UserCache continuation;
-    public final DownloadBody completer;
+    public final TaskContinuation continuation;
+    public final CompletableTask completer;
 
     @Override
     public final void dispatch(@NonNull TaskResult task) {
@@ -41,7 +41,7 @@ public final class ContinuationTask<TResult, TContinuationResult> implements Res
         this.completer.setException(e);
     }
 
-    public ContinuationTask(@NonNull Executor executor, @NonNull UserCache continuation, @NonNull DownloadBody completer) {
+    public ContinuationTask(@NonNull Executor executor, @NonNull TaskContinuation continuation, @NonNull CompletableTask completer) {
         this.executor = executor;
         this.continuation = continuation;
         this.completer = completer;

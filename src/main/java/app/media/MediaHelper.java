@@ -56,8 +56,7 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
     public static final Symbol noDecision;
 
     static {
-        MediaHelper instance = new MediaHelper();
-        INSTANCE = instance;
+        INSTANCE = new MediaHelper();
         defaultHelper = new MediaHelper();
         typeChecker = new MediaHelper();
         callbacks = new MediaHelper();
@@ -111,23 +110,22 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
     }
 
     public static final boolean insertMediaIntoGallery(Context context, String path, boolean isImage) {
-        int sdkInt = Build.VERSION.SDK_INT;
         if (TextUtils.isEmpty(path)) {
             return false;
         }
         File file = new File(path);
-        if (sdkInt >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!file.exists()) {
                 return false;
             }
             try {
                 if (isImage) {
                     try {
-                        MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), (String) null);
+                        MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
                     } catch (Exception e) {
                         try {
                             e.printStackTrace();
-                            MediaScannerConnection.scanFile(App.accessor.getApp(), new String[]{path}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                            MediaScannerConnection.scanFile(App.accessor.getApp(), new String[]{path}, null, null);
                             return true;
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -136,7 +134,7 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
                     }
                 } else {
                     // The scan waits for the scanner's connection, which comes asynchronously.
-                    MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"video/*"}, (MediaScannerConnection.OnScanCompletedListener) null);
+                    MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"video/*"}, null);
                 }
                 return true;
             } catch (Exception e3) {
@@ -148,25 +146,22 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_data", file.getAbsolutePath());
             contentValues.put("mime_type", "image/jpeg");
-            String valueOf = String.valueOf(System.currentTimeMillis());
-            contentValues.put("datetaken", valueOf);
+            contentValues.put("datetaken", String.valueOf(System.currentTimeMillis()));
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath())));
         } else {
             ContentResolver contentResolver = context.getContentResolver();
-            File file2 = new File(path);
-            long currentTimeMillis = System.currentTimeMillis();
-            ContentValues contentValues2 = new ContentValues();
-            contentValues2.put("title", file2.getName());
-            contentValues2.put("_display_name", file2.getName());
-            contentValues2.put("mime_type", "video/mp4");
-            Long valueOf2 = Long.valueOf(currentTimeMillis);
-            contentValues2.put("datetaken", valueOf2);
-            contentValues2.put("date_modified", valueOf2);
-            contentValues2.put("date_added", valueOf2);
-            contentValues2.put("_data", file2.getAbsolutePath());
-            contentValues2.put("_size", Long.valueOf(file2.length()));
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues2)));
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("title", file.getName());
+            contentValues.put("_display_name", file.getName());
+            contentValues.put("mime_type", "video/mp4");
+            Long now = System.currentTimeMillis();
+            contentValues.put("datetaken", now);
+            contentValues.put("date_modified", now);
+            contentValues.put("date_added", now);
+            contentValues.put("_data", file.getAbsolutePath());
+            contentValues.put("_size", file.length());
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)));
         }
 
         return true;
@@ -197,7 +192,7 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
 
     public static final int dpToPixels(float dp) {
         DisplayMetrics displayMetrics = App.accessor.getApp().getResources().getDisplayMetrics();
-        return (int) (((double) ((dp * displayMetrics.density) + 0.5f)));
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     public static final int getScreenHeight() {
@@ -217,10 +212,10 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
         return copyFile(file, new File(moviesPath, file.getName()), false);
     }
 
-    public static final boolean copyFile(File file, File file2, boolean isImage) {
+    public static final boolean copyFile(File source, File target, boolean isImage) {
         try {
-            FileInputStream fileInputStream = new FileInputStream(file);
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileInputStream fileInputStream = new FileInputStream(source);
+            FileOutputStream fileOutputStream = new FileOutputStream(target);
             Throwable inputFailure = null;
             try {
                 boolean insertMediaIntoGallery;
@@ -228,17 +223,17 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
                 try {
                     BufferedInputStream bufferedInputStream = (Object) fileInputStream instanceof BufferedInputStream ? (BufferedInputStream) (Object) fileInputStream : new BufferedInputStream(fileInputStream, 8192);
                     BufferedOutputStream bufferedOutputStream = (Object) fileOutputStream instanceof BufferedOutputStream ? (BufferedOutputStream) (Object) fileOutputStream : new BufferedOutputStream(fileOutputStream, 8192);
-                    byte[] bArr = new byte[8192];
-                    for (int read = bufferedInputStream.read(bArr); read >= 0; read = bufferedInputStream.read(bArr)) {
-                        bufferedOutputStream.write(bArr, 0, read);
+                    byte[] buffer = new byte[8192];
+                    for (int read = bufferedInputStream.read(buffer); read >= 0; read = bufferedInputStream.read(buffer)) {
+                        bufferedOutputStream.write(buffer, 0, read);
                     }
                     bufferedOutputStream.flush();
                     bufferedOutputStream.close();
                     bufferedInputStream.close();
-                    insertMediaIntoGallery = insertMediaIntoGallery(App.accessor.getApp(), file2.getAbsolutePath(), isImage);
+                    insertMediaIntoGallery = insertMediaIntoGallery(App.accessor.getApp(), target.getAbsolutePath(), isImage);
                     if (!insertMediaIntoGallery) {
-                        String format = String.format(App.accessor.getApp().getString(R.string.capture_saved_to_path), new Object[]{file2.getAbsolutePath()});
-                        ToastUtils.showToast(format);
+                        String message = String.format(App.accessor.getApp().getString(R.string.capture_saved_to_path), target.getAbsolutePath());
+                        ToastUtils.showToast(message);
                     }
                 } catch (Throwable th) {
                     outputFailure = th;
@@ -259,23 +254,23 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
     }
 
     public static final void logEvent(String eventId) {
-        HashMap hashMap = new HashMap();
-        putCommonParams(hashMap);
-        FlurryAgent.logEvent(eventId, (Map<String, String>) hashMap);
-        DevLog.error("eventId：" + eventId + ", eventParams：" + hashMap);
+        HashMap params = new HashMap();
+        putCommonParams(params);
+        FlurryAgent.logEvent(eventId, params);
+        DevLog.error("eventId：" + eventId + ", eventParams：" + params);
     }
 
-    public static final void logEventWithParams(String eventId, HashMap hashMap) {
-        putCommonParams(hashMap);
-        FlurryAgent.logEvent(eventId, (Map<String, String>) hashMap);
-        DevLog.error("eventId：" + eventId + ", eventParams：" + hashMap);
+    public static final void logEventWithParams(String eventId, HashMap params) {
+        putCommonParams(params);
+        FlurryAgent.logEvent(eventId, params);
+        DevLog.error("eventId：" + eventId + ", eventParams：" + params);
     }
 
     public static final void logStartEvent(String eventId) {
-        HashMap hashMap = new HashMap();
-        putCommonParams(hashMap);
-        FlurryAgent.logEvent(eventId, (Map<String, String>) hashMap, true);
-        DevLog.error("eventId onStart：" + eventId + ", eventParams：" + hashMap);
+        HashMap params = new HashMap();
+        putCommonParams(params);
+        FlurryAgent.logEvent(eventId, params, true);
+        DevLog.error("eventId onStart：" + eventId + ", eventParams：" + params);
     }
 
     public static BitArray toCodewords(BitArray bits, int wordSize) {
@@ -344,40 +339,40 @@ public class MediaHelper implements StoreFactory, BarcodeWriter {
         return new String(new char[]{digits[(b >> 4) & 15], digits[b & 15]});
     }
 
-    public static final void putCommonParams(HashMap hashMap) {
-        hashMap.put("appVersion", "1.5.0");
+    public static final void putCommonParams(HashMap params) {
+        params.put("appVersion", "1.5.0");
         MMKV mmkv = v_2.d;
-        hashMap.put("user_type", (mmkv != null ? mmkv.decodeInt("OLD_USER_START", 0) : 0) > 1 ? "old" : "new");
-        JSONObject jSONObject = null;
+        params.put("user_type", (mmkv != null ? mmkv.decodeInt("OLD_USER_START", 0) : 0) > 1 ? "old" : "new");
+        JSONObject attribution = null;
         try {
-            jSONObject = Tracker.getInstance().getInstallAttribution().getRaw().getJSONObject("attribution");
+            attribution = Tracker.getInstance().getInstallAttribution().getRaw().getJSONObject("attribution");
         } catch (Exception e) {
         }
-        if (jSONObject != null) {
+        if (attribution != null) {
             String str = "";
-            String optString = jSONObject.optString("app_version");
-            if (optString == null) optString = str;
-            hashMap.put("appVersion", optString);
+            String appVersion = attribution.optString("app_version");
+            if (appVersion == null) appVersion = str;
+            params.put("appVersion", appVersion);
 
-            String optString2 = jSONObject.optString("agency_network_id");
-            if (optString2 == null) optString2 = str;
-            hashMap.put("networkId", optString2);
-            String optString3 = jSONObject.optString("campaign");
-            if (optString3 == null) optString3 = str;
-            hashMap.put("campaignName", optString3);
-            String optString4 = jSONObject.optString("creative");
-            if (optString4 == null) optString4 = str;
-            hashMap.put("creativeName", optString4);
-            String optString5 = jSONObject.optString("country");
-            if (optString5 != null) str = optString5;
-            hashMap.put("country", str);
+            String networkId = attribution.optString("agency_network_id");
+            if (networkId == null) networkId = str;
+            params.put("networkId", networkId);
+            String campaign = attribution.optString("campaign");
+            if (campaign == null) campaign = str;
+            params.put("campaignName", campaign);
+            String creative = attribution.optString("creative");
+            if (creative == null) creative = str;
+            params.put("creativeName", creative);
+            String country = attribution.optString("country");
+            if (country != null) str = country;
+            params.put("country", str);
         }
     }
 
     public static final void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
         if (transform != null) {
             appendable.append((CharSequence) transform.invoke(element));
-        } else if ((element == null ? true : element instanceof CharSequence)) {
+        } else if (element == null || element instanceof CharSequence) {
             appendable.append((CharSequence) element);
         } else if (element instanceof Character) {
             appendable.append(((Character) element).charValue());
