@@ -1,6 +1,5 @@
-// Stand-in for kotlin-reflect's ASCII case helpers (obfuscated a0.s_2): isUpperCaseCharAt(s, i) tells whether
-// the character at i is an upper-case letter A-Z, toLowerCaseAsciiOnly(s) lowers the letters A-Z of s and leaves
-// the rest.
+// Stand-in for kotlin-reflect's ASCII case helpers: isUpperCaseCharAt(s, i) tells whether the character at i
+// is an upper-case letter A-Z, toLowerCaseAsciiOnly(s) lowers the letters A-Z of s and leaves the rest.
 package a0
 
 object CapitalizeDecapitalize {

@@ -1,6 +1,5 @@
-// Stand-in for kotlin-reflect's Name (obfuscated ke.f_2): isSpecial tells a special name (like <init>),
-// asString() gives the name as written, identifier(name) makes an identifier name, isValidIdentifier(name)
-// tells whether name can be one.
+// Stand-in for kotlin-reflect's Name: isSpecial tells a special name (like <init>), asString() gives the name
+// as written, identifier(name) makes an identifier name, isValidIdentifier(name) tells whether name can be one.
 package ke
 
 class Name private constructor(private val name: String, @JvmField val isSpecial: Boolean) {
