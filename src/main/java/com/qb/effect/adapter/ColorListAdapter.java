@@ -3,7 +3,6 @@ package com.qb.effect.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,7 @@ public class ColorListAdapter extends RecyclerView.Adapter {
         // keep an earlier state.
         boolean selected = (selectedPosition == position);
         colorHolder.colorView.setSelected(selected);
-        colorHolder.colorView.setmInnerColor(c);
+        colorHolder.colorView.setInnerColor(c);
         // The listener captures this position and item, and it is replaced on each rebind.
         colorHolder.itemView.setOnClickListener(new ColorClickHandler(this, position, c));
     }
@@ -59,8 +58,7 @@ public class ColorListAdapter extends RecyclerView.Adapter {
 
         public ColorViewHolder(View itemView) {
             super(itemView);
-            LinearLayout llItem = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            colorView = (ColorCircleView) itemView.findViewById(R.id.iv_item);
+            colorView = itemView.findViewById(R.id.iv_item);
         }
     }
 

@@ -52,7 +52,7 @@ public class EffectRVAdapter extends ItemViewRVAdapter<EffectItem, ButtonViewHol
 
         // do not marquee
         if (holder.tv_title instanceof MarqueeTextView) {
-            ((MarqueeTextView)holder.tv_title).setMarqueue(false);
+            ((MarqueeTextView)holder.tv_title).setMarquee(false);
         }
 
         // Both branches set a colour so a reused holder never keeps an earlier item's colour.

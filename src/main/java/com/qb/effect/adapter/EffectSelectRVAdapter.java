@@ -66,7 +66,7 @@ public class EffectSelectRVAdapter extends ItemViewRVAdapter<EffectItem, SelectV
 
         // do not marquee
         if (holder.tv_title instanceof MarqueeTextView) {
-            ((MarqueeTextView)holder.tv_title).setMarqueue(false);
+            ((MarqueeTextView)holder.tv_title).setMarquee(false);
         }
 
 

@@ -49,7 +49,7 @@ public class FilterCategoryRVAdapter extends ItemViewRVAdapter<FilterItem, Butto
 
         // do not marquee
         if (holder.tv_title instanceof MarqueeTextView) {
-            ((MarqueeTextView)holder.tv_title).setMarqueue(false);
+            ((MarqueeTextView)holder.tv_title).setMarquee(false);
         }
 
         // Title colour follows the item's isSelected(), not selectedPosition. selectItem only

@@ -46,7 +46,7 @@ public class FilterRVAdapter extends ItemViewRVAdapter<FilterItem, SelectViewHol
 
         // do not marquee
         if (holder.tv_title instanceof MarqueeTextView) {
-            ((MarqueeTextView)holder.tv_title).setMarqueue(false);
+            ((MarqueeTextView)holder.tv_title).setMarquee(false);
         }
 
         // The selected look comes from the item's isSelected(), not from selectedPosition.

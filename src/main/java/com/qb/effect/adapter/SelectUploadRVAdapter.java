@@ -68,7 +68,7 @@ public class SelectUploadRVAdapter extends ItemViewRVAdapter<UploadItem, SelectU
 
         public UploadViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_select_upload_item);
+            imageView = itemView.findViewById(R.id.iv_select_upload_item);
         }
     }
 }

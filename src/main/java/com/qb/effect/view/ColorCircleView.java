@@ -22,7 +22,7 @@ public class ColorCircleView extends View {
         super(context, attrs);
     }
 
-    public void setmInnerColor(ColorItem item) {
+    public void setInnerColor(ColorItem item) {
         innerColor = item.color;
         invalidate();
     }

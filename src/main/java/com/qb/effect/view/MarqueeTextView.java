@@ -16,7 +16,7 @@ public class MarqueeTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public void setMarqueue(boolean marquee) {
+    public void setMarquee(boolean marquee) {
         setSingleLine(true);
         setEllipsize(marquee ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
         setSelected(marquee);
