@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
 import app.media.MediaHelper
 import com.gdic.wecam.android.R
-import com.gdic.wecam.android.R as CameraR
 import com.qb.camera.module.camera.ui.SavePictureResultActivity
 import com.qb.effect.base.BaseBarGLActivity
 import model.PhotoItem
@@ -226,41 +225,41 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
         // The -1 defaults for the radii and stroke width mean "not set", and onMeasure fills them
         // from the view size.
-        val typedArray = getContext().obtainStyledAttributes(attrs, CameraR.styleable.CameraRecordButton)
+        val typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CameraRecordButton)
         val defaultColor =
-            typedArray.getColor(0, ContextCompat.getColor(getContext(), R.color.color_white_70))
+            typedArray.getColor(R.styleable.CameraRecordButton_background_color, ContextCompat.getColor(getContext(), R.color.color_white_70))
         val possibleOuterRadius =
-            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_background_normal_radius, -1)
+            typedArray.getDimensionPixelSize(R.styleable.CameraRecordButton_background_normal_radius, -1)
         outerRadius = possibleOuterRadius
 
         strokeRadius = outerRadius.toFloat()
         backgroundDuration =
-            typedArray.getInt(CameraR.styleable.CameraRecordButton_background_duration, 100)
+            typedArray.getInt(R.styleable.CameraRecordButton_background_duration, 100)
                 .toLong()
 
-        val pointColor = typedArray.getColor(CameraR.styleable.CameraRecordButton_point_color, -1)
+        val pointColor = typedArray.getColor(R.styleable.CameraRecordButton_point_color, -1)
 
         pointRadiusValue =
-            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_point_normal_radius, -1)
+            typedArray.getDimensionPixelSize(R.styleable.CameraRecordButton_point_normal_radius, -1)
                 .toFloat()
         pointRadius = pointRadiusValue.toInt()
         restPointRadiusValue = pointRadiusValue
         animDuration =
-            typedArray.getInt(4, 500).toLong()
+            typedArray.getInt(R.styleable.CameraRecordButton_point_duration, 500).toLong()
 
 
         val progressColor = typedArray.getColor(
-            CameraR.styleable.CameraRecordButton_progress_color,
+            R.styleable.CameraRecordButton_progress_color,
             Color.parseColor("#27B24A")
         )
 
         strokeWidth =
-            typedArray.getDimensionPixelSize(CameraR.styleable.CameraRecordButton_progress_width, -1)
+            typedArray.getDimensionPixelSize(R.styleable.CameraRecordButton_progress_width, -1)
         // In canvas angles 270 degrees is the top of the circle, so by default progress starts at
         // twelve o'clock and runs clockwise.
-        startAngle = typedArray.getInt(CameraR.styleable.CameraRecordButton_progress_start_angle, 270)
+        startAngle = typedArray.getInt(R.styleable.CameraRecordButton_progress_start_angle, 270)
         progressDuration =
-            typedArray.getInt(CameraR.styleable.CameraRecordButton_progress_duration, 10000)
+            typedArray.getInt(R.styleable.CameraRecordButton_progress_duration, 10000)
 
         typedArray.recycle()
 
@@ -279,7 +278,6 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
 
     override fun onDraw(canvas: Canvas) {
-        var radiusSize = pointRadiusValue
         // The gradient spans the view height and is rebuilt on each draw, so it follows the
         // current size.
         mShader = LinearGradient(
@@ -298,9 +296,8 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             canvas.drawRoundRect(rect,cornerRadius,cornerRadius,paint)
         }else{
 
-        canvas.drawCircle(floatViewWidth / 2f, floatViewHeight / 2f, radiusSize, paint)
+        canvas.drawCircle(floatViewWidth / 2f, floatViewHeight / 2f, pointRadiusValue, paint)
         }
-        var strokeRadiusSize = strokeRadius
         // Both stops are the same colour, so in rect mode the ring is one flat colour.
         mShader = if (isRectMode){
             LinearGradient(
@@ -321,7 +318,7 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         paint.shader = mShader
         paint.strokeWidth = MediaHelper.dpToPixels(1f).toFloat()
         paint.style = Paint.Style.STROKE
-        canvas.drawCircle(floatViewWidth / 2f, floatViewHeight / 2f, strokeRadiusSize, paint)
+        canvas.drawCircle(floatViewWidth / 2f, floatViewHeight / 2f, strokeRadius, paint)
 
         // For example, progress 25 of 100 gives 0.25, a 90 degree sweep.
         val offsets = (progress.toFloat() / maxProgress.toFloat())
@@ -443,7 +440,7 @@ class CameraButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                     val title: String = activity.getSelectTitle()
                     // The selected title picks the mode passed to the result screen: 4 for this one
                     // title, 2 for all others.
-                    if (title == "变老特效"){
+                    if (title == BaseBarGLActivity.AGE_EFFECT_TITLE){
                         activity.startActivity(SavePictureResultActivity.createIntent(activity,
                             image,
                             activity.getSelectTitle(), 4))
