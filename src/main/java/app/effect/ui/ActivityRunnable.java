@@ -1,7 +1,6 @@
 package app.effect.ui;
 
 import com.android.billingclient.api.e0_2;
-import com.qb.effect.base.BaseEffectActivity;
 import com.qb.effect.ui.BeautyAndStickerActivity;
 import com.qb.effect.ui.EffectFragment;
 
@@ -17,19 +16,16 @@ public final class ActivityRunnable implements Runnable {
     public final String arg;
     public final int index;
 
-    public ActivityRunnable(BeautyAndStickerActivity paramBeautyAndStickerActivity, String paramString, int paramInt) {
-        this.index = paramInt;
-        this.activity = paramBeautyAndStickerActivity;
-        this.arg = paramString;
+    public ActivityRunnable(BeautyAndStickerActivity activity, String arg, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.arg = arg;
     }
 
     @Override
     public final void run() {
         switch (this.index) {
             case 0:
-            BeautyAndStickerActivity activity = this.activity;
-            String arg = this.arg;
-            BeautyAndStickerActivity.Companion companion = BeautyAndStickerActivity.companion;
             e0_2.l(activity, "this$0");
             e0_2.l(arg, "$itemIndex");
             EffectFragment effectFragment = activity.effectFragment;
@@ -43,11 +39,8 @@ public final class ActivityRunnable implements Runnable {
             }
             return;
         }
-        BaseEffectActivity activity = this.activity;
-        String arg = this.arg;
         e0_2.l(activity, "this$0");
         e0_2.l(arg, "$path");
-        BeautyAndStickerActivity.Companion companion = BeautyAndStickerActivity.companion;
         EffectManager effectManager = activity.effectManager;
         effectManager.stickerPath = arg;
         effectManager.helper.setSticker(arg);

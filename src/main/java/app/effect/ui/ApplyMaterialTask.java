@@ -2,6 +2,7 @@ package app.effect.ui;
 
 import android.opengl.GLSurfaceView;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.android.billingclient.api.e0_2;
 import com.qb.effect.resource.Material;
@@ -26,57 +27,53 @@ public final class ApplyMaterialTask implements Runnable {
 
     public final String path;
 
-    public ApplyMaterialTask(BeautyAndStickerActivity paramBeautyAndStickerActivity, Material paramMaterial, String paramString) {
-        this.activity = paramBeautyAndStickerActivity;
-        this.material = paramMaterial;
-        this.path = paramString;
+    public ApplyMaterialTask(BeautyAndStickerActivity activity, Material material, String path) {
+        this.activity = activity;
+        this.material = material;
+        this.path = path;
     }
 
     @Override
     public final void run() {
-        BeautyAndStickerActivity activity1 = this.activity;
-        Material material = this.material;
-        String path = this.path;
-        e0_2.l(activity1, "this$0");
+        e0_2.l(activity, "this$0");
         e0_2.l(material, "$material");
         e0_2.l(path, "$path");
-        ActiveMaterial current = activity1.currentMaterial;
+        ActiveMaterial current = activity.currentMaterial;
         // Reference comparison: only the exact pending Material object is applied; any other
         // material is just reset.
         if (current != null && material == current.material) {
-            BeautyAndStickerActivity.Offset offset = activity1.offsets.get(current.material);
+            BeautyAndStickerActivity.Offset offset = activity.offsets.get(current.material);
             // Without a stored offset the material is placed at 0, 0.
             if (offset == null) {
-                activity1.applyMaterial(current, 0, 0);
+                activity.applyMaterial(current, 0, 0);
             } else {
-                activity1.applyMaterial(current, offset.x, offset.y);
+                activity.applyMaterial(current, offset.x, offset.y);
             }
             // Cleared so a later task for the same material does not apply it again.
-            activity1.currentMaterial = null;
-            GLSurfaceView glView = activity1.glSurfaceView;
+            activity.currentMaterial = null;
+            GLSurfaceView glView = activity.glSurfaceView;
             if (glView != null) {
                 // Index 1 selects the sticker-path branch, run on the GL thread through
                 // queueEvent.
-                glView.queueEvent(new ActivityRunnable(activity1, path, 1));
+                glView.queueEvent(new ActivityRunnable(activity, path, 1));
             }
-            String tag = activity1.tag;
+            String tag = activity.tag;
             if (tag != null && StringExt.contains(tag, "hideboard")) {
-                activity1.hideBoard(activity1.effectFragment);
+                activity.hideBoard(activity.effectFragment);
             }
-            String capTag = activity1.tag;
+            String capTag = activity.tag;
             if (capTag != null && StringExt.contains(capTag, "msgcap")) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                activity1.hintView.setVisibility(8);
+                activity.hintView.setVisibility(View.GONE);
             } else {
-                activity1.hintView.setVisibility(0);
+                activity.hintView.setVisibility(View.VISIBLE);
             }
             // The watermark node name is chosen from the locale's language code.
-            String watermark = e0_2.e(LocaleUtil.getLocale(activity1.context).getLanguage(), "zh") ? "shuiyin" : "shuiyin_en";
-            String ganTag = activity1.tag;
+            String watermark = e0_2.e(LocaleUtil.getLocale(activity.context).getLanguage(), "zh") ? "shuiyin" : "shuiyin_en";
+            String ganTag = activity.tag;
             // GAN effects get the watermark node added, all others have it removed
             if (ganTag != null && StringExt.contains(ganTag, "GAN")) {
 
-                EffectManager effectManager = activity1.effectManager;
+                EffectManager effectManager = activity.effectManager;
                 String[] names = {watermark};
                 String prefix = effectManager.pathProvider.getDir();
                 String[] paths = new String[1];
@@ -92,10 +89,10 @@ public final class ApplyMaterialTask implements Runnable {
                 effectManager.helper.appendComposerNodes(paths);
 
                 // Sets the node's save parameter to 0 after the node has been appended.
-                activity1.effectManager.setParam(watermark, "save", 0.0f);
+                activity.effectManager.setParam(watermark, "save", 0.0f);
             } else {
 
-                EffectManager effectManager = activity1.effectManager;
+                EffectManager effectManager = activity.effectManager;
                 String[] names = {watermark};
                 String prefix = effectManager.pathProvider.getDir();
                 String[] paths = new String[1];
@@ -118,7 +115,7 @@ public final class ApplyMaterialTask implements Runnable {
             }
         }
         // Runs whether or not the material was applied above.
-        BeautyAndStickerActivity.resetMaterial(activity1, material);
-        activity1.offsets.remove(material);
+        BeautyAndStickerActivity.resetMaterial(activity, material);
+        activity.offsets.remove(material);
     }
 }

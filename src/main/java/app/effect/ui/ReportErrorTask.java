@@ -17,17 +17,14 @@ public final class ReportErrorTask implements Runnable {
     public final Material material;
 
     public ReportErrorTask(
-             PlatformError paramPlatformError, BeautyAndStickerActivity paramBeautyAndStickerActivity, Material paramMaterial) {
-        this.platformError = paramPlatformError;
-        this.activity = paramBeautyAndStickerActivity;
-        this.material = paramMaterial;
+             PlatformError platformError, BeautyAndStickerActivity activity, Material material) {
+        this.platformError = platformError;
+        this.activity = activity;
+        this.material = material;
     }
 
     @Override
     public final void run() {
-        PlatformError platformError = this.platformError;
-        BeautyAndStickerActivity activity = this.activity;
-        Material material = this.material;
         e0_2.l(platformError, "$platformError");
         e0_2.l(activity, "this$0");
         e0_2.l(material, "$material");

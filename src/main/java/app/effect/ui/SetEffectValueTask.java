@@ -1,7 +1,6 @@
 package app.effect.ui;
 
 import com.android.billingclient.api.e0_2;
-import com.qb.effect.base.BaseEffectActivity;
 import com.qb.effect.ui.BeautyAndStickerActivity;
 
 /**
@@ -13,16 +12,13 @@ public final class SetEffectValueTask implements Runnable {
 
     public final float value;
 
-    public SetEffectValueTask(BeautyAndStickerActivity paramBeautyAndStickerActivity, float paramFloat) {
-        this.activity = paramBeautyAndStickerActivity;
-        this.value = paramFloat;
+    public SetEffectValueTask(BeautyAndStickerActivity activity, float value) {
+        this.activity = activity;
+        this.value = value;
     }
 
     @Override
     public final void run() {
-        BaseEffectActivity activity = this.activity;
-        float value = this.value;
-        BeautyAndStickerActivity.Companion companion = BeautyAndStickerActivity.companion;
         e0_2.l(activity, "this$0");
         activity.effectManager.setBeautyLevel(value);
     }
