@@ -25,7 +25,7 @@ public final class CategoryClickListener implements ItemClickListener {
     public final CategoryAdapter categoryAdapter;
     public final CenterLayoutManager categoryLayoutManager;
     public final FeatureSelectView featureSelectView;
-    public final ArrayList dataList;
+    public final ArrayList categoryList;
     public final String parentTitle;
 
     public final ArrayList subcontentList;
@@ -33,69 +33,62 @@ public final class CategoryClickListener implements ItemClickListener {
     /**
      * parentTitle is always the empty string here because it is not a constructor argument.
      */
-    public CategoryClickListener(CategoryAdapter categoryAdapter, CenterLayoutManager categoryLayoutManager, FeatureSelectView featureSelectView, ArrayList arrayList, ArrayList arrayList2) {
+    public CategoryClickListener(CategoryAdapter categoryAdapter, CenterLayoutManager categoryLayoutManager, FeatureSelectView featureSelectView, ArrayList categoryList, ArrayList subcontentList) {
         this.categoryAdapter = categoryAdapter;
         this.categoryLayoutManager = categoryLayoutManager;
         this.featureSelectView = featureSelectView;
-        this.dataList = arrayList;
+        this.categoryList = categoryList;
         this.parentTitle = "";
-        this.subcontentList = arrayList2;
+        this.subcontentList = subcontentList;
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int i;
-        CategoryAdapter categoryAdapter = this.categoryAdapter;
-        CenterLayoutManager categoryLayoutManager = this.categoryLayoutManager;
-        FeatureSelectView featureSelectView = this.featureSelectView;
-        ArrayList dataList = this.dataList;
-        String userReq = this.parentTitle;
-        ArrayList subcontentList = this.subcontentList;
-        int i2 = FeatureSelectView.DEFAULT_POSITION;
+        int contentIndex;
         e0_2.l(categoryAdapter, "$categoryAdapter");
         e0_2.l(categoryLayoutManager, "$categoryLayoutManager");
         e0_2.l(featureSelectView, "this$0");
-        e0_2.l(dataList, "$dataList");
-        e0_2.l(userReq, "$parentTitle");
+        e0_2.l(categoryList, "$categoryList");
+        e0_2.l(parentTitle, "$parentTitle");
         e0_2.l(subcontentList, "$subcontentList");
         e0_2.l(view, "<anonymous parameter 1>");
         // The tab is marked selected before any scrolling, so the selection is updated even when
         // no content item matches.
         categoryAdapter.setSelectedPosition(position);
         categoryLayoutManager.smoothScrollToPosition(featureSelectView.categoryRecyclerView, new RecyclerView.State(), position);
-        // position indexes dataList directly, so it must be within dataList's range or get throws
-        // IndexOutOfBoundsException.
-        Object obj = dataList.get(position);
-        e0_2.k(obj, "dataList[position]");
-        CategoryItem item = (CategoryItem) obj;
+        // position indexes categoryList directly, so it must be within categoryList's range or get
+        // throws IndexOutOfBoundsException.
+        Object category = categoryList.get(position);
+        e0_2.k(category, "categoryList[position]");
+        CategoryItem item = (CategoryItem) category;
         String name = item.getName();
         HashMap map = new HashMap();
-        map.put("function_name", userReq);
+        map.put("function_name", parentTitle);
         map.put("tab_name", name);
-        // Linear search for the first content item whose name equals the category name; i ends as
-        // -1 when none matches or the list is empty.
-        int i3 = 0;
+        // Linear search for the first content item whose name equals the category name;
+        // contentIndex ends as -1 when none matches or the list is empty.
+        int index = 0;
         int size = subcontentList.size();
         while (true) {
-            if (i3 >= size) {
-                i = -1;
+            if (index >= size) {
+                contentIndex = -1;
                 break;
             }
-            Object obj2 = subcontentList.get(i3);
-            e0_2.k(obj2, "subcontentList[index]");
-            if (e0_2.e(((ContentItem) obj2).getName(), item.getName())) {
-                i = i3;
+            Object content = subcontentList.get(index);
+            e0_2.k(content, "subcontentList[index]");
+            if (e0_2.e(((ContentItem) content).getName(), item.getName())) {
+                contentIndex = index;
                 break;
             }
-            i3++;
+            index++;
         }
         // With no match, or no content layout manager yet, the content list stays where it is.
-        if (i != -1) {
+        if (contentIndex != -1) {
             LinearLayoutManager layoutManager = featureSelectView.layoutManager;
             if (layoutManager != null) {
                 // An offset of 0 puts the category's first item at the start edge of the content
                 // list.
-                layoutManager.scrollToPositionWithOffset(i, 0);
+                layoutManager.scrollToPositionWithOffset(contentIndex, 0);
                 return;
             }
             return;

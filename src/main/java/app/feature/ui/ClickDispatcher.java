@@ -25,17 +25,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (mode) {
             case 0:
                 OperateImageLayout layout = (OperateImageLayout) target;
-                int i = OperateImageLayout.DEFAULT_VALUE;
                 e0_2.l(layout, "this$0");
-                Function0<Unit> function0 = layout.flipListener;
+                Function0<Unit> flipListener = layout.flipListener;
                 // With no flip listener set, the click does nothing.
-                if (function0 != null) {
-                    function0.invoke();
+                if (flipListener != null) {
+                    flipListener.invoke();
                 }
                 return;
             default:
                 Activity activity = (CheckFaceActivity) target;
-                int i2 = CheckFaceActivity.DEFAULT_CODE;
                 e0_2.l(activity, "this$0");
                 activity.finish();
                 return;

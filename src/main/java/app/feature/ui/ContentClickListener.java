@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.billingclient.api.e0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,62 +28,55 @@ public final class ContentClickListener implements ItemClickListener {
 
     public final ArrayList subcontentList;
 
-    public final ArrayList dataList;
+    public final ArrayList categoryList;
     public final CategoryAdapter categoryAdapter;
     public final CenterLayoutManager categoryLayoutManager;
     public final String parentTitle;
 
     /**
-     * Argument order differs from CategoryClickListener: subcontentList comes before dataList.
+     * Argument order differs from CategoryClickListener: subcontentList comes before categoryList.
      * parentTitle is always the empty string.
      */
-    public ContentClickListener(FeatureSelectView featureSelectView, ArrayList arrayList, ArrayList arrayList2, CategoryAdapter categoryAdapter, CenterLayoutManager centerLayoutManager) {
+    public ContentClickListener(FeatureSelectView featureSelectView, ArrayList subcontentList, ArrayList categoryList, CategoryAdapter categoryAdapter, CenterLayoutManager categoryLayoutManager) {
         this.featureSelectView = featureSelectView;
-        this.subcontentList = arrayList;
-        this.dataList = arrayList2;
+        this.subcontentList = subcontentList;
+        this.categoryList = categoryList;
         this.categoryAdapter = categoryAdapter;
-        this.categoryLayoutManager = centerLayoutManager;
+        this.categoryLayoutManager = categoryLayoutManager;
         this.parentTitle = "";
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FeatureSelectView featureSelectView = this.featureSelectView;
-        ArrayList subcontentList = this.subcontentList;
-        ArrayList dataList = this.dataList;
-        CategoryAdapter categoryAdapter = this.categoryAdapter;
-        LinearLayoutManager categoryLayoutManager = this.categoryLayoutManager;
-        String parentTitle = this.parentTitle;
-        int i = FeatureSelectView.DEFAULT_POSITION;
         e0_2.l(featureSelectView, "this$0");
         e0_2.l(subcontentList, "$subcontentList");
-        e0_2.l(dataList, "$dataList");
+        e0_2.l(categoryList, "$categoryList");
         e0_2.l(categoryAdapter, "$categoryAdapter");
         e0_2.l(categoryLayoutManager, "$categoryLayoutManager");
         e0_2.l(parentTitle, "$parentTitle");
         e0_2.l(view, "<anonymous parameter 1>");
         Log.i("devtag", "ContentAdapter setOnItemClickListener " + position + " false");
         // position indexes subcontentList, so it must be within that list's range.
-        Object obj = subcontentList.get(position);
-        e0_2.k(obj, "subcontentList[position]");
-        ContentItem item = (ContentItem) obj;
+        Object content = subcontentList.get(position);
+        e0_2.k(content, "subcontentList[position]");
+        ContentItem item = (ContentItem) content;
         Log.i("devtag", "ContentAdapter onItemClick " + position + " " + item.getName());
-        int size = dataList.size();
-        int i3 = 0;
+        int size = categoryList.size();
+        int index = 0;
         // Finds the first category whose name equals the content item's name; if none matches, the
         // category bar is not touched.
-        while (i3 < size) {
-            if (!e0_2.e(item.getName(), ((CategoryItem) dataList.get(i3)).getName())) {
-                i3++;
+        while (index < size) {
+            if (!e0_2.e(item.getName(), ((CategoryItem) categoryList.get(index)).getName())) {
+                index++;
                 continue;
             }
             ViewGroup contentRecyclerView = featureSelectView.contentRecyclerView;
             e0_2.i(contentRecyclerView);
             // The category's own tab width; a tab not laid out yet counts as 0 wide.
-            View categoryView = categoryLayoutManager.findViewByPosition(i3);
-            categoryAdapter.setSelectedPosition(i3);
+            View categoryView = categoryLayoutManager.findViewByPosition(index);
+            categoryAdapter.setSelectedPosition(index);
             // Centre the matching category on the screen
-            categoryLayoutManager.scrollToPositionWithOffset(i3, MediaHelper.getScreenWidth() / 2 - (categoryView == null ? 0 : categoryView.getWidth()) / 2);
+            categoryLayoutManager.scrollToPositionWithOffset(index, MediaHelper.getScreenWidth() / 2 - (categoryView == null ? 0 : categoryView.getWidth()) / 2);
             break;
         }
         BaseQuickAdapter contentAdapter = featureSelectView.contentAdapter;

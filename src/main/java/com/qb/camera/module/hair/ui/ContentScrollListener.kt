@@ -14,7 +14,7 @@ import model.ContentItem
  */
 class ContentScrollListener(
         val subcontentList: ArrayList<ContentItem>,
-        val contentList: ArrayList<CategoryItem>,
+        val categoryList: ArrayList<CategoryItem>,
         val categoryAdapter: CategoryAdapter,
         val centerLayoutManager: CenterLayoutManager
 ) : RecyclerView.OnScrollListener() {
@@ -28,17 +28,16 @@ class ContentScrollListener(
 
         val name = subcontentList.get(position).name
         // Only the first category with a matching name is used; with no match nothing changes.
-        for (i in 0 until contentList.size) {
-            if (name == contentList.get(i).name) {
+        for (i in 0 until categoryList.size) {
+            if (name == categoryList.get(i).name) {
                 categoryAdapter.selectedPosition = i
-                val mCurrentPosition: Int = i
                 val screenWidth: Int = MediaHelper.getScreenWidth()
                 // The category's own tab width; a tab not laid out yet counts as 0 wide.
                 val categoryWidth: Int = centerLayoutManager.findViewByPosition(i)?.width ?: 0
                 // Example: screen width 1080 and item width 300 give offset 390, which puts an
                 // item of that width in the middle.
                 val offset: Int = (screenWidth / 2) - (categoryWidth / 2)
-                centerLayoutManager.scrollToPositionWithOffset(mCurrentPosition, offset)
+                centerLayoutManager.scrollToPositionWithOffset(i, offset)
                 break
             }
         }
