@@ -70,10 +70,10 @@ class FigureImageView : AppCompatImageView, StickerImageView {
         val h = imageHeight / 2
         val deltaX: Double
         val deltaY: Double
-        val rotation1= rotation % 360f
+        val rotationRemainder = rotation % 360f
         // Rotation is folded into [0, 360): -30 becomes 330 and 370 becomes 10. A boundary angle
         // such as 90 takes the earlier branch.
-        var angle= if (rotation1 >= 0) rotation1 else rotation1 + 360f
+        var angle = if (rotationRemainder >= 0) rotationRemainder else rotationRemainder + 360f
         val newX: Float
         val newY: Float
         val radians = Math.toRadians(angle.toDouble())

@@ -13,7 +13,6 @@ import android.view.TextureView
 import android.view.View
 import android.view.Window
 import androidx.viewbinding.ViewBinding
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gdic.wecam.android.R
 import com.gyf.immersionbar.h_2
 import com.luck.picture.lib.basic.IBridgePictureBehavior
@@ -289,7 +288,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
         }
         featureSelectView?.contentList = allTemplates
         featureSelectView?.layoutManager = TopLayoutManager(featureSelectView!!.context)
-        featureSelectView?.contentAdapter = ContentAdapter(allContentList!!)
+        featureSelectView?.contentAdapter = ContentAdapter(allContentList)
         // 设置布局管理器（必须）
         featureSelectView?.contentRecyclerView?.layoutManager = featureSelectView?.layoutManager
         // 绑定适配器
@@ -302,7 +301,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                 layoutManager,
                 featureSelectView!!,
                 categoryList,
-                allContentList!!
+                allContentList
             )
         )
         // 添加滚动监听
@@ -316,10 +315,10 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
         )
 
         Log.i("kzhu", "ContentAdapter onItemClick $categoryList ")
-        (featureSelectView?.contentAdapter as BaseQuickAdapter<*, *>?)?.setOnItemClickListener(
+        featureSelectView?.contentAdapter?.setOnItemClickListener(
             ContentClickListener(
                 featureSelectView!!,
-                allContentList!!,
+                allContentList,
                 categoryList,
                 categoryAdapter,
                 layoutManager
@@ -456,7 +455,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                 // The scale factor maps screen pixels onto the figure bitmap's own pixels. For a
                 // 2160-pixel-wide figure on a 1080-pixel screen it is 2.0, so a hair drawn 300
                 // pixels wide at (100, 200) ends up 600 pixels wide at (200, 400).
-                val scalRate = baseMap.width * 1.0f / ScreenUtils.getScreenWidth()
+                val scale = baseMap.width * 1.0f / ScreenUtils.getScreenWidth()
                 bitmap = Bitmap.createBitmap(baseMap.width, baseMap.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 canvas.drawBitmap(baseMap, 0f, 0f, null)
@@ -466,16 +465,16 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                         // A negative x scale mirrors the hair horizontally. Scaling comes before
                         // rotation, so a mirrored hair is turned in the flipped frame; swapping
                         // the two calls would change which way it is rotated.
-                        matrix.postScale(-scalRate, scalRate)
+                        matrix.postScale(-scale, scale)
                     } else {
-                        matrix.postScale(scalRate, scalRate)
+                        matrix.postScale(scale, scale)
                     }
                     matrix.postRotate(it.rotate)
-                    val organBitmap = Bitmap.createBitmap(
+                    val hairBitmap = Bitmap.createBitmap(
                         it.image, 0, 0, it.image.width, it.image.height, matrix, true)
                     // The stored on-screen position is scaled by the same factor as the bitmap, so
                     // the hair keeps its place relative to the figure.
-                    canvas.drawBitmap(organBitmap, it.point.x * scalRate, it.point.y * scalRate, null)
+                    canvas.drawBitmap(hairBitmap, it.point.x * scale, it.point.y * scale, null)
                 }
                 canvas.save()
                 canvas.restore()

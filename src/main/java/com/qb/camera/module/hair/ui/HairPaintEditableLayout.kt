@@ -72,7 +72,6 @@ class HairPaintEditableLayout : FrameLayout {
         paint.color = Color.RED
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = resources.getDimension(R.dimen.dp_1)
-        val padding15 = resources.getDimension(R.dimen.dp_15)
         // Lets children draw outside this layout's bounds.
         clipChildren = false
 
@@ -103,7 +102,6 @@ class HairPaintEditableLayout : FrameLayout {
                     // The last list entry is treated as the top sticker and becomes the selection
                     // after a removal.
                     selectedIndex = imageViews.size - 1
-                    imageViews[selectedIndex]
                     operateLayout.showImage(imageViews[selectedIndex])
                 }
             }
@@ -137,7 +135,7 @@ class HairPaintEditableLayout : FrameLayout {
                 return@setOnActionUpListener
             }
             // 从最上层开始查找包含触点的贴纸
-            val tempIndex: Int = (imageViews.size - 1 downTo 0).firstOrNull {
+            val hitIndex: Int = (imageViews.size - 1 downTo 0).firstOrNull {
                 val arr = imageViews[it].getCornerPoints()
                 val p1 = crossProduct(arr[0], arr[1], arr[2], arr[3], x.toInt().toFloat(), y.toInt().toFloat())
                 val p2 = crossProduct(arr[6], arr[7], arr[4], arr[5], x.toInt().toFloat(), y.toInt().toFloat())
@@ -149,19 +147,18 @@ class HairPaintEditableLayout : FrameLayout {
                 // coordinates are truncated to whole pixels first.
                 p1 * p2 > 0 && p3 * p4 > 0
             } ?: -1
-            Log.i("HairPaintEditableLayout", "LayoutOperate onActionUpListener $tempIndex")
+            Log.i("HairPaintEditableLayout", "LayoutOperate onActionUpListener $hitIndex")
 
-            if (tempIndex != -1) {
+            if (hitIndex != -1) {
                 // Tapping the sticker already selected does not show it again.
-                if (selectedIndex == tempIndex) {
+                if (selectedIndex == hitIndex) {
                     return@setOnActionUpListener
                 }
-                selectedIndex = tempIndex
-                imageViews[selectedIndex]
+                selectedIndex = hitIndex
                 operateLayout.showImage(imageViews[selectedIndex])
             } else {
                 // A tap that hits no sticker clears the selection and hides helpView.
-                selectedIndex = tempIndex
+                selectedIndex = hitIndex
                 operateLayout.imageItem = null
                 operateLayout.helpView?.visibility = View.INVISIBLE
             }
