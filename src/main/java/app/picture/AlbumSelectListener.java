@@ -16,11 +16,11 @@ public final class AlbumSelectListener implements ItemClickListener {
         ChoosePictureActivity activity = this.activity;
         ChoosePictureAlbumAdapter albumAdapter = activity.albumAdapter;
         if (albumAdapter != null) {
-            int previous = albumAdapter.selectTag;
+            int previous = albumAdapter.selectedPosition;
             // Only the old and new rows are redrawn. Picking the current album again still
             // reloads.
             if (position != previous) {
-                albumAdapter.selectTag = position;
+                albumAdapter.selectedPosition = position;
                 albumAdapter.notifyItemChanged(previous);
                 albumAdapter.notifyItemChanged(position);
             }

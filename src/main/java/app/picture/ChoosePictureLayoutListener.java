@@ -27,14 +27,14 @@ public final class ChoosePictureLayoutListener implements ViewTreeObserver.OnGlo
         // Global layout fires often, and only a changed measured height does any work. Resizing
         // the blur view later reuses the stored height, so that resize does not loop back into
         // this branch.
-        if (((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight() != activity.selectionLimit) {
-            activity.selectionLimit = ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight();
-            DevLog.error("dev " + activity.selectionLimit);
+        if (((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight() != activity.topLayoutHeight) {
+            activity.topLayoutHeight = ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight();
+            DevLog.error("dev " + activity.topLayoutHeight);
             DevLog.error("dev " + ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getHeight());
             // Header view that matches the measured content height.
             View header = new View(activity);
-            // Width -1 matches the parent; the height equals the new measured height.
-            header.setLayoutParams(new ViewGroup.LayoutParams(-1, activity.selectionLimit));
+            // The width matches the parent; the height equals the new measured height.
+            header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, activity.topLayoutHeight));
             // The first layout adds the header and installs a three-column grid whose span lookup
             // handles the header. Later height changes take the other branch through u.
             if (activity.firstLoad) {
@@ -55,7 +55,7 @@ public final class ChoosePictureLayoutListener implements ViewTreeObserver.OnGlo
             }
 
             ViewGroup.LayoutParams layoutParams = ((ActivityChoosePictureBinding) activity.getBinding()).blurView.getLayoutParams();
-            // Uses the measured height, the same value just stored in selectionLimit.
+            // Uses the measured height, the same value just stored in topLayoutHeight.
             layoutParams.height = ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight();
             ((ActivityChoosePictureBinding) activity.getBinding()).blurView.setLayoutParams(layoutParams);
         }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -42,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // printed, so no dialog appears.
                 try {
                     Dialog dialog = (new AlertDialog.Builder(context, R.style.DialogTheme)).setView(dialogView).create();
-                    ImageView imageView = (ImageView)dialogView.findViewById(R.id.img);
+                    ImageView imageView = dialogView.findViewById(R.id.img);
                     imageView.getLayoutParams().width = MediaHelper.getScreenWidth();
                     // Keeps the bitmap's aspect ratio at full screen width: a 1080-wide screen and
                     // a 3000×4000 bitmap give 1080*4000/3000 = 1440. Multiplying before dividing
@@ -54,9 +55,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.setCanceledOnTouchOutside(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // Flag 8 is set before show and cleared only after the system UI
+                        // FLAG_NOT_FOCUSABLE is set before show and cleared only after the system UI
                         // visibility is applied; keep that order.
-                        window.setFlags(8, 8);
+                        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     }
 
                     Window dialogWindow = dialog.getWindow();
@@ -65,14 +66,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The window size repeats the image view's size, so the dialog fits the
                     // picture.
                     attributes.height = MediaHelper.getScreenWidth() * resource.getHeight() / resource.getWidth();
-                    attributes.gravity = 17;
+                    attributes.gravity = Gravity.CENTER;
                     dialogWindow.setAttributes(attributes);
                     dialogWindow.setDimAmount(0.8F);
                     dialog.show();
-                    Window shownWindow = dialog.getWindow();
-                    shownWindow.getDecorView().setSystemUiVisibility(5894);
-                    Window focusWindow = dialog.getWindow();
-                    focusWindow.clearFlags(8);
+                    dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
+                    dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -13,11 +13,11 @@ public final class ResultWidthListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public final void onGlobalLayout() {
         SavePictureResultActivity activity = this.activity;
-        // lastResultCode holds the last measured action bar width. Only a change triggers work, so
+        // resultBarWidth holds the last measured action bar width. Only a change triggers work, so
         // repeated layouts with the same width do nothing.
-        if (((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getMeasuredWidth() != activity.lastResultCode) {
+        if (((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getMeasuredWidth() != activity.resultBarWidth) {
             DevLog.error("dev " + ((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getMeasuredWidth());
-            activity.lastResultCode = ((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getMeasuredWidth();
+            activity.resultBarWidth = ((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getMeasuredWidth();
             // Passes getWidth, which can differ from the measured width just stored.
             activity.adjustWatermarkMargin(((ActivitySavePictureResultBinding) activity.getBinding()).resultLin.getWidth());
         }

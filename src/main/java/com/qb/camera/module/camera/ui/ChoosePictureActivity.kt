@@ -137,7 +137,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
     var mFunction = ""
     @JvmField var page = 1
 
-    @JvmField var selectionLimit = -1
+    @JvmField var topLayoutHeight = -1
     @JvmField var firstLoad = true
 
     /**
@@ -175,7 +175,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
 
     private fun requestCameraPermission() {
         if (EasyPermissions.hasPermissions(this, *cameraPerms)) {
-            gratedCamera()
+            grantedCamera()
         } else {
             EasyPermissions.requestPermissions(
                 this,
@@ -197,7 +197,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
      * Albums are loaded before the camera opens, so the grid is filled when the user returns.
      */
     @AfterPermissionGranted(1025)
-    private fun gratedCamera() {
+    private fun grantedCamera() {
         grantedPicture()
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
@@ -329,7 +329,6 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                 }
             }
         }
-        val coverResize = resources.getDimensionPixelSize(com.luck.lib.camerax.R.dimen.dp_20)
 
         pictureAdapter = ChoosePictureAdapter(pictureList).also {
             mBinding.choosePicRv.adapter = it
@@ -377,7 +376,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         // storage alone only albums reload, and with neither nothing happens.
         if (requestCode == 256) {
             if (EasyPermissions.hasPermissions(this, *cameraPerms)) {
-                gratedCamera()
+                grantedCamera()
             } else if (EasyPermissions.hasPermissions(this, *storagePerms)) {
                 grantedPicture()
             }
@@ -549,11 +548,11 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         override fun onStartCompress(context: Context, sources: ArrayList<Uri>, listener: OnKeyValueResultCallbackListener?) {
             // Only the first source is compressed, even if more are passed.
             val uri = sources[0]
-            val context_ = context.applicationContext
+            val appContext = context.applicationContext
             val sdkVersion = Build.VERSION.SDK_INT
             var path: String? = ""
             var selectedUri: Uri?
-            if (DocumentsContract.isDocumentUri(context_, uri)) {
+            if (DocumentsContract.isDocumentUri(appContext, uri)) {
                 if ("com.android.externalstorage.documents" == uri.authority) {
                     val documentId = DocumentsContract.getDocumentId(uri)
                     // Document ids here look like "primary:DCIM/a.jpg", giving type "primary" and
@@ -563,7 +562,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                     val type = split[0]
                     if ("primary".equals(type, ignoreCase = true)) {
                         if (sdkVersion >= Build.VERSION_CODES.Q) {
-                            path = "${context_.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/${split[1]}"
+                            path = "${appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/${split[1]}"
                         } else {
                             @Suppress("DEPRECATION")
                             path = Environment.getExternalStorageDirectory().toString() + "/" + split[1]
@@ -575,7 +574,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                         Uri.parse("content://downloads/public_downloads"),
                         id.toLong()
                     )
-                    path = MediaPathUtils.getDataColumn(context_, selectedUri, null, null)
+                    path = MediaPathUtils.getDataColumn(appContext, selectedUri, null, null)
                 } else if ("com.android.providers.media.documents" == uri.authority) {
                     val documentId = DocumentsContract.getDocumentId(uri)
                     // A media document id such as "image:42" selects the Images table and queries
@@ -590,13 +589,13 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                     }
                     val selection = "_id=?"
                     val selectionArgs = arrayOf(split[1])
-                    path = MediaPathUtils.getDataColumn(context_, selectedUri, selection, selectionArgs)
+                    path = MediaPathUtils.getDataColumn(appContext, selectedUri, selection, selectionArgs)
                 }
             } else if (ContentResolver.SCHEME_CONTENT.equals(uri.scheme, ignoreCase = true)) {
                 if ("com.google.android.apps.photos.content" == uri.authority) {
                     path = uri.lastPathSegment
                 } else {
-                    path = MediaPathUtils.getDataColumn(context_, uri, null, null)
+                    path = MediaPathUtils.getDataColumn(appContext, uri, null, null)
                 }
             } else if (ContentResolver.SCHEME_FILE.equals(uri.scheme, ignoreCase = true)) {
                 path = uri.path

@@ -62,7 +62,7 @@ class SavePictureResultActivity : BasicActivity(),
     private var currentPath: String? = null
     private var resultPath: String? = null
     private var resultPathNoWater: String? = null
-    @JvmField var lastResultCode = 0
+    @JvmField var resultBarWidth = 0
 
     private val layoutChangeListener = PreviewLayoutChangeListener(this);
     private val globalLayoutListener = ResultWidthListener(this);
@@ -226,21 +226,20 @@ class SavePictureResultActivity : BasicActivity(),
         resultFileType = intent.getIntExtra("result_file_type", 1)
         DevLog.error("mwj $resultFileType")
         val uri = intent.getParcelableExtra<Uri>("result_uri")
-        val homeStickerType = intent.getStringExtra("home_sticker_type")
         resultPath = intent.getStringExtra("result_path")
         resultPathNoWater = intent.getStringExtra("result_path_no_water")
         currentPath = if (uri != null) {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
             // Resolves the URI to a file path through the DATA column. When there is no cursor, it
             // falls back to the URI's raw path.
-            val actualimagecursor = managedQuery(uri, proj, null, null, null)
-            if (actualimagecursor == null) {
+            val cursor = managedQuery(uri, proj, null, null, null)
+            if (cursor == null) {
                 uri.path
             } else {
-                val actual_image_column_index =
-                    actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                actualimagecursor.moveToFirst()
-                actualimagecursor.getString(actual_image_column_index)
+                val dataColumn =
+                    cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                cursor.moveToFirst()
+                cursor.getString(dataColumn)
             }
         } else if (resultFileType == 3 || resultFileType == 4) {
             if (UserHolder.loginBean == null)
