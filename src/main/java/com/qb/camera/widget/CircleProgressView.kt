@@ -43,15 +43,14 @@ class CircleProgressView @JvmOverloads constructor(
     }
 
     init {
-        // attrs is forced non-null, so this view can only be created from XML. Raw indices 0..2
-        // must match the order of the CircleProgressView styleable.
+        // attrs is forced non-null, so this view can only be created from XML.
         val ta = context.obtainStyledAttributes(attrs!!, styleable.CircleProgressView)
-        startMode = ta.getInt(2, 1)
+        startMode = ta.getInt(styleable.CircleProgressView_location_start, 1)
         strokeWidth = ta.getDimension(
-            1,
+            styleable.CircleProgressView_circle_progress_width,
             MediaHelper.dpToPixels(4.0F).toFloat()
         )
-        strokeColor = ta.getColor(0, strokeColor)
+        strokeColor = ta.getColor(styleable.CircleProgressView_circle_progress_color, strokeColor)
         ta.recycle()
         basePaint = Paint().apply {
             isAntiAlias = true

@@ -41,16 +41,15 @@ class CountDownLayout @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_count_down, this, true)
         binding = LayoutCountDownBinding.bind(this)
-        // Attributes are matched by styleable index: 1 is text size in px, 0 is colour, 2 is a
-        // style string.
+        // The text size is in px, and the style is a string.
         context.obtainStyledAttributes(attributeSet, styleable.CountDownLayout).apply {
             for (i in 0 until indexCount) {
                 when (getIndex(i)) {
-                    1 ->
+                    styleable.CountDownLayout_countDownTextSize ->
                         setTextSize(getDimension(getIndex(i), 0F))
-                    0 ->
+                    styleable.CountDownLayout_countDownTextColor ->
                         setTextColor(getColor(getIndex(i), Color.WHITE))
-                    2 ->
+                    styleable.CountDownLayout_countDownTextStyle ->
                         getString(getIndex(i))?.let { setTextStyle(it) }
                 }
             }

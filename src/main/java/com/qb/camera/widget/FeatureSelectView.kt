@@ -4,9 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.gdic.wecam.android.R
 import coroutine.internal.setClickAction
 import handlers.CloseClickAction
@@ -59,9 +57,6 @@ class FeatureSelectView : ConstraintLayout {
         // attachToRoot is true, so the layout's views become children of this view and
         // findViewById finds them at once.
         LayoutInflater.from(context).inflate(R.layout.layout_feature_select, this, true)
-        val categoryRv: RecyclerView? = findViewById(R.id.category_rv)
-        val contentRv: RecyclerView? = findViewById(R.id.content_rv)
-        val makePhotoTv: TextView? = findViewById(R.id.make_photo_tv)
         val closeIv: ImageView? = findViewById(R.id.close_iv)
         // Views are looked up as nullable, so a layout without close_iv leaves close clicks
         // unbound.
