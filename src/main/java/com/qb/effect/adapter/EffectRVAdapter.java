@@ -38,8 +38,7 @@ public class EffectRVAdapter extends ItemViewRVAdapter<EffectItem, ButtonViewHol
     @Override
     public final void bindItemView(ButtonViewHolder holder, int position, EffectItem data) {
         Context context = holder.itemView.getContext();
-        int icon = data.iconRes;
-        holder.iv_icon.setImageResource(icon);
+        holder.iv_icon.setImageResource(data.iconRes);
 
         // Position 0 always shows its name. Other positions show an index padded to two digits,
         // e.g. 5 → "05", 12 → "12", 123 → "123".

@@ -53,8 +53,7 @@ public class EffectSelectRVAdapter extends ItemViewRVAdapter<EffectItem, SelectV
     @Override
     public final void bindItemView(SelectViewHolder holder, int position, EffectItem data) {
         Context context = holder.itemView.getContext();
-        int icon = data.iconRes;
-        holder.setIcon(icon);
+        holder.setIcon(data.iconRes);
 
         // Position 0 keeps its name. Others show two digits, e.g. 7 → "07", 15 → "15".
         if (showIndex && position > 0) {

@@ -43,8 +43,7 @@ public class FilterCategoryRVAdapter extends ItemViewRVAdapter<FilterItem, Butto
     @Override
     public final void bindItemView(ButtonViewHolder holder, int position, FilterItem data) {
         Context context = holder.itemView.getContext();
-        int icon = data.iconRes;
-        holder.iv_icon.setImageResource(icon);
+        holder.iv_icon.setImageResource(data.iconRes);
         holder.setTitle(context.getString(data.nameRes));
 
         // do not marquee

@@ -40,8 +40,7 @@ public class FilterRVAdapter extends ItemViewRVAdapter<FilterItem, SelectViewHol
     @Override
     public final void bindItemView(SelectViewHolder holder, int position, FilterItem data) {
         Context context = holder.itemView.getContext();
-        int icon = data.iconRes;
-        holder.setIcon(icon);
+        holder.setIcon(data.iconRes);
         holder.setTitle(context.getString(data.nameRes));
 
         // do not marquee
