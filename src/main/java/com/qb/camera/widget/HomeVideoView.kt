@@ -79,8 +79,7 @@ class HomeVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setData(item: HeaderItem) {
-        val target = "android.resource://${context.packageName}/${item.videoId}"
-        videoPath = target
+        videoPath = "android.resource://${context.packageName}/${item.videoId}"
         viewTop.setBackgroundResource(item.viewTopBg)
         viewBottom.setBackgroundResource(item.viewBottomBg)
         // In state 0 this returns early, so a new videoPath is not loaded until a detach resets
