@@ -15,7 +15,7 @@ public final class ResultLayoutListener implements View.OnLayoutChangeListener {
         // Acts only once both cached dimensions are non-zero and the view has reached the back
         // image's max height. Each matching layout change posts another call delayed by 100 ms.
         if (this.activity.cachedWidth != 0 && this.activity.cachedHeight != 0 && (view != null && view.getHeight() == ((ActivitySavePictureResultBinding) this.activity.getBinding()).imgResultPict.getMaxHeight())) {
-            (new Handler(Looper.getMainLooper())).postDelayed(new androidx.core.widget.a_2(this.activity, 3), 100L);
+            (new Handler(Looper.getMainLooper())).postDelayed(new androidx.core.widget.FitResultFrameTask(this.activity, 3), 100L);
         }
 
     }

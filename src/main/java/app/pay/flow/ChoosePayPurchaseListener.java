@@ -87,7 +87,7 @@ public final class ChoosePayPurchaseListener implements PurchasesUpdatedListener
         if (responseCode != 1) {
             if (responseCode != 6) {
                 activity.trackProEvent(activity.proType, 2);
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.c(activity, 2), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.ChoosePayPurchaseFailedTask(activity, 2), 500L);
             }
             else {
                 final int retryCount = activity.retryCount;

@@ -108,7 +108,7 @@ public final class PayBasePurchaseListener implements PurchasesUpdatedListener {
         // after 500 ms.
         if (responseCode != 1) {
             if (responseCode != 6) {
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.f_2(activity, 4), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.PurchaseFailedTask(activity, 4), 500L);
             }
             else {
                 ToastUtils.launch(activity.getMainScope(), null, new PayBaseConnectionWork(activity), 3);

@@ -154,7 +154,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
         (binding as ActivityChoosePayBinding).imgClose.visibility = View.GONE
         if (closeImg != "0") {
             val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed(androidx.appcompat.widget.b_2(this, 3), 3000)
+            handler.postDelayed(androidx.appcompat.widget.ShowCloseButtonTask(this, 3), 3000)
         }
         when (closeImg) {
             "1" -> {
@@ -332,7 +332,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
             val queryProductDetailsParams =
                 com.android.billingclient.api.s_2(queryProductDetailsParamsBuilder)
 
-            billingClient.f(queryProductDetailsParams, androidx.camera.lifecycle.d_2(this, proType))
+            billingClient.f(queryProductDetailsParams, androidx.camera.lifecycle.SubscriptionDetailsListener(this, proType))
         } else {
             androidx.appcompat.app.AlertDialog.Builder(this).setTitle("Warn")
                 .setMessage("No Google Play Services")
@@ -409,7 +409,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
         hideLoadingDialog()
         val handler = Handler(Looper.getMainLooper())
         // The follow-up task runs 500 ms after the dialog is hidden.
-        handler.postDelayed(androidx.appcompat.app.a_2(this, 4), 500)
+        handler.postDelayed(androidx.appcompat.app.HideLoadingTask(this, 4), 500)
     }
 
     /**

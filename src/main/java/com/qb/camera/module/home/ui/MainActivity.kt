@@ -429,9 +429,9 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
                     "$absolutePath${File.separator}"
                 }
             )
-            cameraInterface.setImageEngine(androidx.camera.core.internal.a_2.h)
+            cameraInterface.setImageEngine(androidx.camera.core.internal.SharedCallbacks.imageEngine)
             cameraInterface.setCameraOnHaveFaceClass(YoungToOldPictureActivity::class.java)
-            cameraInterface.setCheckFaceListener(androidx.camera.core.internal.g_2(fragment))
+            cameraInterface.setCheckFaceListener(androidx.camera.core.internal.FaceCallbacks(fragment))
             cameraInterface.setDetectFaceListener(FaceDetectListener.INSTANCE)
             cameraInterface.setFaceHeadConfirmListener(FaceHeadConfirmAction(fragment))
             cameraInterface.setSelectGalleryListener(GallerySelectAction)

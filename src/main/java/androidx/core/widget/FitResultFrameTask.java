@@ -1,5 +1,4 @@
-// An R8 lambda class of the result screen that the shrinker put in the androidx widget package (a_2):
-// a_2(activity, 3) is the result screen's runnable that fits the result frame (resultLin) to the shown
+// The result screen's task (kind 3): it fits the result frame (resultLin) to the shown
 // picture, as the video player's size callback does for a video.
 package androidx.core.widget;
 
@@ -8,10 +7,10 @@ import android.view.ViewGroup;
 import com.qb.camera.databinding.ActivitySavePictureResultBinding;
 import com.qb.camera.module.camera.ui.SavePictureResultActivity;
 
-public final class a_2 implements Runnable {
+public final class FitResultFrameTask implements Runnable {
     private final SavePictureResultActivity activity;
 
-    public a_2(SavePictureResultActivity activity, int kind) {
+    public FitResultFrameTask(SavePictureResultActivity activity, int kind) {
         this.activity = activity;
     }
 

@@ -4,8 +4,8 @@ import com.gdic.wecam.android.R
 import com.qb.camera.module.pay.PayBaseActivity
 import util.ToastUtils
 
-/** Delayed tasks the screens post (R8 lost their lambdas): 4 = a PayBaseActivity purchase failed. */
-class f_2(private val host: Any, private val id: Int) : Runnable {
+/** Delayed tasks the screens post: 4 = a PayBaseActivity purchase failed. */
+class PurchaseFailedTask(private val host: Any, private val id: Int) : Runnable {
     override fun run() {
         when (id) {
             4 -> (host as PayBaseActivity<*>).let {

@@ -4,8 +4,8 @@ import com.gdic.wecam.android.R
 import com.qb.camera.module.pay.ChoosePayActivity
 import util.ToastUtils
 
-/** The paywall's task after a failed purchase (R8 lost its lambda; 2 = tell the user). */
-class c(private val host: Any, private val id: Int) : Runnable {
+/** The paywall's task after a failed purchase (2 = tell the user). */
+class ChoosePayPurchaseFailedTask(private val host: Any, private val id: Int) : Runnable {
     override fun run() {
         when (id) {
             2 -> (host as ChoosePayActivity).let {

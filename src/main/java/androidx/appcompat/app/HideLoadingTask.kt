@@ -3,10 +3,10 @@ package androidx.appcompat.app
 import com.qb.camera.module.pay.ChoosePayActivity
 
 /**
- * The paywall's task after a request is done (R8 lost its lambda; 4). Its body is not known; it keeps
+ * The paywall's task after a request is done (4): it keeps
  * the loading dialog closed, in case the dialog was shown again while it was being hidden.
  */
-class a_2(private val host: Any, private val id: Int) : Runnable {
+class HideLoadingTask(private val host: Any, private val id: Int) : Runnable {
     override fun run() {
         when (id) {
             4 -> (host as ChoosePayActivity).hideLoadingDialog()

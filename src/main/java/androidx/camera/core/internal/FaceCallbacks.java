@@ -27,20 +27,20 @@ import presenter.RecentListPresenter;
 import tasks.FailureListener;
 
 /**
- * Each callback casts a to the type it expects. An instance must only be used through the
+ * Each callback casts target to the type it expects. An instance must only be used through the
  * interface that matches the object given to the constructor; any other call throws
  * ClassCastException.
  */
-public final class g_2 implements OnCheckFaceListener, OnFaceUploadListener, FailureListener {
-    public final Object a;
+public final class FaceCallbacks implements OnCheckFaceListener, OnFaceUploadListener, FailureListener {
+    public final Object target;
 
-    public g_2(Object obj) {
-        this.a = obj;
+    public FaceCallbacks(Object obj) {
+        this.target = obj;
     }
 
     @Override // com.luck.lib.camerax.listener.OnCheckFaceListener
     public void onCheck(String str, OnCheckFaceResultListener onCheckFaceResultListener) {
-        Fragment fragment = (Fragment) this.a;
+        Fragment fragment = (Fragment) this.target;
         e0_2.l(fragment, "$fragment");
         DevLog appLog = DevLog.instance;
         DevLog.info("开始检测人脸：" + str);
@@ -54,7 +54,7 @@ public final class g_2 implements OnCheckFaceListener, OnFaceUploadListener, Fai
 
     @Override // com.luck.lib.camerax.listener.OnFaceUploadListener
     public void onUpload(String str, OnFaceUploadResultListener onFaceUploadResultListener) {
-        RecentListActivity activity = (RecentListActivity) this.a;
+        RecentListActivity activity = (RecentListActivity) this.target;
         e0_2.l(activity, "this$0");
         // The listener is kept on the activity even when the check below skips the upload.
         activity.faceUploadListener = onFaceUploadResultListener;
@@ -70,7 +70,7 @@ public final class g_2 implements OnCheckFaceListener, OnFaceUploadListener, Fai
 
     @Override // tasks.FailureListener
     public void onFailure(Exception exc) {
-        Function0 onFaceUnavailable = (Function0) this.a;
+        Function0 onFaceUnavailable = (Function0) this.target;
         e0_2.l(onFaceUnavailable, "$onError");
         // The exception itself is ignored; every failure leads to the same error callback.
         onFaceUnavailable.invoke();

@@ -8,11 +8,11 @@ import com.android.billingclient.api.ProductDetailsResponseListener
 import com.qb.camera.module.pay.ChoosePayActivity
 
 /**
- * ChoosePayActivity's answer to its subscription query (R8 lost the lambda): it keeps the offer whose
+ * ChoosePayActivity's answer to its subscription query: it keeps the offer whose
  * base plan is the chosen sku code (its first price and its flow params), then has the server open an
  * order, as PayBaseActivity.pay does. No such offer ends the loading.
  */
-class d_2(private val activity: ChoosePayActivity, private val proType: String) : ProductDetailsResponseListener {
+class SubscriptionDetailsListener(private val activity: ChoosePayActivity, private val proType: String) : ProductDetailsResponseListener {
     override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: List<ProductDetails>) {
         val details = productDetailsList.firstOrNull()
         val offer = details?.subscriptionOfferDetails?.firstOrNull { it.a == proType }

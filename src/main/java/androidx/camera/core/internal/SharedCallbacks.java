@@ -21,32 +21,32 @@ import media.MediaUtils2;
 import data.Payload;
 
 /**
- * One type serving several callback interfaces. The field a changes behaviour only in apply; every
+ * One type serving several callback interfaces. The field kind changes behaviour only in apply; every
  * other method ignores it.
  */
-public final class a_2 implements MediaUtils2.QueryFunction, versioninfo.VersionComponents.ValueExtractor, JsonValueParser.Parser, transport.ValueTransformer, mapping.ObjectMapping, CameraImageEngine {
-    public static final a_2 b = new a_2(0);
-    public static final a_2 c = new a_2(1);
-    public final int a;
+public final class SharedCallbacks implements MediaUtils2.QueryFunction, versioninfo.VersionComponents.ValueExtractor, JsonValueParser.Parser, transport.ValueTransformer, mapping.ObjectMapping, CameraImageEngine {
+    public static final SharedCallbacks b = new SharedCallbacks(0);
+    public static final SharedCallbacks c = new SharedCallbacks(1);
+    public final int kind;
     /**
      * No shared instance uses kind 2, so the throwing branch of apply is reached only through an
-     * instance made with new a_2(2).
+     * instance made with new SharedCallbacks(2).
      */
-    public static final a_2 d = new a_2(3);
-    public static final a_2 e = new a_2(4);
-    public static final a_2 f = new a_2(5);
-    public static final a_2 g = new a_2(6);
-    public static final a_2 h = new a_2(7);
+    public static final SharedCallbacks d = new SharedCallbacks(3);
+    public static final SharedCallbacks e = new SharedCallbacks(4);
+    public static final SharedCallbacks f = new SharedCallbacks(5);
+    public static final SharedCallbacks g = new SharedCallbacks(6);
+    public static final SharedCallbacks imageEngine = new SharedCallbacks(7);
 
-    public a_2(int kind) {
-        this.a = kind;
+    public SharedCallbacks(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public Object apply(Object obj) {
         // Kind 2 treats its input as a Throwable and never returns: it always throws a
         // StoreTimeoutException with that throwable as the cause.
-        switch (this.a) {
+        switch (this.kind) {
             case 2:
                 Throwable th = (Throwable) obj;
                 transport.DataFormat format = MediaUtils2.dataFormat;
