@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements Function, BundleConsumer, Conti
     @Override
     public final boolean shouldKeepOnScreen() {
         SplashActivity activity = (SplashActivity) target;
-        return activity.getInitialFlag().get();
+        return activity.getKeepSplashOnScreen().get();
     }
 
     // Rethrows checked exceptions without wrapping them

@@ -11,9 +11,9 @@ import app.coroutine.ScopeUtils
 import app.init.CacheCleaner
 import app.media.MediaHelper
 import app.mvp.BasePresenter
-import app.splash.CheckTokenCoroutine
+import app.splash.checkToken
 import app.splash.SplashInitAction
-import app.splash.SplashJumpAction
+import app.splash.NetworkErrorAction
 import app.ui.DevLog
 import app.user.UserRegistry
 import com.android.billingclient.api.v_2
@@ -35,7 +35,7 @@ class SplashActivity : BasicActivity(), SplashContract.View {
      * True keeps the system splash on screen. It only ever moves from true to false, so once
      * cleared it stays cleared.
      */
-    val initialFlag: AtomicBoolean = AtomicBoolean(true)
+    val keepSplashOnScreen: AtomicBoolean = AtomicBoolean(true)
 
     private val scope = ScopeUtils.createScope()
 
@@ -65,11 +65,11 @@ class SplashActivity : BasicActivity(), SplashContract.View {
         super.onCreate(savedInstanceState)
         //小于Android12的版本，需要取消初始化
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            initialFlag.compareAndSet(true, false)
+            keepSplashOnScreen.compareAndSet(true, false)
         }
         // Checked on each frame; the splash stays while this returns true.
         splashScreen.setKeepOnScreenCondition {
-            initialFlag.get()
+            keepSplashOnScreen.get()
         }
     }
 
@@ -79,16 +79,16 @@ class SplashActivity : BasicActivity(), SplashContract.View {
         // Baseline for every "time" value reported by getTimeBucket.
         startTime = System.currentTimeMillis()
         // This clears the flag already, so the later compareAndSet in showUserInfo has no effect.
-        initialFlag.compareAndSet(true, false)
+        keepSplashOnScreen.compareAndSet(true, false)
 
         val splashInitAction = SplashInitAction(this@SplashActivity)
-        val splashJumpAction = SplashJumpAction(this@SplashActivity)
+        val networkErrorAction = NetworkErrorAction(this@SplashActivity)
 
         scope.launch {
-            CheckTokenCoroutine(
+            checkToken(
                 this@SplashActivity,
                 splashInitAction,
-                splashJumpAction
+                networkErrorAction
             )
         }
 
@@ -112,7 +112,7 @@ class SplashActivity : BasicActivity(), SplashContract.View {
             UserRegistry.userInfo = it
         }
         //初始化完成
-        initialFlag.compareAndSet(true, false)
+        keepSplashOnScreen.compareAndSet(true, false)
         // 预判 Google 服务是否可用
         val googleApiAvailability = GoogleApiAvailability.getInstance()
         val result = googleApiAvailability.isGooglePlayServicesAvailable(this)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Resolves a server token and logs GoogleAdId and DeviceLogin outcomes, then calls onSuccess or
  * onFailure.
  */
-suspend fun CheckTokenCoroutine(activity: SplashActivity, onSuccess: () -> Unit, onFailure: () -> Unit) {
+suspend fun checkToken(activity: SplashActivity, onSuccess: () -> Unit, onFailure: () -> Unit) {
     // The in-memory token wins; the persisted SERVER_TOKEN is read only when it is empty.
     if (UserHolder.token.isEmpty()) {
         UserHolder.token = v_2.d?.decodeString("SERVER_TOKEN", "") ?: ""
@@ -32,7 +32,7 @@ suspend fun CheckTokenCoroutine(activity: SplashActivity, onSuccess: () -> Unit,
     }
     // Lets the catch block log the failure as DeviceLogin rather than GoogleAdId once the ad id is
     // stored.
-    var hasDownloadClientAdId = false
+    var adIdStored = false
     try {
         val adId = withContext(Dispatchers.IO) { GoogleAdvertisingIdFetcher().fetch() }
         if (adId == null) {
@@ -50,35 +50,35 @@ suspend fun CheckTokenCoroutine(activity: SplashActivity, onSuccess: () -> Unit,
         // The ad id is kept and persisted before login, so it stays saved even if login fails.
         UserHolder.adId = adId
         v_2.s("CLIENT_ADID", adId)
-        hasDownloadClientAdId = true
+        adIdStored = true
         // A null mPresenter throws here and ends in the catch as a DeviceLogin failure.
         val res = (activity.mPresenter!! as SplashPresenter).login(adId)
         val token = res.result?.token ?: ""
         if (token.isNotEmpty()) {
-            val timeRecord2 = HashMap<String?, String?>()
-            timeRecord2["time"] = activity.getTimeBucket(activity.startTime).toString()
-            timeRecord2["event_res"] = "1"
-            MediaHelper.logEventWithParams("DeviceLogin", timeRecord2)
+            val timeRecord = HashMap<String?, String?>()
+            timeRecord["time"] = activity.getTimeBucket(activity.startTime).toString()
+            timeRecord["event_res"] = "1"
+            MediaHelper.logEventWithParams("DeviceLogin", timeRecord)
             UserHolder.token = token
             v_2.s("SERVER_TOKEN", token)
             onSuccess.invoke()
             return
         } else {
-            val timeRecord3 = HashMap<String?, String?>()
-            timeRecord3["time"] = activity.getTimeBucket(activity.startTime).toString()
-            timeRecord3["event_res"] = "0"
-            MediaHelper.logEventWithParams("DeviceLogin", timeRecord3)
+            val timeRecord = HashMap<String?, String?>()
+            timeRecord["time"] = activity.getTimeBucket(activity.startTime).toString()
+            timeRecord["event_res"] = "0"
+            MediaHelper.logEventWithParams("DeviceLogin", timeRecord)
             onFailure()
         }
         return
     } catch (e: Exception) {
         // A cancelled coroutine (the splash closed) stops here instead of reporting a failure.
         if (e is CancellationException) throw e
-        if (hasDownloadClientAdId) {
-            val timeRecord4 = HashMap<String?, String?>()
-            timeRecord4["time"] = activity.getTimeBucket(activity.startTime).toString()
-            timeRecord4["event_res"] = "0"
-            MediaHelper.logEventWithParams("DeviceLogin", timeRecord4)
+        if (adIdStored) {
+            val timeRecord = HashMap<String?, String?>()
+            timeRecord["time"] = activity.getTimeBucket(activity.startTime).toString()
+            timeRecord["event_res"] = "0"
+            MediaHelper.logEventWithParams("DeviceLogin", timeRecord)
         } else {
             val timeRecord = HashMap<String?, String?>()
             timeRecord["time"] = activity.getTimeBucket(activity.startTime).toString()
