@@ -26,8 +26,6 @@ class LoginDialog(
         val onCancel: () -> Unit
 ) : Dialog(activity, R.style.DialogTheme) {
 
-    companion object {}
-
     lateinit var binding: DialogLoginByGoogleBinding
 
     var agreed = false

@@ -22,11 +22,7 @@ import mvp.BaseView
 import presenter.HomePresenter
 
 class HomeFragment : BaseFragment<ViewBinding, BaseView, BasePresenter<*>>(), BaseView {
-    
-    companion object {
-        const val INITIAL_OFFSET = 0
-    }
-    
+
     override fun getViewBinding(): ViewBinding {
         return FragmentHomeBinding.inflate(layoutInflater)
     }

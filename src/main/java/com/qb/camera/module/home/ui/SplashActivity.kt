@@ -39,10 +39,6 @@ class SplashActivity : BasicActivity(), SplashContract.View {
 
     private val scope = ScopeUtils.createScope()
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     var startTime = 0L
 
     override fun getViewBinding(): ViewBinding {
