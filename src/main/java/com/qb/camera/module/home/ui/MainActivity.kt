@@ -18,7 +18,6 @@ import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.UriToFileTransformEngine
-import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnCameraInterceptListener
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.SandboxTransformUtils
@@ -39,7 +38,7 @@ import login.ActivityResultHelper
 import login.SignOutCompleteListener
 import manager.ResourceManager
 import mvp.BasePresenter
-import pub.devrel.easypermissions.helper.PermissionHelper as PermissionStateHelper
+import pub.devrel.easypermissions.helper.PermissionHelper
 import presenter.MinePresenter
 import session.UserHolder
 import app.ui.DevLog
@@ -49,7 +48,7 @@ import java.io.File
 import pub.devrel.easypermissions.EasyPermissions
 
 class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
-    pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
+    EasyPermissions.PermissionCallbacks {
 
     private val loginHelper = ActivityResultHelper()
 
@@ -96,16 +95,14 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         updateStatusBar()
-        (mPresenter as MinePresenter).run {
-            val screenWidth = WindowSizeUtil.getContentWidth(this@MainActivity)
-            val itemWidth = resources.getDimension(com.luck.lib.camerax.R.dimen.dp_48)
-            // For example, a 1080 px wide screen and 48 dp at density 3, which is 144 px, give
-            // (1080 - 144) / 2 = 468 px.
-            UserHolder.tabOffset = (screenWidth - itemWidth) / 2
-            // the template grid's two columns share the width less the decoration's spacing
-            UserHolder.screenWidth = screenWidth
-            UserHolder.itemWidth = (screenWidth / 2 - resources.getDimension(com.luck.lib.camerax.R.dimen.dp_16)).toInt()
-        }
+        val screenWidth = WindowSizeUtil.getContentWidth(this)
+        val itemWidth = resources.getDimension(com.luck.lib.camerax.R.dimen.dp_48)
+        // For example, a 1080 px wide screen and 48 dp at density 3, which is 144 px, give
+        // (1080 - 144) / 2 = 468 px.
+        UserHolder.tabOffset = (screenWidth - itemWidth) / 2
+        // the template grid's two columns share the width less the decoration's spacing
+        UserHolder.screenWidth = screenWidth
+        UserHolder.itemWidth = (screenWidth / 2 - resources.getDimension(com.luck.lib.camerax.R.dimen.dp_16)).toInt()
 
         // The list order sets the pager positions (0 swap, 1 home, 2 mine), which the tab
         // handlers, updateStatusBar and the page titles all rely on.
@@ -268,8 +265,6 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         perms: MutableList<String>
     ) {
         val isCameraGranted = perms.contains(android.Manifest.permission.CAMERA)
-        val isWriteExternalGranted =
-            perms.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         // 1025: camera permission request; the camera flow needs the camera itself granted
         if (requestCode == 1025 && isCameraGranted) {
@@ -278,11 +273,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        val isCameraDenied = perms.contains(android.Manifest.permission.CAMERA)
-        val isWriteExternalDenied =
-            perms.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-        val easy = PermissionStateHelper.newInstance(this)
+        val easy = PermissionHelper.newInstance(this)
         // The dialog appears only if some denied permission is reported as permanently denied; a
         // plain denial shows nothing.
         if (perms.any { easy.permissionPermanentlyDenied(it) }) {
@@ -324,7 +315,6 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         if (resultList.isNullOrEmpty()) {
             return
         }
-        val selectedMedia: LocalMedia = resultList[0]
     }
 
     override fun onRefreshEmpty() {
@@ -361,19 +351,17 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
 
     // Signs out of both Google sign-in clients, then shows the home tab.
     override fun loginWithGoogle() {
-        val helper = loginHelper
         val onSignedOut = { selectHomeTab(true) }
         // The listeners live as long as this screen, whose home tab they select: the held activity
         // may still be a finishing one (the account screen, after deletion), whose stop drops them.
-        val activity = this
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
-        GoogleSignIn.getClient(activity, options).signOut()
-            .addOnCompleteListener(activity, SignOutCompleteListener(onSignedOut))
-        val signInClient = Identity.getSignInClient(activity)
-        helper.signInClient = signInClient
+        GoogleSignIn.getClient(this, options).signOut()
+            .addOnCompleteListener(this, SignOutCompleteListener(onSignedOut))
+        val signInClient = Identity.getSignInClient(this)
+        loginHelper.signInClient = signInClient
         // selectHomeTab runs once for each of the two sign-out tasks that completes, so it can run
         // twice.
-        signInClient.signOut().addOnCompleteListener(activity) { onSignedOut() }
+        signInClient.signOut().addOnCompleteListener(this) { onSignedOut() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
