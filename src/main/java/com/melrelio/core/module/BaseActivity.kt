@@ -84,8 +84,7 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>>
             // TextView.
             if (mToolbarTitle != null) {
                 mToolbarTitle?.text = title
-                val supportActionBar = supportActionBar!!
-                supportActionBar.setDisplayShowTitleEnabled(false)
+                supportActionBar!!.setDisplayShowTitleEnabled(false)
             }
         }
     }
@@ -184,8 +183,8 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>>
 
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter!!.view?.clear()
-        mPresenter!!.view = null
+        mPresenter.view?.clear()
+        mPresenter.view = null
         // Uses the same lock as onCreate, so adding to and removing from the shared stack cannot
         // interleave.
         synchronized(ImageLoader.lock) {
@@ -210,11 +209,9 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>>
         // For any font scale other than 1, this returns resources built from a full default
         // Configuration. Every field is then default, not only fontScale.
         if (oldConfig.fontScale != 1f) {
-            val newConfig: Configuration = Configuration()
+            val newConfig = Configuration()
             newConfig.setToDefaults()
-            val newConfigContext: Context = createConfigurationContext(newConfig)
-            val newRes = newConfigContext.resources
-            return newRes
+            return createConfigurationContext(newConfig).resources
         }
         return oldRes
     }
