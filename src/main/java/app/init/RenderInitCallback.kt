@@ -68,8 +68,8 @@ class RenderInitCallback :
             )
             // The built-in sensor is enabled only when init returns 0.
             if (result == 0) {
-                val borderRet = renderManager.useBuiltinSensor(true)
-                Log.e("","useBuiltinSensor:$borderRet")
+                val sensorResult = renderManager.useBuiltinSensor(true)
+                Log.e("","useBuiltinSensor:$sensorResult")
             }
         } catch (e : Exception) {
             e.printStackTrace()
