@@ -52,7 +52,7 @@ suspend fun checkToken(activity: SplashActivity, onSuccess: () -> Unit, onFailur
         v_2.s("CLIENT_ADID", adId)
         adIdStored = true
         // A null mPresenter throws here and ends in the catch as a DeviceLogin failure.
-        val res = (activity.mPresenter!! as SplashPresenter).login(adId)
+        val res = (activity.mPresenter as SplashPresenter).login(adId)
         val token = res.result?.token ?: ""
         if (token.isNotEmpty()) {
             val timeRecord = HashMap<String?, String?>()

@@ -84,7 +84,6 @@ class LoginDialog(
                             // Without LinkMovementMethod the clickable spans would not react to
                             // taps.
                             binding.policyTv.movementMethod = LinkMovementMethod.getInstance()
-                            val policyText = binding.policyTv
                             val describe = context.getString(R.string.string_policy_describe)
                             val termOfUse = context.getString(R.string.string_term_of_use)
                             val privacyPolicy = context.getString(R.string.string_privacy_policy)
@@ -110,7 +109,7 @@ class LoginDialog(
                                     privacyEnd,
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                             )
-                            policyText.text = builder
+                            binding.policyTv.text = builder
                             return
                         }
                     }
