@@ -29,9 +29,9 @@ class HomeItemClickListener(val fragment: HomeFragment) : e_2 {
         }
         if (safeClick) {
             (fragment.activity as MainActivity).apply {
-                // The tab is recorded before branching, so it is set even when permissions are
+                // The item is recorded before branching, so it is set even when permissions are
                 // still missing.
-                selectedTab = position
+                selectedHomeItem = position
                 if (position == 3) {
                     val intent = Intent(this@apply, ChoosePictureActivity::class.java)
                     intent.putExtra("from", position)

@@ -54,7 +54,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
 
     var pendingLoginAction: (() -> Unit)? = null
 
-    var selectedTab = DEFAULT_INDEX
+    var selectedHomeItem = DEFAULT_INDEX
 
     /**
      * Android 13 (TIRAMISU) replaced the storage permissions with the per-media read permissions,
@@ -282,7 +282,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
     }
 
     fun onCameraClick() {
-        when (selectedTab) {
+        when (selectedHomeItem) {
             0 -> {
                 MediaHelper.logEvent("OldPageClick")
 
