@@ -13,7 +13,7 @@ import com.qb.camera.databinding.LayoutHomeRvHeaderBinding
 import com.qb.camera.module.home.adapter.HomeAdapter
 import com.qb.camera.widget.HomeVideoView
 import com.melrelio.core.module.BaseFragment
-import coroutine.internal.setClickAction as setThrottleClickListener
+import coroutine.internal.setClickAction
 import app.splash.HomeItemClickListener
 import app.splash.LoginCheckAction
 import model.HeaderItem
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment<ViewBinding, BaseView, BasePresenter<*>>(), Ba
         layoutParams.topMargin =
             (if (identifier > 0) App.instance.resources.getDimensionPixelSize(identifier) else -1) +
                 resources.getDimension(com.luck.lib.camerax.R.dimen.dp_15).toInt()
-        headerBinding.tvPro.setThrottleClickListener(LoginCheckAction(this))
+        headerBinding.tvPro.setClickAction(LoginCheckAction(this))
         adapter.addHeaderView(headerView)
     }
 

@@ -31,7 +31,7 @@ import com.qb.camera.module.swap.ui.SwapFragment
 import com.qb.effect.ui.BeautyAndStickerActivity
 import com.melrelio.core.module.BaseActivity
 import contract.MineView
-import coroutine.internal.setClickAction as setOnClickAction
+import coroutine.internal.setClickAction
 import face.FaceDetectListener
 import app.media.MediaHelper
 import login.ActivityResultHelper
@@ -138,18 +138,18 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         selectHomeTab(false)
 
         (binding as ActivityMainBinding).run {
-            homeTab.setOnClickAction {
+            homeTab.setClickAction {
                 trackTabClick(this@MainActivity, 1)
                 selectHomeTab(true)
             }
-            mineTab.setOnClickAction {
+            mineTab.setClickAction {
                 trackTabClick(this@MainActivity, 2)
                 // Clearing the queued action makes a successful login from this tab fall through
                 // to selectMineTab in onLoginSuccess.
                 pendingLoginAction = null
                 requireLogin(2)
             }
-            swapTab.setOnClickAction {
+            swapTab.setClickAction {
                 trackTabClick(this@MainActivity, 0)
                 selectSwapTab()
             }

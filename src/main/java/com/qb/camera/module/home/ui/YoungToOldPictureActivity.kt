@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import coroutine.internal.setClickAction as onClick
+import coroutine.internal.setClickAction
 import app.mvp.BasePresenter
 import app.mvp.BaseView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -56,10 +56,10 @@ class YoungToOldPictureActivity : BaseActivity<ActivityYoungToOldPictureBinding,
 
         // Each listener captures its own i.
         for (i in 0 until ageViews.size) {
-            ageViews[i].onClick {
+            ageViews[i].setClickAction {
                 // Tapping the already selected age does nothing.
                 if (selectedIndex == i) {
-                    return@onClick
+                    return@setClickAction
                 }
                 //取消当前的选择
                 if (selectedIndex in ageViews.indices) {
@@ -83,18 +83,18 @@ class YoungToOldPictureActivity : BaseActivity<ActivityYoungToOldPictureBinding,
             }
         }
         // Back and retake both reset the face listener and return RESULT_CANCELED.
-        binding.ivBack.onClick {
+        binding.ivBack.setClickAction {
             CustomCameraConfig.faceHeadListener?.onReset()
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
-        binding.tvRetake.onClick {
+        binding.tvRetake.setClickAction {
             CustomCameraConfig.faceHeadListener?.onReset()
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
         // The chosen age is not put in the result; only RESULT_OK is returned.
-        binding.tvConfirm.onClick {
+        binding.tvConfirm.setClickAction {
             CustomCameraConfig.faceHeadListener?.onConfirm()
             setResult(Activity.RESULT_OK)
             finish()
