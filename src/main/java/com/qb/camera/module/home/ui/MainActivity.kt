@@ -273,10 +273,10 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        val easy = PermissionHelper.newInstance(this)
+        val permissionHelper = PermissionHelper.newInstance(this)
         // The dialog appears only if some denied permission is reported as permanently denied; a
         // plain denial shows nothing.
-        if (perms.any { easy.permissionPermanentlyDenied(it) }) {
+        if (perms.any { permissionHelper.permissionPermanentlyDenied(it) }) {
             DialogHelper.showNoAccessPermissionDialog(this)
         }
     }
