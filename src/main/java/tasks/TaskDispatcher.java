@@ -10,12 +10,12 @@ import java.util.concurrent.Executor;
  * Runs a DispatchRunnable on the executor for each finished task and forwards success, failure or
  * cancellation to the completer unchanged.
  */
-public final class TaskDispatcher implements Listener, ResultCallback, FailureCallback, TaskResponse {
+public final class TaskDispatcher implements Listener, ResultCallback, FailureCallback, CanceledCallback {
     public final int mode;
 
     public final Executor executor;
     public final Object result;
-    public final DownloadBody completer;
+    public final CompletableTask completer;
 
     @Override
     public final void dispatch(@NonNull TaskResult task) {
@@ -56,7 +56,7 @@ public final class TaskDispatcher implements Listener, ResultCallback, FailureCa
         this.completer.setException(e);
     }
 
-    public TaskDispatcher(Executor executor, Object result, DownloadBody completer, int mode) {
+    public TaskDispatcher(Executor executor, Object result, CompletableTask completer, int mode) {
         this.mode = mode;
         this.executor = executor;
         this.result = result;
