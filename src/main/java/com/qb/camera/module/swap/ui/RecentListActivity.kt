@@ -198,11 +198,11 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
             )
         }
 
-        adapter?.setDeleteListener(DeleteListener { view, i ->
-            adapter?.getItem(i)?.apply {
+        adapter?.setDeleteListener(DeleteListener { _, position ->
+            adapter?.getItem(position)?.apply {
                 // Kept so deleteCurrentItem removes the same position once the server confirms the
                 // delete.
-                selectedPosition = i
+                selectedPosition = position
                 val deleteParams = ArrayMap<String, Any>()
                 deleteParams["id"] = id
                 val presenter = mPresenter

@@ -68,7 +68,7 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
         private set
     var paused = false
     private var muted = true
-    private val faceHelper = ActivityResultHelper()
+    private val loginHelper = ActivityResultHelper()
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
     private var handler: Handler? = null
     private var selectedIndex = 0
@@ -317,11 +317,11 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
         // 1: sign-in result, 2 and 3: other login results
         if (requestCode == 1) {
             DevLog.info("mwj RC_SIGN_IN")
-            faceHelper.handleSignInResult(data) { account: String ->
+            loginHelper.handleSignInResult(data) { account: String ->
                 (mPresenter as SwapPresenter).login(account)
             }
         } else if (requestCode == 2 || requestCode == 3) {
-            faceHelper.handleLoginResult(data) { account: String ->
+            loginHelper.handleLoginResult(data) { account: String ->
                 (mPresenter as SwapPresenter).login(account)
             }
         }
@@ -350,7 +350,7 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
             UserHolder.user = v_2.d?.decodeParcelable("LOGIN_BEAN", UserEntity::class.java)
         }
         if (UserHolder.user == null) {
-            faceHelper.showLoginDialog(requestCode, {
+            loginHelper.showLoginDialog(requestCode, {
                 val immersionBar = h_2.r(this)
                 immersionBar.c(R.color.transparent)
                 immersionBar.k(R.color.color_f8f8f8)
@@ -402,7 +402,7 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
         if (userEntity != null) {
             v_2.d?.encode("LOGIN_BEAN", userEntity)
             UserHolder.user = userEntity
-            faceHelper.dismissDialog(0)
+            loginHelper.dismissDialog(0)
             val vip = mediaEntity?.vip == true
             if (vip) {
                 if (UserHolder.user == null) {

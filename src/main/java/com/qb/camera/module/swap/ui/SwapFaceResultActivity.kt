@@ -94,10 +94,10 @@ class SwapFaceResultActivity :
     var paused: Boolean = false // Track pause state
 
     // 1: download, 2: watermark removal, 3: delete, 4: re-create
-    fun reportFinishButton(isDownload: Int) {
+    fun reportFinishButton(button: Int) {
         val bundle = Bundle()
         // Codes outside 1..4 leave swap_finish_button_type unset.
-        when (isDownload) {
+        when (button) {
             1 -> bundle.putString("swap_finish_button_type", "Download_ico")
             2 -> bundle.putString("swap_finish_button_type", "Watermark_ico")
             3 -> bundle.putString("swap_finish_button_type", "Delete_ico")
@@ -322,17 +322,17 @@ class SwapFaceResultActivity :
             // Save to file
             var `is`: InputStream? = null
             var os: OutputStream? = null
-            var file1: File? = null
+            var videoFile: File? = null
             try {
                 if (filePath != null) {
-                    file1 = File(filePath)
-                    if (file1.exists().not()) file1.createNewFile()
+                    videoFile = File(filePath)
+                    if (videoFile.exists().not()) videoFile.createNewFile()
                     response.contentLength()
                     // The response body is copied in 4096-byte chunks. A read of -1 marks the end
                     // of the stream.
                     val buf = ByteArray(4096)
                     `is` = response.byteStream()
-                    os = FileOutputStream(file1)
+                    os = FileOutputStream(videoFile)
 
                     var c: Int
                     while ((`is`.read(buf).also { c = it }) != -1) {
@@ -343,7 +343,7 @@ class SwapFaceResultActivity :
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A failed copy leaves no file behind and gives the download button back.
-                file1?.delete()
+                videoFile?.delete()
                 resetDownloadUi()
             } finally {
                 if (`is` != null) {
@@ -363,8 +363,8 @@ class SwapFaceResultActivity :
             }
             // A failed copy deleted its file above, so only a complete file is added to the
             // gallery and shown as done.
-            if (file1 != null && file1.exists()) {
-                val absolutePath = file1.absolutePath
+            if (videoFile != null && videoFile.exists()) {
+                val absolutePath = videoFile.absolutePath
                 absolutePath?.let {
                     MediaUtils2.saveVideoToGallery(this@SwapFaceResultActivity, it)
 

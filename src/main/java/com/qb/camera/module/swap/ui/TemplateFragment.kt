@@ -177,12 +177,12 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
         // After the first non-null result, showLoading no longer covers the list with the loading
         // state.
         initialLoad = false
-        val holdAll = adapter?.let {
+        val firstBatch = adapter?.let {
             0 == it.itemCount
         } ?: false
         // An empty adapter means this is the first batch. Playback starts after the next layout
         // pass, once item views exist, and the listener removes itself so it runs only once.
-        if (holdAll) {
+        if (firstBatch) {
             if (result.list.isNotEmpty()) {
                 binding.statusView2.showContent()
                 adapter?.b(result.list)
