@@ -51,7 +51,7 @@ import h8.ActivityResultHelper
 import app.net.HttpService
 import app.net.applySchedulers
 import app.ui.DevLog
-import org.greenrobot.eventbus.EventBus as EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import m5.UserHolder
 import coroutine.internal.setClickAction as onClick
@@ -438,7 +438,7 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
         binding.lottieCancelCollect.visibility = View.INVISIBLE
         binding.lottieCollect.addAnimatorListener(CollectAnimListener(this))
         binding.lottieCollect.playAnimation()
-        EventBusHolder.getDefault()
+        EventBus.getDefault()
             .post(CollectEvent(mediaEntity?.id ?: "", true))
     }
 
@@ -450,7 +450,7 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
         binding.lottieCancelCollect.visibility = View.VISIBLE
         binding.lottieCancelCollect.addAnimatorListener(CancelCollectAnimListener(this))
         binding.lottieCancelCollect.playAnimation()
-        EventBusHolder.getDefault()
+        EventBus.getDefault()
             .post(CollectEvent(mediaEntity?.id ?: "", false))
     }
 

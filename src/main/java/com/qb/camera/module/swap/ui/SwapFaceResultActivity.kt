@@ -51,7 +51,7 @@ import app.net.callback.RequestBodyObserver
 import app.net.HttpService
 import app.net.applySchedulers
 
-import okhttp3.ResponseBody as HttpResponse
+import okhttp3.ResponseBody
 
 import util.MediaUtils2
 import app.ui.DevLog
@@ -300,7 +300,7 @@ class SwapFaceResultActivity :
         }
     }
 
-    override fun saveVideoResponse(response: HttpResponse?) {
+    override fun saveVideoResponse(response: ResponseBody?) {
         if (response != null) {
             // The target is the public Downloads folder plus a subfolder named after the app, for
             // example Download/<app_name>/QB_VIDEO_<millis>.mp4.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import base.BasePresenter
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.qb.camera.databinding.FragmentTemplateBinding
@@ -34,7 +34,7 @@ import app.pay.flow.ItemClickHandler
 import presenter.CategoryListCallback
 import presenter.SearchListCallback
 import presenter.TemplatePresenter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.DevLog
 import app.ui.NetworkChecker
 
@@ -300,7 +300,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
     }
 
     // 收藏/取消收藏
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventUserInfo(event: CollectEvent) {
         val source = adapter?.b ?: return
         if (source.isEmpty()) return
@@ -348,7 +348,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
     /**
      * This reloads whatever page is currently stored in page; the page number is not reset here.
      */
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData()
     }
 
