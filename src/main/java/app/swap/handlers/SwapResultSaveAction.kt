@@ -7,7 +7,6 @@ import app.net.callback.ListInfoObserver as ImageDetailObserver
 import app.net.callback.ItemInfoObserver as VideoDetailObserver
 import app.net.schedule
 import app.swap.presenter.ImageConvertCallback
-import presenter.SwapFaceResultPresenter
 import app.swap.presenter.VideoConvertCallback
 import com.qb.camera.module.swap.ui.SwapFaceResultActivity
 
@@ -34,7 +33,7 @@ class SwapResultSaveAction(
             }
         } else {
             if (type == "IMAGE") {
-                val presenter = activity.mPresenter as SwapFaceResultPresenter
+                val presenter = activity.mPresenter
                 val id = activity.mediaId
                 // 视图已解绑时不再请求
                 if (presenter.view != null) {
@@ -47,7 +46,7 @@ class SwapResultSaveAction(
                 // endpoint takes the id alone.
                 val map = ArrayMap<String, Any>()
                 map.put("videoConvertFaceRecordId", activity.mediaId)
-                val presenter = activity.mPresenter as SwapFaceResultPresenter
+                val presenter = activity.mPresenter
                 if (presenter.view != null) {
                     val callback = VideoConvertCallback(presenter)
                     HttpService.Holder.api.videoProductDetails(map).schedule()

@@ -32,16 +32,14 @@ class TemplateAdapter(list: ArrayList<SwapMediaEntity>) :
         // NumberFormatException.
         val h = Integer.parseInt(item.coverHeight)
         val w = Integer.parseInt(item.coverWidth)
-        val bh = BigDecimal(h.toString() + "")
-        val bw = BigDecimal(w.toString() + "")
-        var scale = 2
-        var round = 1
+        val bh = BigDecimal(h.toString())
+        val bw = BigDecimal(w.toString())
         // A zero width gives ratio 0 and a zero-height cover, instead of a division by zero.
         if(w == 0){
             ratio = 0f
         }else{
-            // Mode 1 is ROUND_DOWN, so the result is truncated to 2 decimals: 1000/750 gives 1.33.
-            ratio = bh.divide(bw, scale , round).toFloat()
+            // ROUND_DOWN truncates the result to 2 decimals: 1000/750 gives 1.33.
+            ratio = bh.divide(bw, 2, BigDecimal.ROUND_DOWN).toFloat()
         }
         val viewWidth = UserHolder.itemWidth
         val params = ivTag.layoutParams

@@ -273,8 +273,7 @@ class SwapFaceResultActivity :
 
     override fun onTaskCreated(entity: DownloadWaterMarkVideoIdEntity?) {
         if (entity != null) {
-            val taskId = entity.taskId
-            this.taskId = taskId
+            this.taskId = entity.taskId
             handler = Handler(Looper.getMainLooper())
             // Each created task gets a fresh main-thread Handler, and the handler field is
             // overwritten. The first poll runs one second later.
@@ -284,8 +283,7 @@ class SwapFaceResultActivity :
 
     override fun onImageResult(entity: DownloadWaterMarkImgEntity?) {
         if (entity != null) {
-            val imageUrl = entity.imageUrl
-            this@SwapFaceResultActivity.loadImage(imageUrl)
+            loadImage(entity.imageUrl)
         }
     }
 

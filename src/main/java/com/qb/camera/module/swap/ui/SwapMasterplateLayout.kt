@@ -30,8 +30,7 @@ class SwapMasterplateLayout @JvmOverloads constructor(
      * Lazy, so the lookup happens on first use in updateData; the context must be an
      * AppCompatActivity or the cast throws.
      */
-    private val viewModelLazy = lazy { ViewModelProvider(context as AppCompatActivity)[SwapModel::class.java] }
-    private val viewModel by viewModelLazy
+    private val viewModel by lazy { ViewModelProvider(context as AppCompatActivity)[SwapModel::class.java] }
 
     init {
         orientation = VERTICAL

@@ -141,7 +141,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                 val presenter = mPresenter as TemplatePresenter
                 // The request is sent only while the presenter still has its view attached.
                 if (presenter.view != null) {
-                    (presenter.getView() as TemplateView?)?.showLoading()
+                    presenter.getView()?.showLoading()
                     HttpService.Holder.instance.api().categoryList(args).applySchedulers()
                         .subscribe(CategoryListObserver(CategoryListCallback(presenter)))
                 }
@@ -154,7 +154,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                 args["pageSize"] = 10
                 val presenter = mPresenter as TemplatePresenter
                 if (presenter.view != null) {
-                    (presenter.getView() as TemplateView?)?.showLoading()
+                    presenter.getView()?.showLoading()
                     HttpService.Holder.instance.api().searchList(args).applySchedulers()
                         .subscribe(SearchListObserver(SearchListCallback(presenter)))
                 }
