@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.viewbinding.ViewBinding
 import app.galberio.entity.UploadFaceResultEntity
 import app.media.GeneralUtils
 import handlers.FaceDetectCallback
@@ -30,7 +29,7 @@ import base.BasePresenter
 import base.BaseView
 import coroutine.internal.setClickAction
 
-class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>() , CheckFaceView{
+class CheckFaceActivity : BaseActivity<ActivityCheckFaceBinding, BaseView, BasePresenter<*>>() , CheckFaceView{
 
 
     companion object {
@@ -50,13 +49,13 @@ class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>(
 
     var uploadedFaceUrl = ""
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityCheckFaceBinding {
         return ActivityCheckFaceBinding.inflate(layoutInflater)
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         //statusBar margin
-        with((binding as ActivityCheckFaceBinding).statusBar.layoutParams as ViewGroup.MarginLayoutParams){
+        with(binding.statusBar.layoutParams as ViewGroup.MarginLayoutParams){
             val resourceId = App.getApp().resources.getIdentifier("status_bar_height","dimen","android")
             // Falls back to -1 when the platform status_bar_height dimen is not found.
             topMargin = if (resourceId > 0) App.getApp().resources.getDimensionPixelSize(resourceId) else -1
@@ -100,9 +99,9 @@ class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>(
         // size below applies.
         imagePath = intent.getStringExtra("imagePath").toString()
 
-        (binding as ActivityCheckFaceBinding).ivFile.post {
+        binding.ivFile.post {
             //image size
-            with((binding as ActivityCheckFaceBinding).ivFile){
+            with(binding.ivFile){
                val bitmap = BitmapFactory.decodeFile(imagePath)
                 //default
                 layoutParams.width = 0
@@ -135,8 +134,8 @@ class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>(
             FaceDetectErrorCallback(this),
             FaceDetectCancelCallback(this)
         )
-        (binding as ActivityCheckFaceBinding).llScan.post {
-            with((binding as ActivityCheckFaceBinding).llScan){
+        binding.llScan.post {
+            with(binding.llScan){
                 startY = this.top.toFloat()
                 endY = this.top - this.measuredHeight.toFloat()/4f
             }
@@ -163,7 +162,7 @@ class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>(
                 }
             }
         }
-        (binding as ActivityCheckFaceBinding).ivBack.setClickAction {
+        binding.ivBack.setClickAction {
             finish()
         }
     }
@@ -171,7 +170,7 @@ class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>(
     fun startTranslationAnimation() {
         // The forward leg runs 3 s, linearly. When it ends, llScan is flipped with rotationX and
         // the reverse leg runs. What follows that leg is handled by ReverseAnimatorListener.
-        translationAnimator = ObjectAnimator.ofFloat((binding as ActivityCheckFaceBinding).llScan, "translationY", startY, endY).apply {
+        translationAnimator = ObjectAnimator.ofFloat(binding.llScan, "translationY", startY, endY).apply {
             duration = 3000 // 动画持续时间3S
             interpolator = LinearInterpolator()
             addListener(object : Animator.AnimatorListener {
@@ -181,8 +180,8 @@ class CheckFaceActivity : BaseActivity<ViewBinding, BaseView, BasePresenter<*>>(
                 override fun onAnimationEnd(animation: Animator) {
                     // No reverse leg is started once destroyed is set.
                     if (destroyed) return
-                    (binding as ActivityCheckFaceBinding).llScan.rotationX = 180f
-                    reverseAnimator = ObjectAnimator.ofFloat((binding as ActivityCheckFaceBinding).llScan, "translationY", endY, startY).apply {
+                    binding.llScan.rotationX = 180f
+                    reverseAnimator = ObjectAnimator.ofFloat(binding.llScan, "translationY", endY, startY).apply {
                         duration = 3000 // 动画持续时间3S
                         interpolator = LinearInterpolator()
                         addListener(ReverseAnimatorListener(this@CheckFaceActivity))
