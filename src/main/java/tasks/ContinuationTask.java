@@ -2,12 +2,12 @@ package tasks;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.w0_2;
+import com.android.billingclient.api.ContinuationRunnable;
 
 import java.util.concurrent.Executor;
 
 /**
- * Hands each finished task to w0_2 on the executor and forwards success, failure or cancellation
+ * Hands each finished task to ContinuationRunnable on the executor and forwards success, failure or cancellation
  * to the completer as is.
  */
 public final class ContinuationTask<TResult, TContinuationResult> implements ResultCallback<TContinuationResult>, FailureCallback, TaskResponse, Listener {
@@ -17,7 +17,7 @@ public final class ContinuationTask<TResult, TContinuationResult> implements Res
 
     @Override
     public final void dispatch(@NonNull TaskResult task) {
-        this.executor.execute(new w0_2(this, task, 6, null));
+        this.executor.execute(new ContinuationRunnable(this, task, 6, null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package tasks;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.s0_2;
+import com.android.billingclient.api.ListenerFailureRunnable;
 
 import java.util.concurrent.Executor;
 
@@ -28,7 +28,7 @@ public final class IncompleteListener implements Listener {
                 }
             }
 
-            this.executor.execute(new s0_2(this, task, 4));
+            this.executor.execute(new ListenerFailureRunnable(this, task, 4));
         }
 
     }

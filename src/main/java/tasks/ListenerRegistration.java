@@ -2,7 +2,7 @@ package tasks;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.r0_2;
+import com.android.billingclient.api.ListenerSuccessRunnable;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.concurrent.Executor;
@@ -30,7 +30,7 @@ public final class ListenerRegistration implements Listener {
             }
         }
 
-        this.executor.execute(new r0_2(this, task, 5, null));
+        this.executor.execute(new ListenerSuccessRunnable(this, task, 5, null));
     }
 
     @Override

@@ -5,12 +5,12 @@ import tasks.IncompleteListener;
 import tasks.TaskResult;
 
 /** Posted by IncompleteListener for a failed task: hands the failure to the listener if it is still set. */
-public final class s0_2 implements Runnable {
+public final class ListenerFailureRunnable implements Runnable {
     private final IncompleteListener owner;
     private final TaskResult task;
     private final int kind;
 
-    public s0_2(IncompleteListener owner, TaskResult task, int kind) {
+    public ListenerFailureRunnable(IncompleteListener owner, TaskResult task, int kind) {
         this.owner = owner;
         this.task = task;
         this.kind = kind;

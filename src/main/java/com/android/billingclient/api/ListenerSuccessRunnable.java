@@ -6,13 +6,13 @@ import tasks.ListenerRegistration;
 import tasks.TaskResult;
 
 /** Posted by ListenerRegistration for a finished task: hands the task to the listener if it is still set. */
-public final class r0_2 implements Runnable {
+public final class ListenerSuccessRunnable implements Runnable {
     private final ListenerRegistration owner;
     private final TaskResult task;
     private final int kind;
     private final Object value;
 
-    public r0_2(ListenerRegistration owner, TaskResult task, int kind, Object value) {
+    public ListenerSuccessRunnable(ListenerRegistration owner, TaskResult task, int kind, Object value) {
         this.owner = owner;
         this.task = task;
         this.kind = kind;

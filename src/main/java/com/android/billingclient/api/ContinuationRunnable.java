@@ -4,13 +4,13 @@ import tasks.ContinuationTask;
 import tasks.TaskResult;
 
 /** Posted by ContinuationTask for a finished task: forwards its outcome to the ContinuationTask. */
-public final class w0_2 implements Runnable {
+public final class ContinuationRunnable implements Runnable {
     private final ContinuationTask owner;
     private final TaskResult task;
     private final int kind;
     private final Object value;
 
-    public w0_2(ContinuationTask owner, TaskResult task, int kind, Object value) {
+    public ContinuationRunnable(ContinuationTask owner, TaskResult task, int kind, Object value) {
         this.owner = owner;
         this.task = task;
         this.kind = kind;
