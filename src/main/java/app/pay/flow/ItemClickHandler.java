@@ -33,11 +33,10 @@ public final class ItemClickHandler implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+    public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
         switch (this.type) {
             case 0: {
                 final ChoosePayActivity choosePayActivity = (ChoosePayActivity) this.host;
-                final ChoosePayActivity.Launcher launcher = ChoosePayActivity.launcher;
                 e0_2.l(choosePayActivity, "this$0");
                 e0_2.l(view, "<anonymous parameter 1>");
                 final ChoosePayAdapter choosePayAdapter = choosePayActivity.choosePayAdapter;
@@ -51,23 +50,22 @@ public final class ItemClickHandler implements ItemClickListener {
                 // previous row get the "select" partial rebind. Clicking the selected row notifies
                 // it twice.
                 final int selectedPosition = choosePayAdapter.selectedPosition;
-                choosePayAdapter.selectedPosition = n;
-                choosePayAdapter.notifyItemChanged(n, "select");
+                choosePayAdapter.selectedPosition = position;
+                choosePayAdapter.notifyItemChanged(position, "select");
                 choosePayAdapter.notifyItemChanged(selectedPosition, "select");
                 return;
             }
             default: {
                 final TemplateFragment templateFragment = (TemplateFragment) this.host;
-                final TemplateFragment.Companion companion = TemplateFragment.Companion;
                 e0_2.l(templateFragment, "this$0");
                 e0_2.l(view, "<anonymous parameter 1>");
                 final Activity activity = templateFragment.getActivity();
                 // A click is dropped without feedback when the fragment has no activity, no
-                // adapter, or no item at n.
+                // adapter, or no item at position.
                 if (activity != null) {
                     final BaseQuickAdapter adapter = templateFragment.adapter;
                     if (adapter != null) {
-                        final SwapMediaEntity swapMediaEntity = (SwapMediaEntity) adapter.getItem(n);
+                        final SwapMediaEntity swapMediaEntity = (SwapMediaEntity) adapter.getItem(position);
                         if (swapMediaEntity != null) {
                             new Bundle().putString("template_id", swapMediaEntity.getId());
                             Objects.requireNonNull(SwapFaceActivity.Companion);

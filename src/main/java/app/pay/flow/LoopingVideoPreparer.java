@@ -3,7 +3,6 @@ package app.pay.flow;
 import android.media.MediaPlayer;
 
 import com.android.billingclient.api.e0_2;
-import com.qb.camera.module.pay.ChoosePayActivity;
 
 import user.UserHolder;
 import config.ConfigUtils;
@@ -13,7 +12,6 @@ public final class LoopingVideoPreparer implements MediaPlayer.OnPreparedListene
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        ChoosePayActivity.Launcher launcher = ChoosePayActivity.launcher;
         mp.start();
         // Only the exact value "0" turns looping off; the default "1" or anything else loops.
         // Playback starts before the looping mode is set.

@@ -11,10 +11,10 @@ import com.qb.camera.module.pay.ChoosePayActivity
 class OpenPrivacyAction(val activity: ChoosePayActivity) :  () -> Unit{
     override fun invoke() {
         // Same extra keys as the user terms page. Only the title resource and the URL differ.
-        val mineUseTerm = Intent(activity,HtmlWebActivity::class.java).apply {
+        val intent = Intent(activity,HtmlWebActivity::class.java).apply {
             putExtra("title", activity.getString(R.string.mine_privacy_agreement))
             putExtra("url", "https://www.photoapp.example/protocol/privacy.html")
         }
-        activity.startActivity(mineUseTerm)
+        activity.startActivity(intent)
     }
 }

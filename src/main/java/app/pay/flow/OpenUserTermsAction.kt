@@ -13,10 +13,10 @@ class OpenUserTermsAction(val activity: ChoosePayActivity) :  () -> Unit{
         override fun invoke() {
     // The extra keys "title" and "url" must match the keys HtmlWebActivity reads. The title comes
     // from a string resource.
-    val mineUseTerm = Intent(activity,HtmlWebActivity::class.java).apply {
+    val intent = Intent(activity,HtmlWebActivity::class.java).apply {
             putExtra("title", activity.getString(R.string.mine_use_term))
             putExtra("url", "https://www.photoapp.example/protocol/user.html")
     }
-            activity.startActivity(mineUseTerm)
+            activity.startActivity(intent)
         }
 }
