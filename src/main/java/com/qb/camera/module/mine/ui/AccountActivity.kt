@@ -2,7 +2,6 @@ package com.qb.camera.module.mine.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.viewbinding.ViewBinding
 import app.mine.ShowDeleteAccountDialogAction
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
@@ -15,7 +14,7 @@ import presenter.AccountPresenter
 import mvp.BasePresenter
 import contract.AccountView
 
-class AccountActivity:BaseActivity<ViewBinding,AccountView,BasePresenter<AccountView>>(),AccountView {
+class AccountActivity:BaseActivity<ActivityAccountBinding,AccountView,BasePresenter<AccountView>>(),AccountView {
 	override fun showLoading() {
 	}
 
@@ -58,13 +57,10 @@ class AccountActivity:BaseActivity<ViewBinding,AccountView,BasePresenter<Account
 		immersionBar.f(true)
 		immersionBar.i()
 		setTitleText(getString(R.string.account_title))
-		(binding as ActivityAccountBinding).tvDeleteAccount.setClickAction(ShowDeleteAccountDialogAction(this))
+		binding.tvDeleteAccount.setClickAction(ShowDeleteAccountDialogAction(this))
 	}
 
-	/**
-	 * onCreateFollow casts binding to ActivityAccountBinding, so this must inflate that type.
-	 */
-	override fun getViewBinding(): ViewBinding {
+	override fun getViewBinding(): ActivityAccountBinding {
 		return ActivityAccountBinding.inflate(layoutInflater)
 	}
 }
