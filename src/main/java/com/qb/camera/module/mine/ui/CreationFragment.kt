@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.viewbinding.ViewBinding
 import app.net.HttpService as ApiClient
 import app.net.applySchedulers
 import api.ApiResult
@@ -34,7 +33,7 @@ import presenter.TemplateListCallback
 import mvp.BasePresenter
 import contract.CreationView
 
-class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<CreationView>>(), CreationView,
+class CreationFragment : BaseFragment<FragmentCreationBinding, CreationView, BasePresenter<CreationView>>(), CreationView,
 	OnRefreshListener {
 
 	private var adapter: CreationAdapter? = null
@@ -73,14 +72,14 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 
 	override fun showLoading() {
 		if (firstLoad) {
-			(binding as FragmentCreationBinding).statusView2.showLoading()
+			binding.statusView2.showLoading()
 		}
 	}
 
 	override fun hideLoading() {
 	}
 
-	override fun getViewBinding(): ViewBinding {
+	override fun getViewBinding(): FragmentCreationBinding {
 		return FragmentCreationBinding.inflate(layoutInflater)
 	}
 
@@ -91,15 +90,15 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 		)
 		// Items are not rearranged to fill gaps after scrolling, so they keep their spans.
 		layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-		(binding as FragmentCreationBinding).rvTemplate.setLayoutManager(layoutManager)
-		val animator = (binding as FragmentCreationBinding).rvTemplate.itemAnimator
+		binding.rvTemplate.setLayoutManager(layoutManager)
+		val animator = binding.rvTemplate.itemAnimator
 		(animator as? DefaultItemAnimator)?.supportsChangeAnimations = false //去除条目改变时的闪烁效果。
-		((binding as FragmentCreationBinding).rvTemplate.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false //去除条目改变时的闪烁效果。
-		(binding as FragmentCreationBinding).rvTemplate.itemAnimator?.changeDuration = 0
+		(binding.rvTemplate.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false //去除条目改变时的闪烁效果。
+		binding.rvTemplate.itemAnimator?.changeDuration = 0
 		// This guard keeps decorations from stacking if initView runs again on the same
 		// RecyclerView.
-		if((binding as FragmentCreationBinding).rvTemplate.itemDecorationCount == 0) {
-			(binding as FragmentCreationBinding).rvTemplate.addItemDecoration(
+		if(binding.rvTemplate.itemDecorationCount == 0) {
+			binding.rvTemplate.addItemDecoration(
 				StaggerItemDecoration(
 					resources.getDimension(
 						com.luck.lib.camerax.R.dimen.dp_16
@@ -107,31 +106,31 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 				)
 			)
 		}
-		(binding as FragmentCreationBinding).rvTemplate.tag = "inner_$DEFAULT_POS"
+		binding.rvTemplate.tag = "inner_$DEFAULT_POS"
 		// registerForActivityResult must run before the fragment reaches STARTED, so it is done
 		// here.
 		activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 		}
-		(binding as FragmentCreationBinding).statusView2.setOnRetryClickListener {
+		binding.statusView2.setOnRetryClickListener {
 			loadData()
 		}
-		(binding as FragmentCreationBinding).templateSrl.setEnableRefresh(false)
-		(binding as FragmentCreationBinding).templateSrl.setEnableLoadMore(false)
-		(binding as FragmentCreationBinding).templateSrl.setOnLoadMoreListener(this)
-		(binding as FragmentCreationBinding).rvTemplate.addOnScrollListener(
+		binding.templateSrl.setEnableRefresh(false)
+		binding.templateSrl.setEnableLoadMore(false)
+		binding.templateSrl.setOnLoadMoreListener(this)
+		binding.rvTemplate.addOnScrollListener(
 			onScrollListener
 		)
 		adapter = CreationAdapter(arrayListOf())
 		adapter?.setOnItemClickListener(CreationItemClickListener(this))
-		(binding as FragmentCreationBinding).rvTemplate.adapter = adapter
+		binding.rvTemplate.adapter = adapter
 	}
 
 	override fun loadData() {
 		// Without network no request is made and the page counter stays unchanged; items already
 		// shown stay, and a pending load-more ends as failed.
 		if(!NetworkChecker.isConnected()) {
-			if (adapter?.itemCount == 0) (binding as FragmentCreationBinding).statusView2.showNoNetwork()
-			(binding as FragmentCreationBinding).templateSrl.finishLoadMore(false)
+			if (adapter?.itemCount == 0) binding.statusView2.showNoNetwork()
+			binding.templateSrl.finishLoadMore(false)
 			return
 		}
 		val params: MutableMap<String, Any> = ArrayMap()
@@ -166,7 +165,7 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 			return
 		}
 		// This is null when the position is not laid out; then nothing is attached or played.
-		val view = (binding as FragmentCreationBinding).rvTemplate.layoutManager?.findViewByPosition(index)
+		val view = binding.rvTemplate.layoutManager?.findViewByPosition(index)
 		if (view != null) {
 			val container: ViewGroup = view.findViewById<ViewGroup>(R.id.rlContainer)!!
 			// One video view is created lazily and reused, moving from cell to cell.
@@ -221,8 +220,8 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 	override fun onTemplateListLoaded(result: ApiResult<MediaItem>?) {
 		// A failed request shows the empty state only when nothing is listed yet.
 		if(result == null) {
-			if (adapter?.itemCount == 0) (binding as FragmentCreationBinding).statusView2.showEmpty()
-			(binding as FragmentCreationBinding).templateSrl.finishLoadMore(false)
+			if (adapter?.itemCount == 0) binding.statusView2.showEmpty()
+			binding.templateSrl.finishLoadMore(false)
 			return
 		}
 		firstLoad = false
@@ -230,9 +229,9 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 		// v and later pages through b.
 		if(adapter?.itemCount == 0) {
 			if(result.list.isEmpty()){
-				(binding as FragmentCreationBinding).statusView2.showEmpty()
+				binding.statusView2.showEmpty()
 			} else {
-				(binding as FragmentCreationBinding).statusView2.showContent()
+				binding.statusView2.showContent()
 				adapter?.b(result.list)
 			}
 		} else {
@@ -245,13 +244,13 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 		// With total 25 and pageSize 10, counts of 10 and then 20 advance page to 2 and 3; at 25
 		// r(false) is called and page stays 3.
 		if ((adapter?.itemCount ?: 0) >= result.total) {
-			(binding as FragmentCreationBinding).templateSrl.setEnableLoadMore(false)
+			binding.templateSrl.setEnableLoadMore(false)
 		} else {
 			page++
-			(binding as FragmentCreationBinding).templateSrl.setEnableLoadMore(true)
+			binding.templateSrl.setEnableLoadMore(true)
 		}
-		(binding as FragmentCreationBinding).templateSrl.finishRefresh()
-		(binding as FragmentCreationBinding).templateSrl.finishLoadMore()
+		binding.templateSrl.finishRefresh()
+		binding.templateSrl.finishLoadMore()
 	}
 
 	override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -263,7 +262,7 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 			super.onScrollStateChanged(recyclerView, newState)
 			// Play the first completely visible item once scrolling stops
 			if (newState == 0) {
-				val layoutManager:StaggeredGridLayoutManager = ((binding as FragmentCreationBinding).rvTemplate.layoutManager as StaggeredGridLayoutManager)
+				val layoutManager:StaggeredGridLayoutManager = (binding.rvTemplate.layoutManager as StaggeredGridLayoutManager)
 				val startPositions = IntArray(layoutManager.spanCount)
 				val endPositions = IntArray(layoutManager.spanCount)
 				layoutManager.findFirstCompletelyVisibleItemPositions(startPositions)
@@ -287,18 +286,18 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 				DevLog.info("可见范围：${visibleRange[0]},${visibleRange[1]}, ${currentPlayIndex}")
 				lastVisibleIndex = visibleRange[1]
 				// A -1 start falls back to the end, so the example above plays position 7.
-				val visbleIdx = if (visibleRange[0] < 0) {
+				val visibleIndex = if (visibleRange[0] < 0) {
 					visibleRange[1]
 				} else {
 					visibleRange[0]
 				}
 				// Below 0 nothing is fully visible, so playback stops and the view is hidden.
-				if(visbleIdx < 0) {
+				if(visibleIndex < 0) {
 					videoView?.stop()
 					videoView?.visibility = View.INVISIBLE
-				} else if (visbleIdx != currentPlayIndex) {
-					currentPlayIndex = visbleIdx
-					playVideoAt(visbleIdx)
+				} else if (visibleIndex != currentPlayIndex) {
+					currentPlayIndex = visibleIndex
+					playVideoAt(visibleIndex)
 				}
 			}
 		}
