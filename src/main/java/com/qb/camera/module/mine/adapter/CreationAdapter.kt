@@ -18,7 +18,7 @@ class CreationAdapter(list: ArrayList<MediaItem>) :
     override fun convert(holder: BaseViewHolder, item: MediaItem) {
         val coverImage = holder.getView<ImageView>(R.id.ivCover)
         val context = this.context!!
-        val coverUrl = item!!.sourceMediaCoverUrl
+        val coverUrl = item.sourceMediaCoverUrl
         // Glide refuses loads for a destroyed activity; the adapter context must be an Activity or
         // this cast throws.
         if (!(context as Activity).isDestroyed) {
@@ -26,12 +26,12 @@ class CreationAdapter(list: ArrayList<MediaItem>) :
                 .load(coverUrl)
                 .into(coverImage)
         }
-        holder.setText(com.luck.lib.camerax.R.id.titleTv,item!!.name)
+        holder.setText(com.luck.lib.camerax.R.id.titleTv,item.name)
         val parentView = holder.getView<FrameLayout>(R.id.rlContainer)
         // bsize and lsize must be decimal integer strings; parseInt throws NumberFormatException
         // otherwise.
-        val bsize = Integer.parseInt(item!!.bsize)
-        val lsize = Integer.parseInt(item!!.lsize)
+        val bsize = Integer.parseInt(item.bsize)
+        val lsize = Integer.parseInt(item.lsize)
         val bbH = BigDecimal(bsize.toString())
         val bbL = BigDecimal(lsize.toString())
         // Scale the cover height by the item's size ratio

@@ -51,7 +51,7 @@ class FeedbackActivity : BasicActivity(),
             for (image in selectedImages) {
                 Objects.requireNonNull(image)
             }
-            val finalContent = if (TextUtils.isEmpty(content)) {
+            val params = if (TextUtils.isEmpty(content)) {
                 ToastUtils.showToast(getString(R.string.feedback_hint_2))
                 return@setClickAction
             } else {
@@ -72,7 +72,7 @@ class FeedbackActivity : BasicActivity(),
             if (presenter.getView() != null) {
                 presenter.getView()?.showLoading()
                 val callback = FeedbackCallback(presenter)
-                HttpService.Holder.instance.getApi().feedback(finalContent).schedule()
+                HttpService.Holder.instance.getApi().feedback(params).schedule()
                     .subscribe(ResponseCallback(callback))
             }
         }
