@@ -19,7 +19,7 @@ import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.gyf.immersionbar.h_2
 import listener.FaceUploadListener
-import listener.FaceUploadResultListener as OnFaceUploadResultListener
+import listener.FaceUploadResultListener
 import com.qb.camera.App
 import com.qb.camera.databinding.ActivityCheckFaceBinding
 import com.melrelio.core.module.BaseActivity
@@ -40,7 +40,7 @@ class CheckFaceActivity : BaseActivity<ActivityCheckFaceBinding, BaseView, BaseP
     var translationAnimator : ObjectAnimator ?= null
     var reverseAnimator : ObjectAnimator ?= null
     var destroyed = false
-    var uploadResultListener : OnFaceUploadResultListener?= null
+    var uploadResultListener : FaceUploadResultListener?= null
     var faceUploadListener : FaceUploadListener?= null
     var startY = 0f
     var endY = 0f
