@@ -603,10 +603,10 @@ class ChoosePayActivity : BasicActivity(), PayView {
      */
     class Launcher internal constructor() {
         fun start(context: Context, from: Int) {
-            val i = Intent(context, ChoosePayActivity::class.java)
+            val intent = Intent(context, ChoosePayActivity::class.java)
             // The value given here is read back as source on this page.
-            i.putExtra("from", from)
-            context.startActivity(i)
+            intent.putExtra("from", from)
+            context.startActivity(intent)
         }
     }
 }
