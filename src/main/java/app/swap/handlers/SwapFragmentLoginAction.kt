@@ -13,8 +13,7 @@ class SwapFragmentLoginAction(private val fragment: SwapFragment) : () -> Unit {
         // Fall back to the stored LOGIN_BEAN when no user is held in memory. The result may still
         // be null.
         if (UserHolder.user == null) {
-            val mmkv = v_2.d
-            UserHolder.user = mmkv?.decodeParcelable("LOGIN_BEAN", UserEntity::class.java)
+            UserHolder.user = v_2.d?.decodeParcelable("LOGIN_BEAN", UserEntity::class.java)
         }
         if (UserHolder.user == null) {
             val activity = fragment.mActivity as MainActivity

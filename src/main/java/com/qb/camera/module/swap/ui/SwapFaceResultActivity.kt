@@ -106,11 +106,9 @@ class SwapFaceResultActivity :
         // The cached user is loaded lazily from MMKV under "LOGIN_BEAN". If MMKV is unavailable or
         // holds nothing, the user stays null and the id is stored as null.
         if (UserHolder.user == null) {
-            val mmkv: MMKV? = v_2.d
-            UserHolder.user = mmkv?.decodeParcelable("LOGIN_BEAN", UserEntity::class.java)
+            UserHolder.user = v_2.d?.decodeParcelable("LOGIN_BEAN", UserEntity::class.java)
         }
-        val user = UserHolder.user
-        bundle.putString("wecam_user_id", user?.id)
+        bundle.putString("wecam_user_id", UserHolder.user?.id)
         bundle.putString("template_id", mediaEntity?.id)
         bundle.putString("template_category_id", mediaEntity?.categoryId)
         // is_pro describes the template's vip flag, not the current user's subscription.
