@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-public final class IncompleteListener implements Listener {
+public final class FailedTaskListener implements Listener {
     public final Object lock = new Object();
     public final Executor executor;
     @Nullable
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public FailureCallback listener;
 
     @Override
@@ -40,7 +40,7 @@ public final class IncompleteListener implements Listener {
         }
     }
 
-    public IncompleteListener(@NonNull Executor executor, @NonNull FailureCallback listener) {
+    public FailedTaskListener(@NonNull Executor executor, @NonNull FailureCallback listener) {
         this.executor = executor;
         this.listener = listener;
     }
