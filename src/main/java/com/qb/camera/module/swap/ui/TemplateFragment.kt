@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import base.BasePresenter
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.qb.camera.databinding.FragmentTemplateBinding
@@ -34,7 +34,7 @@ import app.pay.flow.ItemClickHandler
 import presenter.CategoryListCallback
 import presenter.SearchListCallback
 import presenter.TemplatePresenter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.DevLog
 import app.ui.NetworkChecker
 
@@ -141,7 +141,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                 val presenter = mPresenter as TemplatePresenter
                 // The request is sent only while the presenter still has its view attached.
                 if (presenter.view != null) {
-                    (presenter.getView() as TemplateView?)?.showLoading()
+                    presenter.getView()?.showLoading()
                     HttpService.Holder.instance.api().categoryList(args).applySchedulers()
                         .subscribe(CategoryListObserver(CategoryListCallback(presenter)))
                 }
@@ -154,7 +154,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                 args["pageSize"] = 10
                 val presenter = mPresenter as TemplatePresenter
                 if (presenter.view != null) {
-                    (presenter.getView() as TemplateView?)?.showLoading()
+                    presenter.getView()?.showLoading()
                     HttpService.Holder.instance.api().searchList(args).applySchedulers()
                         .subscribe(SearchListObserver(SearchListCallback(presenter)))
                 }
@@ -177,12 +177,12 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
         // After the first non-null result, showLoading no longer covers the list with the loading
         // state.
         initialLoad = false
-        val holdAll = adapter?.let {
+        val firstBatch = adapter?.let {
             0 == it.itemCount
         } ?: false
         // An empty adapter means this is the first batch. Playback starts after the next layout
         // pass, once item views exist, and the listener removes itself so it runs only once.
-        if (holdAll) {
+        if (firstBatch) {
             if (result.list.isNotEmpty()) {
                 binding.statusView2.showContent()
                 adapter?.b(result.list)
@@ -300,7 +300,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
     }
 
     // 收藏/取消收藏
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventUserInfo(event: CollectEvent) {
         val source = adapter?.b ?: return
         if (source.isEmpty()) return
@@ -348,7 +348,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
     /**
      * This reloads whatever page is currently stored in page; the page number is not reset here.
      */
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData()
     }
 
