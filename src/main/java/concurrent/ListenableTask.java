@@ -14,4 +14,18 @@ public class ListenableTask<V> extends CompletableFuture<V> {
     /** What runs a task's work and reports how it ended. */
     public interface Runner {
     }
+
+    /** The Runner that completes a ListenableTask; task is that task. */
+    public static final class Completer implements Runner {
+        public final ListenableTask<Object> task;
+
+        public Completer(ListenableTask<Object> task) {
+            this.task = task;
+        }
+
+        /** Completes the task with error; false when it was already complete. */
+        public boolean setException(Throwable error) {
+            return task.completeExceptionally(error);
+        }
+    }
 }

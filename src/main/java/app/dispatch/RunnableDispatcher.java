@@ -12,7 +12,6 @@ import com.kochava.core.job.internal.JobManager;
 import com.kochava.core.job.job.internal.JobApi;
 
 import concurrent.ListenableTask;
-import concurrent.ListenableTask$Completer;
 
 import java.util.List;
 
@@ -47,7 +46,7 @@ public final class RunnableDispatcher implements Runnable {
                         runnable.run();
                         return;
                     } catch (Exception e) {
-                        ((ListenableTask$Completer) runner).setException(e);
+                        ((ListenableTask.Completer) runner).setException(e);
                         // Rethrowing a plain Exception compiles because the try body can throw
                         // only unchecked exceptions.
                         throw e;

@@ -12,7 +12,6 @@ import com.kochava.core.task.manager.internal.TaskManager;
 import com.qonversion.android.sdk.internal.AdvertisingProvider;
 
 import concurrent.ListenableTask;
-import concurrent.ListenableTask$Completer;
 
 import java.util.Map;
 
@@ -60,9 +59,9 @@ public final class TaskRunnable implements Runnable {
                     // completer and swallowed, not rethrown; Errors are not caught.
                     try {
                         runnable.run();
-                        ((ListenableTask$Completer) runner).this$0.set(null);
+                        ((ListenableTask.Completer) runner).task.set(null);
                     } catch (Exception e) {
-                        ((ListenableTask$Completer) runner).setException(e);
+                        ((ListenableTask.Completer) runner).setException(e);
                     }
                     return;
                 }
