@@ -52,8 +52,8 @@ import com.qb.camera.widget.ChoosePictureDecoration
 import com.qb.effect.ui.BeautyAndStickerActivity
 import com.zs.easy.imgcompress.EasyImgCompress
 
-import refresh.RefreshLoadMoreListener
-import refreshkit.RefreshHandle
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import event.ChooserOpenEvent
 import event.PhotoSavedEvent
@@ -89,7 +89,7 @@ import mvp.BasePresenter
 
 import java.io.File
 
-class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior, EasyPermissions.PermissionCallbacks, RefreshLoadMoreListener {
+class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior, EasyPermissions.PermissionCallbacks, OnRefreshLoadMoreListener {
 
     companion object intentFactory {
         /**
@@ -465,11 +465,11 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
     }
 
     // Refresh
-    override fun onRefresh(refreshLayout: RefreshHandle) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 目前不做下拉加载
     }
 
-    override fun onLoadMore(refreshLayout: RefreshHandle) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadPictures()
     }
 

@@ -1,4 +1,0 @@
-package refresh
-
-/** SmartRefreshLayout's refresh and load-more listener. */
-typealias RefreshLoadMoreListener = com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
