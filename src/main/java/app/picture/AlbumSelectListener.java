@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.camera.module.camera.adapter.ChoosePictureAlbumAdapter;
 import com.qb.camera.module.camera.ui.ChoosePictureActivity;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class AlbumSelectListener implements ItemClickListener {
+public final class AlbumSelectListener implements OnItemClickListener {
     public final ChoosePictureActivity activity;
 
     @Override

@@ -8,10 +8,10 @@ import com.qb.camera.module.camera.ui.ChoosePictureActivity;
 import com.zs.easy.imgcompress.EasyImgCompress;
 
 import app.ui.ImageCompressListener;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import util.ToastUtils;
 
-public final class PictureClickListener implements ItemClickListener {
+public final class PictureClickListener implements OnItemClickListener {
     public final ChoosePictureActivity activity;
 
     @Override

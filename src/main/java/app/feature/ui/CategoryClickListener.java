@@ -16,12 +16,12 @@ import java.util.HashMap;
 
 import model.CategoryItem;
 import model.ContentItem;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Selects a category tab and scrolls the content list to the first item of that category.
  */
-public final class CategoryClickListener implements ItemClickListener {
+public final class CategoryClickListener implements OnItemClickListener {
     public final CategoryAdapter categoryAdapter;
     public final CenterLayoutManager categoryLayoutManager;
     public final FeatureSelectView featureSelectView;

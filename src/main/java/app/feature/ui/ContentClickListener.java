@@ -18,13 +18,13 @@ import java.util.HashMap;
 import app.media.MediaHelper;
 import model.CategoryItem;
 import model.ContentItem;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Selects a content item, moves the category bar to the matching category and notifies the
  * content listener.
  */
-public final class ContentClickListener implements ItemClickListener {
+public final class ContentClickListener implements OnItemClickListener {
     public final FeatureSelectView featureSelectView;
 
     public final ArrayList subcontentList;

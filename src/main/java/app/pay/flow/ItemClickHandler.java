@@ -16,13 +16,13 @@ import com.qb.camera.module.swap.ui.TemplateFragment;
 
 import java.util.Objects;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One listener serves two screens. When type is 0 the host must be a ChoosePayActivity, otherwise
  * a TemplateFragment, or the cast throws.
  */
-public final class ItemClickHandler implements ItemClickListener {
+public final class ItemClickHandler implements OnItemClickListener {
     // 0 selects a pay option, any other value opens a template
     public final int type;
     public final Object host;

@@ -1,7 +1,7 @@
 package com.qb.camera.module.mine.adapter
 
 import android.widget.TextView
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdic.wecam.android.R
@@ -10,7 +10,7 @@ import bean.GuessItem
 
 class GuestionGridAdapter protected constructor() :
     BaseQuickAdapter<GuessItem, BaseViewHolder>(0, null) {
-    lateinit var customItemClickListener: ItemClickListener
+    lateinit var customItemClickListener: OnItemClickListener
     override fun convert(holder: BaseViewHolder, item: GuessItem) {
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         // The title is cleared on every bind so a recycled holder never keeps old text.
