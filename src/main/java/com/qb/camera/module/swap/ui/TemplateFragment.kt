@@ -25,7 +25,7 @@ import event.CollectEvent
 import http.ApiResult
 import app.net.HttpService
 import app.net.applySchedulers
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.net.callback.PageListObserver as CategoryListObserver
 import app.net.callback.PageListResultObserver as SearchListObserver
 import org.greenrobot.eventbus.ThreadMode
@@ -42,7 +42,7 @@ import app.ui.NetworkChecker
  * 换脸模板列表
  */
 class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, BasePresenter<*>>(),
-    TemplateView, RefreshListener {
+    TemplateView, OnLoadMoreListener {
 
     /**
      * Only 1 and 2 issue a request in loadData; any other value loads nothing.
@@ -348,7 +348,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
     /**
      * This reloads whatever page is currently stored in page; the page number is not reset here.
      */
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshContainer) {
         loadData()
     }
 
