@@ -11,7 +11,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.aztec.AztecWriter
 import com.google.zxing.common.BitMatrix
 import com.tencent.mmkv.MMKV
-import manager.ImageLoader
+import manager.ActivityStackHolder
 
 typealias v = v_2
 
@@ -21,16 +21,16 @@ class v_2 : BarcodeWriter {
         AztecWriter().encode(contents, format, 0, 0, ZxingHints.of(hints))
 
     /**
-     * Finishes every activity on the app's activity stack (BaseActivity keeps it in manager.ImageLoader).
+     * Finishes every activity on the app's activity stack (BaseActivity keeps it in manager.ActivityStackHolder).
      * The flag is true when called from the crash handler and false from MainActivity's back press; what the
      * original did differently with it cannot be read from the callers, so both finish the same way.
      */
     object a_5 {
         @JvmStatic
         fun f(crashed: Boolean) {
-            val activities = synchronized(ImageLoader.lock) {
-                val list = ImageLoader.activityStack?.toList().orEmpty()
-                ImageLoader.activityStack?.clear()
+            val activities = synchronized(ActivityStackHolder.lock) {
+                val list = ActivityStackHolder.activityStack?.toList().orEmpty()
+                ActivityStackHolder.activityStack?.clear()
                 list
             }
             for (activity in activities) {

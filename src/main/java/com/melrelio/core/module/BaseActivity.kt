@@ -26,7 +26,7 @@ import delegate.BindingHolder
 import java.lang.ref.WeakReference
 import java.util.Stack
 
-import manager.ImageLoader
+import manager.ActivityStackHolder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -64,11 +64,11 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>>
             EventBus.getDefault().register(this)
         }
         // keep this activity on the shared activity stack
-        synchronized(ImageLoader.lock) {
-            if (ImageLoader.activityStack == null) {
-                ImageLoader.activityStack = Stack()
+        synchronized(ActivityStackHolder.lock) {
+            if (ActivityStackHolder.activityStack == null) {
+                ActivityStackHolder.activityStack = Stack()
             }
-            ImageLoader.activityStack?.add(this)
+            ActivityStackHolder.activityStack?.add(this)
         }
         // Runs last, so subclasses see the binding, toolbar, presenter and EventBus registration
         // already set up.
@@ -188,8 +188,8 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>>
         mPresenter!!.view = null
         // Uses the same lock as onCreate, so adding to and removing from the shared stack cannot
         // interleave.
-        synchronized(ImageLoader.lock) {
-            ImageLoader.activityStack?.remove(this)
+        synchronized(ActivityStackHolder.lock) {
+            ActivityStackHolder.activityStack?.remove(this)
         }
         EventBus.getDefault().unregister(this)
     }

@@ -7,7 +7,7 @@ import java.util.Stack
  * Holds the app's open activities: BaseActivity adds itself on create and removes itself on destroy,
  * under lock.
  */
-object ImageLoader {
+object ActivityStackHolder {
     val lock = Any()
 
     var activityStack: Stack<Activity>? = null
