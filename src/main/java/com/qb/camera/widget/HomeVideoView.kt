@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.gdic.wecam.android.R
 
-import m9.TaskResponse
+import m9.HomeVideoPreparedListener
 import model.HeaderItem
 
 class HomeVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -50,7 +50,7 @@ class HomeVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         this.playState = 0
         // The listener is set before the path so that preparing the new source reaches it.
-        videoView.setOnPreparedListener(TaskResponse(this))
+        videoView.setOnPreparedListener(HomeVideoPreparedListener(this))
         videoView.setVideoPath(videoPath)
     }
 

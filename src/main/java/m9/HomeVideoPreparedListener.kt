@@ -8,7 +8,7 @@ import com.qb.camera.widget.HomeVideoView
  * Prepared listener of a home poster video: loops it, starts it and hides the still background
  * that covers the video until then.
  */
-class TaskResponse(private val view: HomeVideoView) : MediaPlayer.OnPreparedListener {
+class HomeVideoPreparedListener(private val view: HomeVideoView) : MediaPlayer.OnPreparedListener {
     override fun onPrepared(mp: MediaPlayer) {
         mp.isLooping = true
         mp.start()
