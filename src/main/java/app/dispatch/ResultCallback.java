@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import media.MediaRepository;
-import media.MediaUtils2;
+import media.EventStoreUtils;
 
 import relay.EventRelay;
 
@@ -34,7 +34,7 @@ import app.ui.DevLog;
  * The target is cast per method with no check. An instance works only for the interface method
  * that matches the type it was built with.
  */
-public final class ResultCallback implements Guard.Block, MediaUtils2.QueryFunction,
+public final class ResultCallback implements Guard.Block, EventStoreUtils.QueryFunction,
         EventHandler, TaskActionListener, OnQueryAllAlbumListener<LocalMediaFolder>, OnFaceHeadConfirmListener {
     public final Object target;
 
@@ -63,7 +63,7 @@ public final class ResultCallback implements Guard.Block, MediaUtils2.QueryFunct
                 set = new HashSet<>();
                 map.put(id, set);
             }
-            set.add(new MediaUtils2.Item(cursor.getString(1), cursor.getString(2)));
+            set.add(new EventStoreUtils.Item(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }

@@ -16,7 +16,7 @@ import com.luck.lib.camerax.GlideApp;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import media.MediaUtils2;
+import media.EventStoreUtils;
 
 import data.Payload;
 
@@ -24,7 +24,7 @@ import data.Payload;
  * One type serving several callback interfaces. The field a changes behaviour only in apply; every
  * other method ignores it.
  */
-public final class a_2 implements MediaUtils2.QueryFunction, versioninfo.VersionComponents.ValueExtractor, JsonValueParser.Parser, transport.ValueTransformer, mapping.ObjectMapping, CameraImageEngine {
+public final class a_2 implements EventStoreUtils.QueryFunction, versioninfo.VersionComponents.ValueExtractor, JsonValueParser.Parser, transport.ValueTransformer, mapping.ObjectMapping, CameraImageEngine {
     public static final a_2 b = new a_2(0);
     public static final a_2 c = new a_2(1);
     public final int a;
@@ -49,7 +49,7 @@ public final class a_2 implements MediaUtils2.QueryFunction, versioninfo.Version
         switch (this.a) {
             case 2:
                 Throwable th = (Throwable) obj;
-                transport.DataFormat format = MediaUtils2.dataFormat;
+                transport.DataFormat format = EventStoreUtils.dataFormat;
                 throw new failures.StoreTimeoutException("Timed out while trying to open db.", th);
             default:
                 // Every kind other than 2 expects a Payload, and any other input fails with

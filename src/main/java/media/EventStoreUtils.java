@@ -3,11 +3,11 @@ package media;
 import transport.DataFormat;
 
 /** The event store's helpers: functions over its queries, its rows, and the format it stores events in. */
-public final class MediaUtils2 {
+public final class EventStoreUtils {
     /** The format the stored events are in. */
     public static final DataFormat dataFormat = new DataFormat();
 
-    private MediaUtils2() {
+    private EventStoreUtils() {
     }
 
     /** Turns a query's result (a Cursor) into a value. */
