@@ -21,7 +21,7 @@ import account.UserHolder
 import contract.RecentListView
 import app.galberio.entity.RecentEntity
 import app.galberio.entity.UploadFaceResultEntity
-import event.UserInfoEvent2
+import event.RecentFaceDeletedEvent
 import coroutine.internal.setClickAction as onThrottleClick
 import http.ApiResult
 import app.net.HttpService
@@ -455,7 +455,7 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
             if (!TextUtils.isEmpty(faceImageUrl) && imageUrl == faceImageUrl) {
                 v_2.d?.removeValueForKey("RECENT_UPLOAD_FACE_URL")
             }
-            EventBus.getDefault().post(UserInfoEvent2(imageUrl))
+            EventBus.getDefault().post(RecentFaceDeletedEvent(imageUrl))
             adapter?.t(selectedPosition)
         }
     }

@@ -31,7 +31,7 @@ import app.galberio.entity.SwapFaceVideoResultEntity
 import app.galberio.entity.SwapMediaEntity
 import event.CollectEvent
 import event.PaySuccessEvent
-import event.UserInfoEvent2
+import event.RecentFaceDeletedEvent
 import e9.CancelCollectCallback
 import e9.CollectCallback
 import e9.SwapImageCallback
@@ -558,7 +558,7 @@ class SwapFaceActivity : BaseActivity<ActivitySwapFaceBinding, SwapView, BasePre
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventUserInfo(event: UserInfoEvent2) {
+    fun onEventUserInfo(event: RecentFaceDeletedEvent) {
         // Clears only the first slot whose URL matches the event, then resets that slot's picture.
         // clearedCount counts the slots left empty, for the two-face case.
         for (i in faceImages.indices) {

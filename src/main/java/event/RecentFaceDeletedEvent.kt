@@ -1,4 +1,4 @@
 package event
 
 /** A recent face was deleted: the swap screen clears a slot holding this url. */
-class UserInfoEvent2(val url: String)
+class RecentFaceDeletedEvent(val url: String)
