@@ -42,7 +42,7 @@ import app.feature.ui.CategoryClickListener
 import app.feature.ui.ContentClickListener
 import app.feature.ui.ContentSelectListener
 import app.feature.ui.ExitDialogCallback
-import listener.NextClick
+import listener.AddPersonClickListener
 import media.BitmapSaver
 import model.CategoryItem
 import model.ContentItem
@@ -204,7 +204,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                 startActivity(Intent(this, MainActivity::class.java))
             }
         }
-        hairBinding.tvAddPerson.setOnClickListener(NextClick(this, 2))
+        hairBinding.tvAddPerson.setOnClickListener(AddPersonClickListener(this, 2))
         hairBinding.saveTv.setOnClickCallback {
             saveComposite(this@HairPaintActivity)
         }

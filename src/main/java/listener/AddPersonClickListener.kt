@@ -11,7 +11,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * The hair editor's "add person" button: opens the picture chooser once the pictures may be read,
  * else asks for that (request 1024, whose grant opens the chooser).
  */
-class NextClick(private val activity: HairPaintActivity, private val kind: Int) : View.OnClickListener {
+class AddPersonClickListener(private val activity: HairPaintActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val perms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
