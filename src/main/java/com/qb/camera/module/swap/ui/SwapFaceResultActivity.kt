@@ -31,7 +31,7 @@ import app.galberio.entity.DownloadWaterMarkVideoEntity
 import app.galberio.entity.DownloadWaterMarkVideoIdEntity
 import app.galberio.entity.SwapMediaEntity
 
-import presenter.PlayerCallback
+import presenter.VideoDownloadCallback
 import presenter.SwapFaceResultPresenter
 
 import app.swap.handlers.SwapResultPayClick
@@ -417,7 +417,7 @@ class SwapFaceResultActivity :
         // The download starts only while the presenter still has its view attached. Otherwise the
         // call does nothing.
         if (presenter.view != null) {
-            val callback = PlayerCallback(presenter)
+            val callback = VideoDownloadCallback(presenter)
             // Download the finished video file
             HttpService.instance.download(url).applySchedulers().subscribe(RequestBodyObserver(callback))
         }
