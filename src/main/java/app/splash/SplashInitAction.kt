@@ -3,7 +3,7 @@ package app.splash
 import com.android.billingclient.api.v_2
 import com.qb.camera.module.home.ui.SplashActivity
 import presenter.SplashPresenter
-import presenter.TokenCallback
+import presenter.UserInfoCallback
 import user.UserHolder
 
 class SplashInitAction(val activity: SplashActivity) : Function0<Unit> {
@@ -16,7 +16,7 @@ class SplashInitAction(val activity: SplashActivity) : Function0<Unit> {
             }
             // Requests only with a non-empty token and an attached view.
             if (UserHolder.token.isNotEmpty() && this.getView() != null) {
-                model.request(TokenCallback(this))
+                model.request(UserInfoCallback(this))
             }
         }
     }

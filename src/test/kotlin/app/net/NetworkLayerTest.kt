@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import presenter.TokenCallback
+import presenter.UserInfoCallback
 import testing.TestServer
 import user.UserHolder
 import java.io.File
@@ -38,7 +38,7 @@ class NetworkLayerTest {
         UserHolder.token = runBlocking { presenter.login("ad-net") }.result!!.token!!
         val signedIn = HttpService.instance.api().loginByGoogle(mapOf("token" to "google-net")).blockingFirst().result!!
 
-        presenter.model.request(TokenCallback(presenter))
+        presenter.model.request(UserInfoCallback(presenter))
         TestServer.idleUntil { view.users.isNotEmpty() || view.errors > 0 }
 
         assertEquals(signedIn.id, view.users.single()!!.id)
@@ -50,7 +50,7 @@ class NetworkLayerTest {
         val view = View()
         val presenter = presenterWith(view)
         TestServer.down {
-            presenter.model.request(TokenCallback(presenter))
+            presenter.model.request(UserInfoCallback(presenter))
             TestServer.idleUntil { view.errors > 0 }
         }
         assertEquals(0, view.users.size)

@@ -4,7 +4,7 @@ import app.net.result.ResultCallback
 import com.qb.camera.module.home.model.bean.UserEntity
 
 /** Hands the user info request's outcome to the splash screen. */
-class TokenCallback(private val presenter: SplashPresenter) : ResultCallback<UserEntity> {
+class UserInfoCallback(private val presenter: SplashPresenter) : ResultCallback<UserEntity> {
     override fun onSuccess(value: UserEntity?) {
         presenter.getView()?.showUserInfo(value)
     }
