@@ -6,5 +6,5 @@ import bean.MediaItem
 
 interface CreationView : BaseView {
     /** One page of the user's creations; null when it could not be had. */
-    fun onTemplateListLoaded(result: ApiResult<MediaItem>?)
+    fun onCreationListLoaded(result: ApiResult<MediaItem>?)
 }

@@ -27,10 +27,10 @@ import com.qb.camera.widget.CameraVideoView
 import com.melrelio.core.module.BaseFragment
 import refresh.RefreshLayout
 import refreshlistener.OnRefreshListener
-import observer.ResponseObserver
+import observer.MediaListObserver
 import bean.MediaItem
 import presenter.CreationPresenter
-import presenter.TemplateListCallback
+import presenter.CreationListCallback
 import mvp.BasePresenter
 import contract.CreationView
 
@@ -141,9 +141,9 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 		// With no attached view no request is sent and the loading state is not shown.
 		if (creationPresenter.getView() != null) {
 			creationPresenter.getView()?.showLoading()
-			val listCallback = TemplateListCallback(creationPresenter)
+			val listCallback = CreationListCallback(creationPresenter)
 			ApiClient.Holder.instance.get().getMediaList(params).applySchedulers()
-				.subscribe(ResponseObserver(listCallback))
+				.subscribe(MediaListObserver(listCallback))
 		}
 	}
 
@@ -218,7 +218,7 @@ class CreationFragment : BaseFragment<ViewBinding, CreationView, BasePresenter<C
 		videoView?.stop()
 	}
 
-	override fun onTemplateListLoaded(result: ApiResult<MediaItem>?) {
+	override fun onCreationListLoaded(result: ApiResult<MediaItem>?) {
 		// A failed request shows the empty state only when nothing is listed yet.
 		if(result == null) {
 			if (adapter?.itemCount == 0) (binding as FragmentCreationBinding).statusView2.showEmpty()

@@ -5,13 +5,13 @@ import app.net.result.ResultCallback
 import bean.MediaItem
 
 /** A page of the user's creations, handed to the creations list; a failed request hands null. */
-class TemplateListCallback(private val presenter: CreationPresenter) : ResultCallback<ApiResult<MediaItem>> {
+class CreationListCallback(private val presenter: CreationPresenter) : ResultCallback<ApiResult<MediaItem>> {
     override fun onSuccess(value: ApiResult<MediaItem>?) {
-        presenter.getView()?.onTemplateListLoaded(value)
+        presenter.getView()?.onCreationListLoaded(value)
     }
 
     override fun onError() {
-        presenter.getView()?.onTemplateListLoaded(null)
+        presenter.getView()?.onCreationListLoaded(null)
     }
 
     override fun onComplete() {

@@ -10,7 +10,7 @@ import com.qb.camera.module.base.BaseObserver
  * Delivers the ApiResult page of MediaItem from each ApiResponse. Base error handling precedes
  * callback.onError.
  */
-class ResponseObserver(private val callback: ResultCallback<ApiResult<MediaItem>>) : BaseObserver() {
+class MediaListObserver(private val callback: ResultCallback<ApiResult<MediaItem>>) : BaseObserver() {
     override fun onError(e: Throwable) {
         super.onError(e)
         callback.onError()
