@@ -11,5 +11,5 @@ interface MineView : BaseView {
     fun dismissLoading()
 
     /** Signs out of Google once the server logout is done. */
-    fun loginWithGoogle()
+    fun signOutOfGoogle()
 }

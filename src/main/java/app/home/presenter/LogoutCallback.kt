@@ -9,7 +9,7 @@ class LogoutCallback(private val presenter: MinePresenter) : ResultCallback<Any>
     override fun onSuccess(value: Any?) {
         UserHolder.user = null
         v_2.d?.removeValueForKey("LOGIN_BEAN")
-        presenter.getView()?.loginWithGoogle()
+        presenter.getView()?.signOutOfGoogle()
     }
 
     override fun onError() {

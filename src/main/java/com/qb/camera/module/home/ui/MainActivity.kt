@@ -360,7 +360,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
     }
 
     // Signs out of both Google sign-in clients, then shows the home tab.
-    override fun loginWithGoogle() {
+    override fun signOutOfGoogle() {
         val helper = loginHelper
         val onSignedOut = { selectHomeTab(true) }
         // The listeners live as long as this screen, whose home tab they select: the held activity

@@ -230,6 +230,6 @@ class MineFragment : BaseFragment<ViewBinding, BaseView, BasePresenter<*>>(), Ba
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             reportOtherClick(this, 6)
-            if (it.data?.getBooleanExtra("extra_show_home", false) == true) (mActivity as? MineView)?.loginWithGoogle()
+            if (it.data?.getBooleanExtra("extra_show_home", false) == true) (mActivity as? MineView)?.signOutOfGoogle()
         }
 }
