@@ -6,7 +6,7 @@ import m8.ResultView
 
 /** The result screen's presenter: signs in with the Google token the login dialog brought back. */
 class SavePicturePresenter : BasePresenter<ResultView>() {
-    fun handlePickedPath(token: String) {
+    fun loginByGoogleToken(token: String) {
         getView()?.showLoading()
         signInWithGoogleToken(token, { getView()?.onLoginSuccess(it) }) { getView()?.hideLoading() }
     }

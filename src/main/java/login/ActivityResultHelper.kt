@@ -68,8 +68,4 @@ class ActivityResultHelper {
     }
 
     fun handleLoginResult(data: Intent?, onToken: (String) -> Unit) = handleResult(data, onToken)
-
-    fun album(data: Intent?, onToken: (String) -> Unit) = handleSignInResult(data, onToken)
-
-    fun click(data: Intent?, onToken: (String) -> Unit) = handleResult(data, onToken)
 }

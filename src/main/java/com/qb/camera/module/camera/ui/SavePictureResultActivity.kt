@@ -310,15 +310,15 @@ class SavePictureResultActivity : BasicActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 carries an album pick; codes 2 and 3 go through click(). Both hand the
-        // resulting path to the presenter.
+        // Request code 1 carries Google sign-in's result; codes 2 and 3 go through handleResult().
+        // Both hand the account's token to the presenter.
         when (requestCode) {
             1 -> {
-                pickerHelper.album(data) { (mPresenter as SavePicturePresenter).handlePickedPath(it) }
+                pickerHelper.handleSignInResult(data) { (mPresenter as SavePicturePresenter).loginByGoogleToken(it) }
             }
 
             2, 3 -> {
-                pickerHelper.click(data) { (mPresenter as SavePicturePresenter).handlePickedPath(it) }
+                pickerHelper.handleResult(data) { (mPresenter as SavePicturePresenter).loginByGoogleToken(it) }
             }
         }
     }
