@@ -27,7 +27,7 @@ class SwapPresenter : BasePresenter<SwapView>() {
     }
 
     /** Signs in on the server with a Google account's token; the view gets the user. */
-    fun login(account: String) {
-        signInWithGoogleToken(account, { getView()?.showUserInfo(it) })
+    fun login(token: String) {
+        signInWithGoogleToken(token, { getView()?.showUserInfo(it) })
     }
 }
