@@ -8,6 +8,6 @@ abstract class LoadTarget<T : Any> : CustomTarget<T>() {
     abstract fun onResourceReady(resource: Any?)
 
     override fun onResourceReady(resource: T, transition: Transition<in T>?) {
-        onResourceReady(resource as Any?)
+        onResourceReady(resource)
     }
 }

@@ -17,8 +17,7 @@ class MediaListObserver(private val callback: ResultCallback<ApiResult<MediaItem
     }
 
     override fun onNext(t: Any) {
-        val action = t as ApiResponse<ApiResult<MediaItem>>
-        callback.onSuccess(action.result)
+        callback.onSuccess((t as ApiResponse<ApiResult<MediaItem>>).result)
     }
 
     override fun onComplete() {

@@ -11,6 +11,6 @@ abstract class ImageTarget<T : Any> : CustomTarget<T>() {
     abstract override fun onLoadCleared(placeholder: Drawable?)
 
     override fun onResourceReady(resource: T, transition: Transition<in T>?) {
-        onResourceReady(resource as Any)
+        onResourceReady(resource)
     }
 }
