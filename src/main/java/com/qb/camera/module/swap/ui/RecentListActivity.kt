@@ -30,9 +30,9 @@ import listener.RecentDeleteListener as DeleteListener
 import app.net.callback.RawResultObserver as RecentDeleteObserver
 import app.net.callback.FileInfoCallbackObserver as RecentListObserver
 import recent.FaceUploadCallback
-import presenter.RecentDeleteResponse
+import presenter.RecentDeleteCallback
 import presenter.RecentListPresenter
-import presenter.RecentListResponse
+import presenter.RecentListCallback
 import app.ui.DevLog
 import app.ui.NetworkChecker
 import app.media.GeneralUtils
@@ -209,7 +209,7 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
                 // No delete request is sent while the presenter has no view attached.
                 if (presenter.getView() != null) {
                     HttpService.Holder.instance.deleteRecent(deleteParams).applySchedulers()
-                        .subscribe(RecentDeleteObserver(RecentDeleteResponse(presenter)))
+                        .subscribe(RecentDeleteObserver(RecentDeleteCallback(presenter)))
                 }
             }
         })
@@ -523,7 +523,7 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
         if (presenter.getView() != null) {
             presenter.getView()?.showLoading()
             HttpService.Holder.instance.getRecentList(pageParams).applySchedulers()
-                .subscribe(RecentListObserver(RecentListResponse(presenter)))
+                .subscribe(RecentListObserver(RecentListCallback(presenter)))
         }
     }
 }
