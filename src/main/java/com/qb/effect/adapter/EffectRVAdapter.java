@@ -38,8 +38,7 @@ public class EffectRVAdapter extends ItemViewRVAdapter<EffectItem, ButtonViewHol
     @Override
     public final void bindItemView(ButtonViewHolder holder, int position, EffectItem data) {
         Context context = holder.itemView.getContext();
-        int icon = data.iconRes;
-        holder.iv_icon.setImageResource(icon);
+        holder.iv_icon.setImageResource(data.iconRes);
 
         // Position 0 always shows its name. Other positions show an index padded to two digits,
         // e.g. 5 → "05", 12 → "12", 123 → "123".
@@ -52,7 +51,7 @@ public class EffectRVAdapter extends ItemViewRVAdapter<EffectItem, ButtonViewHol
 
         // do not marquee
         if (holder.tv_title instanceof MarqueeTextView) {
-            ((MarqueeTextView)holder.tv_title).setMarqueue(false);
+            ((MarqueeTextView)holder.tv_title).setMarquee(false);
         }
 
         // Both branches set a colour so a reused holder never keeps an earlier item's colour.
