@@ -350,7 +350,7 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
     }
 
     // Signs out of both Google sign-in clients, then shows the home tab.
-    override fun loginWithGoogle() {
+    override fun signOutOfGoogle() {
         val onSignedOut = { selectHomeTab(true) }
         // The listeners live as long as this screen, whose home tab they select: the held activity
         // may still be a finishing one (the account screen, after deletion), whose stop drops them.
