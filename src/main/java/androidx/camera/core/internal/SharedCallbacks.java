@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import media.MediaUtils2;
+import media.EventStoreUtils;
 
 import data.Payload;
 
@@ -24,7 +24,7 @@ import data.Payload;
  * One type serving several callback interfaces. The field kind changes behaviour only in apply; every
  * other method ignores it.
  */
-public final class SharedCallbacks implements MediaUtils2.QueryFunction, versioninfo.VersionComponents.ValueExtractor, JsonValueParser.Parser, transport.ValueTransformer, mapping.ObjectMapping, CameraImageEngine {
+public final class SharedCallbacks implements EventStoreUtils.QueryFunction, versioninfo.VersionComponents.ValueExtractor, JsonValueParser.Parser, transport.ValueTransformer, mapping.ObjectMapping, CameraImageEngine {
     public static final SharedCallbacks b = new SharedCallbacks(0);
     public static final SharedCallbacks c = new SharedCallbacks(1);
     public final int kind;
@@ -49,7 +49,7 @@ public final class SharedCallbacks implements MediaUtils2.QueryFunction, version
         switch (this.kind) {
             case 2:
                 Throwable th = (Throwable) obj;
-                transport.DataFormat format = MediaUtils2.dataFormat;
+                transport.DataFormat format = EventStoreUtils.dataFormat;
                 throw new failures.StoreTimeoutException("Timed out while trying to open db.", th);
             default:
                 // Every kind other than 2 expects a Payload, and any other input fails with
