@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 import media.MediaRepository;
-import media.MediaUtils2;
+import media.EventStoreUtils;
 
 import relay.EventRelay;
 
@@ -35,7 +35,7 @@ import app.ui.DevLog;
  * The target is cast per method with no check. An instance works only for the interface method
  * that matches the type it was built with.
  */
-public final class TargetCallbackDispatcher implements Guard.Block, MediaUtils2.QueryFunction,
+public final class TargetCallbackDispatcher implements Guard.Block, EventStoreUtils.QueryFunction,
         EventHandler, TaskActionListener, OnQueryAllAlbumListener<LocalMediaFolder>, OnFaceHeadConfirmListener {
     public final Object target;
 
@@ -64,7 +64,7 @@ public final class TargetCallbackDispatcher implements Guard.Block, MediaUtils2.
                 set = new HashSet<>();
                 map.put(id, set);
             }
-            set.add(new MediaUtils2.Item(cursor.getString(1), cursor.getString(2)));
+            set.add(new EventStoreUtils.Item(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }
@@ -92,7 +92,7 @@ public final class TargetCallbackDispatcher implements Guard.Block, MediaUtils2.
         if (list != null && list.size() > 0) {
             activity.albumList.addAll(list);
             for (LocalMediaFolder folder : list) {
-                DevLog.info(android.support.v4.media.b_2.c("AllAlbumList, ").append(folder.getFolderName()).append(' ')
+                DevLog.info(new StringBuilder("AllAlbumList, ").append(folder.getFolderName()).append(' ')
                         .append(folder.getFolderTotalNum()).append(' ').append(folder.getBucketId()).toString());
             }
             // addAll appends, so entry 0 is the first new folder only if albumList was empty
@@ -102,14 +102,14 @@ public final class TargetCallbackDispatcher implements Guard.Block, MediaUtils2.
         }
         BaseQuickAdapter adapter = activity.albumAdapter;
         if (adapter != null) {
-            adapter.v(activity.albumList);
+            adapter.setList(activity.albumList);
         }
     }
 
     @Override
     public final void onConfirm() {
         RecentListActivity activity = (RecentListActivity) target;
-        DevLog.info(android.support.v4.media.b_2.c("结果：").append(activity.uploadedFaceUrl).toString());
+        DevLog.info(new StringBuilder("结果：").append(activity.uploadedFaceUrl).toString());
         Intent intent = new Intent();
         intent.putExtra("faceImageUrl", activity.uploadedFaceUrl);
         // The caller reads the URL from the "faceImageUrl" extra.

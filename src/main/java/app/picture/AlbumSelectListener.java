@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.camera.module.camera.adapter.ChoosePictureAlbumAdapter;
 import com.qb.camera.module.camera.ui.ChoosePictureActivity;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class AlbumSelectListener implements ItemClickListener {
+public final class AlbumSelectListener implements OnItemClickListener {
     public final ChoosePictureActivity activity;
 
     @Override
@@ -16,11 +16,11 @@ public final class AlbumSelectListener implements ItemClickListener {
         ChoosePictureActivity activity = this.activity;
         ChoosePictureAlbumAdapter albumAdapter = activity.albumAdapter;
         if (albumAdapter != null) {
-            int previous = albumAdapter.selectTag;
+            int previous = albumAdapter.selectedPosition;
             // Only the old and new rows are redrawn. Picking the current album again still
             // reloads.
             if (position != previous) {
-                albumAdapter.selectTag = position;
+                albumAdapter.selectedPosition = position;
                 albumAdapter.notifyItemChanged(previous);
                 albumAdapter.notifyItemChanged(position);
             }

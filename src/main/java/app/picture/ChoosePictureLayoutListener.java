@@ -27,20 +27,20 @@ public final class ChoosePictureLayoutListener implements ViewTreeObserver.OnGlo
         // Global layout fires often, and only a changed measured height does any work. Resizing
         // the blur view later reuses the stored height, so that resize does not loop back into
         // this branch.
-        if (((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight() != activity.selectionLimit) {
-            activity.selectionLimit = ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight();
-            DevLog.error("dev " + activity.selectionLimit);
+        if (((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight() != activity.topLayoutHeight) {
+            activity.topLayoutHeight = ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight();
+            DevLog.error("dev " + activity.topLayoutHeight);
             DevLog.error("dev " + ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getHeight());
             // Header view that matches the measured content height.
             View header = new View(activity);
-            // Width -1 matches the parent; the height equals the new measured height.
-            header.setLayoutParams(new ViewGroup.LayoutParams(-1, activity.selectionLimit));
+            // The width matches the parent; the height equals the new measured height.
+            header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, activity.topLayoutHeight));
             // The first layout adds the header and installs a three-column grid whose span lookup
             // handles the header. Later height changes take the other branch through u.
             if (activity.firstLoad) {
                 BaseQuickAdapter pictureAdapter = activity.pictureAdapter;
                 if (pictureAdapter != null) {
-                    pictureAdapter.c(header, -1, 1);
+                    pictureAdapter.addHeaderView(header, -1, 1);
                 }
 
                 activity.firstLoad = false;
@@ -50,12 +50,12 @@ public final class ChoosePictureLayoutListener implements ViewTreeObserver.OnGlo
             } else {
                 ChoosePictureAdapter pictureAdapter = activity.pictureAdapter;
                 if (pictureAdapter != null) {
-                    BaseQuickAdapter.u(pictureAdapter, header, 0, 0, 6, null);
+                    BaseQuickAdapter.setHeaderViewWithDefaults(pictureAdapter, header, 0, 0, 6, null);
                 }
             }
 
             ViewGroup.LayoutParams layoutParams = ((ActivityChoosePictureBinding) activity.getBinding()).blurView.getLayoutParams();
-            // Uses the measured height, the same value just stored in selectionLimit.
+            // Uses the measured height, the same value just stored in topLayoutHeight.
             layoutParams.height = ((ActivityChoosePictureBinding) activity.getBinding()).topLayout.getMeasuredHeight();
             ((ActivityChoosePictureBinding) activity.getBinding()).blurView.setLayoutParams(layoutParams);
         }

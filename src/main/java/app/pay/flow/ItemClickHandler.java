@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.galberio.entity.SwapMediaEntity;
 
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.camera.module.pay.ChoosePayActivity;
 import com.qb.camera.module.pay.ChoosePayAdapter;
@@ -16,13 +16,13 @@ import com.qb.camera.module.swap.ui.TemplateFragment;
 
 import java.util.Objects;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One listener serves two screens. When type is 0 the host must be a ChoosePayActivity, otherwise
  * a TemplateFragment, or the cast throws.
  */
-public final class ItemClickHandler implements ItemClickListener {
+public final class ItemClickHandler implements OnItemClickListener {
     // 0 selects a pay option, any other value opens a template
     public final int type;
     public final Object host;
@@ -33,41 +33,39 @@ public final class ItemClickHandler implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+    public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
         switch (this.type) {
             case 0: {
                 final ChoosePayActivity choosePayActivity = (ChoosePayActivity) this.host;
-                final ChoosePayActivity.Launcher launcher = ChoosePayActivity.launcher;
-                e0_2.l(choosePayActivity, "this$0");
-                e0_2.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(choosePayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 final ChoosePayAdapter choosePayAdapter = choosePayActivity.choosePayAdapter;
                 if (choosePayAdapter == null) {
                     // A missing adapter ends the click with an exception; the throw keeps the
                     // branch from going on if the call before it returns.
-                    e0_2.C("choosePayAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("choosePayAdapter");
                     throw null;
                 }
                 // The old position is read before it is overwritten so both the new and the
                 // previous row get the "select" partial rebind. Clicking the selected row notifies
                 // it twice.
                 final int selectedPosition = choosePayAdapter.selectedPosition;
-                choosePayAdapter.selectedPosition = n;
-                choosePayAdapter.notifyItemChanged(n, "select");
+                choosePayAdapter.selectedPosition = position;
+                choosePayAdapter.notifyItemChanged(position, "select");
                 choosePayAdapter.notifyItemChanged(selectedPosition, "select");
                 return;
             }
             default: {
                 final TemplateFragment templateFragment = (TemplateFragment) this.host;
-                final TemplateFragment.Companion companion = TemplateFragment.Companion;
-                e0_2.l(templateFragment, "this$0");
-                e0_2.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(templateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 final Activity activity = templateFragment.getActivity();
                 // A click is dropped without feedback when the fragment has no activity, no
-                // adapter, or no item at n.
+                // adapter, or no item at position.
                 if (activity != null) {
                     final BaseQuickAdapter adapter = templateFragment.adapter;
                     if (adapter != null) {
-                        final SwapMediaEntity swapMediaEntity = (SwapMediaEntity) adapter.getItem(n);
+                        final SwapMediaEntity swapMediaEntity = (SwapMediaEntity) adapter.getItem(position);
                         if (swapMediaEntity != null) {
                             new Bundle().putString("template_id", swapMediaEntity.getId());
                             Objects.requireNonNull(SwapFaceActivity.Companion);

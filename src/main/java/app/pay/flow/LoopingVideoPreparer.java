@@ -2,8 +2,7 @@ package app.pay.flow;
 
 import android.media.MediaPlayer;
 
-import com.android.billingclient.api.e0_2;
-import com.qb.camera.module.pay.ChoosePayActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.UserHolder;
 import config.ConfigUtils;
@@ -13,11 +12,10 @@ public final class LoopingVideoPreparer implements MediaPlayer.OnPreparedListene
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        ChoosePayActivity.Launcher launcher = ChoosePayActivity.launcher;
         mp.start();
         // Only the exact value "0" turns looping off; the default "1" or anything else loops.
         // Playback starts before the looping mode is set.
-        if (e0_2.e(ConfigUtils.getString(UserHolder.INSTANCE.getRemoteConfig(), "video_loop", "1"), "0")) {
+        if (Intrinsics.areEqual(ConfigUtils.getString(UserHolder.INSTANCE.getRemoteConfig(), "video_loop", "1"), "0")) {
             mp.setLooping(false);
         } else {
             mp.setLooping(true);

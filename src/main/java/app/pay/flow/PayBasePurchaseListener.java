@@ -11,7 +11,7 @@ import app.ui.DevLog;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.v_2;
 import com.qb.camera.module.home.model.bean.UserEntity;
 import com.qb.camera.module.pay.PayBaseActivity;
@@ -40,14 +40,14 @@ public final class PayBasePurchaseListener implements PurchasesUpdatedListener {
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         PayBaseActivity activity = this.activity;
         int flag = PayBaseActivity.STATE_NONE;
-        e0_2.l(activity, "this$0");
-        e0_2.l(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         DevLog.instance.info("PurchasesUpdatedListener " + billingResult + " " + (purchases != null ? purchases.size() : 0) + " purchases");
         // 0 is OK, 1 is user canceled, 6 is a generic error
         int responseCode = billingResult.a;
         if (responseCode == 0 && purchases != null && !purchases.isEmpty()) {
             final Purchase purchase = purchases.get(0);
-            e0_2.k(purchase, "purchases[0]");
+            Intrinsics.checkNotNullExpressionValue(purchase, "purchases[0]");
             final ArrayMap<String, Object> arrayMap = new ArrayMap<String, Object>();
             arrayMap.put("appId", "YOUR_APP_ID");
             arrayMap.put("country", "");
@@ -108,7 +108,7 @@ public final class PayBasePurchaseListener implements PurchasesUpdatedListener {
         // after 500 ms.
         if (responseCode != 1) {
             if (responseCode != 6) {
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.f_2(activity, 4), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.PurchaseFailedTask(activity, 4), 500L);
             }
             else {
                 ToastUtils.launch(activity.getMainScope(), null, new PayBaseConnectionWork(activity), 3);

@@ -26,7 +26,7 @@ import delegate.BindingHolder
 import java.lang.ref.WeakReference
 import java.util.Stack
 
-import manager.ImageLoader
+import manager.ActivityStackHolder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -64,11 +64,11 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>>
             EventBus.getDefault().register(this)
         }
         // keep this activity on the shared activity stack
-        synchronized(ImageLoader.lock) {
-            if (ImageLoader.activityStack == null) {
-                ImageLoader.activityStack = Stack()
+        synchronized(ActivityStackHolder.lock) {
+            if (ActivityStackHolder.activityStack == null) {
+                ActivityStackHolder.activityStack = Stack()
             }
-            ImageLoader.activityStack?.add(this)
+            ActivityStackHolder.activityStack?.add(this)
         }
         // Runs last, so subclasses see the binding, toolbar, presenter and EventBus registration
         // already set up.
@@ -84,8 +84,7 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>>
             // TextView.
             if (mToolbarTitle != null) {
                 mToolbarTitle?.text = title
-                val supportActionBar = supportActionBar!!
-                supportActionBar.setDisplayShowTitleEnabled(false)
+                supportActionBar!!.setDisplayShowTitleEnabled(false)
             }
         }
     }
@@ -184,12 +183,12 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>>
 
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter!!.view?.clear()
-        mPresenter!!.view = null
+        mPresenter.view?.clear()
+        mPresenter.view = null
         // Uses the same lock as onCreate, so adding to and removing from the shared stack cannot
         // interleave.
-        synchronized(ImageLoader.lock) {
-            ImageLoader.activityStack?.remove(this)
+        synchronized(ActivityStackHolder.lock) {
+            ActivityStackHolder.activityStack?.remove(this)
         }
         EventBus.getDefault().unregister(this)
     }
@@ -210,11 +209,9 @@ abstract class BaseActivity<T : ViewBinding, V : BaseView, P : BasePresenter<*>>
         // For any font scale other than 1, this returns resources built from a full default
         // Configuration. Every field is then default, not only fontScale.
         if (oldConfig.fontScale != 1f) {
-            val newConfig: Configuration = Configuration()
+            val newConfig = Configuration()
             newConfig.setToDefaults()
-            val newConfigContext: Context = createConfigurationContext(newConfig)
-            val newRes = newConfigContext.resources
-            return newRes
+            return createConfigurationContext(newConfig).resources
         }
         return oldRes
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.gdic.wecam.android.R
 
-import m9.TaskResponse
+import m9.HomeVideoPreparedListener
 import model.HeaderItem
 
 class HomeVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -50,7 +50,7 @@ class HomeVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         this.playState = 0
         // The listener is set before the path so that preparing the new source reaches it.
-        videoView.setOnPreparedListener(TaskResponse(this))
+        videoView.setOnPreparedListener(HomeVideoPreparedListener(this))
         videoView.setVideoPath(videoPath)
     }
 
@@ -79,8 +79,7 @@ class HomeVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setData(item: HeaderItem) {
-        val target = "android.resource://${context.packageName}/${item.videoId}"
-        videoPath = target
+        videoPath = "android.resource://${context.packageName}/${item.videoId}"
         viewTop.setBackgroundResource(item.viewTopBg)
         viewBottom.setBackgroundResource(item.viewBottomBg)
         // In state 0 this returns early, so a new videoPath is not loaded until a detach resets

@@ -43,13 +43,12 @@ public class FilterCategoryRVAdapter extends ItemViewRVAdapter<FilterItem, Butto
     @Override
     public final void bindItemView(ButtonViewHolder holder, int position, FilterItem data) {
         Context context = holder.itemView.getContext();
-        int icon = data.iconRes;
-        holder.iv_icon.setImageResource(icon);
+        holder.iv_icon.setImageResource(data.iconRes);
         holder.setTitle(context.getString(data.nameRes));
 
         // do not marquee
         if (holder.tv_title instanceof MarqueeTextView) {
-            ((MarqueeTextView)holder.tv_title).setMarqueue(false);
+            ((MarqueeTextView)holder.tv_title).setMarquee(false);
         }
 
         // Title colour follows the item's isSelected(), not selectedPosition. selectItem only

@@ -40,13 +40,12 @@ public class FilterRVAdapter extends ItemViewRVAdapter<FilterItem, SelectViewHol
     @Override
     public final void bindItemView(SelectViewHolder holder, int position, FilterItem data) {
         Context context = holder.itemView.getContext();
-        int icon = data.iconRes;
-        holder.setIcon(icon);
+        holder.setIcon(data.iconRes);
         holder.setTitle(context.getString(data.nameRes));
 
         // do not marquee
         if (holder.tv_title instanceof MarqueeTextView) {
-            ((MarqueeTextView)holder.tv_title).setMarqueue(false);
+            ((MarqueeTextView)holder.tv_title).setMarquee(false);
         }
 
         // The selected look comes from the item's isSelected(), not from selectedPosition.

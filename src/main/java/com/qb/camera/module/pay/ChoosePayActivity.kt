@@ -37,7 +37,7 @@ import com.android.billingclient.api.t_2
 import com.android.billingclient.api.v_2
 import com.flurry.android.FlurryAgent
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivityChoosePayBinding
 import com.qb.camera.module.base.BasicActivity
 import com.qb.camera.module.home.model.bean.UserEntity
@@ -125,13 +125,13 @@ class ChoosePayActivity : BasicActivity(), PayView {
     }
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        val immersionBar = h_2.r(this)
-        immersionBar.c(R.color.transparent)
-        immersionBar.p(false)
-        immersionBar.b()
-        immersionBar.k(R.color.color_f8f8f8)
-        immersionBar.f(false)
-        immersionBar.i()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.removeSupportAllView()
+        immersionBar.navigationBarColor(R.color.color_f8f8f8)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.init()
 
         MediaHelper.logStartEvent("PurchaseImpression")
 
@@ -152,7 +152,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
         (binding as ActivityChoosePayBinding).imgClose.visibility = View.GONE
         if (closeImg != "0") {
             val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed(androidx.appcompat.widget.b_2(this, 3), 3000)
+            handler.postDelayed(androidx.appcompat.widget.ShowCloseButtonTask(this, 3), 3000)
         }
         when (closeImg) {
             "1" -> {
@@ -330,7 +330,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
             val queryProductDetailsParams =
                 com.android.billingclient.api.s_2(queryProductDetailsParamsBuilder)
 
-            billingClient.f(queryProductDetailsParams, androidx.camera.lifecycle.d_2(this, proType))
+            billingClient.f(queryProductDetailsParams, androidx.camera.lifecycle.SubscriptionDetailsListener(this, proType))
         } else {
             androidx.appcompat.app.AlertDialog.Builder(this).setTitle("Warn")
                 .setMessage("No Google Play Services")
@@ -407,7 +407,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
         hideLoadingDialog()
         val handler = Handler(Looper.getMainLooper())
         // The follow-up task runs 500 ms after the dialog is hidden.
-        handler.postDelayed(androidx.appcompat.app.a_2(this, 4), 500)
+        handler.postDelayed(androidx.appcompat.app.HideLoadingTask(this, 4), 500)
     }
 
     /**
@@ -520,7 +520,7 @@ class ChoosePayActivity : BasicActivity(), PayView {
      */
     override fun showProducts(it: ArrayList<PurchaseProduct>?) {
         it?.firstOrNull()?.skus?.let {
-            choosePayAdapter.v(it)
+            choosePayAdapter.setList(it)
         }
     }
 
@@ -601,10 +601,10 @@ class ChoosePayActivity : BasicActivity(), PayView {
      */
     class Launcher internal constructor() {
         fun start(context: Context, from: Int) {
-            val i = Intent(context, ChoosePayActivity::class.java)
+            val intent = Intent(context, ChoosePayActivity::class.java)
             // The value given here is read back as source on this page.
-            i.putExtra("from", from)
-            context.startActivity(i)
+            intent.putExtra("from", from)
+            context.startActivity(intent)
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
@@ -52,8 +52,8 @@ import com.qb.camera.widget.ChoosePictureDecoration
 import com.qb.effect.ui.BeautyAndStickerActivity
 import com.zs.easy.imgcompress.EasyImgCompress
 
-import refresh.RefreshLoadMoreListener
-import refreshkit.RefreshHandle
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import event.ChooserOpenEvent
 import event.PhotoSavedEvent
@@ -89,7 +89,7 @@ import mvp.BasePresenter
 
 import java.io.File
 
-class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior, EasyPermissions.PermissionCallbacks, RefreshLoadMoreListener {
+class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior, EasyPermissions.PermissionCallbacks, OnRefreshLoadMoreListener {
 
     companion object intentFactory {
         /**
@@ -137,7 +137,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
     var mFunction = ""
     @JvmField var page = 1
 
-    @JvmField var selectionLimit = -1
+    @JvmField var topLayoutHeight = -1
     @JvmField var firstLoad = true
 
     /**
@@ -175,7 +175,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
 
     private fun requestCameraPermission() {
         if (EasyPermissions.hasPermissions(this, *cameraPerms)) {
-            gratedCamera()
+            grantedCamera()
         } else {
             EasyPermissions.requestPermissions(
                 this,
@@ -197,7 +197,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
      * Albums are loaded before the camera opens, so the grid is filled when the user returns.
      */
     @AfterPermissionGranted(1025)
-    private fun gratedCamera() {
+    private fun grantedCamera() {
         grantedPicture()
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
@@ -263,7 +263,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                     }
                     page++
                     val result = ArrayList(LinkedHashSet(pictureList))
-                    pictureAdapter?.v(result)
+                    pictureAdapter?.setList(result)
 
                     // A page shorter than 20 passes false and a full page passes true. So a last
                     // page of exactly 20 still passes true, and the next query comes back empty.
@@ -287,13 +287,13 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         val statusBarResId = App.instance().resources.getIdentifier("status_bar_height", "dimen", "android")
         lp.topMargin += if (statusBarResId > 0) App.instance().resources.getDimensionPixelSize(statusBarResId) else -1
 
-        val immersionBar = h_2.r(this)
-        immersionBar.c(R.color.transparent)
-        immersionBar.k(R.color.color_f8f8f8)
-        immersionBar.p(true)
-        immersionBar.b()
-        immersionBar.f(false)
-        immersionBar.i()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.navigationBarColor(R.color.color_f8f8f8)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.removeSupportAllView()
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.init()
 
         mFrom = intent.getIntExtra("from", 0)
         intent.getIntExtra("itemIndex", 0)
@@ -329,7 +329,6 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                 }
             }
         }
-        val coverResize = resources.getDimensionPixelSize(com.luck.lib.camerax.R.dimen.dp_20)
 
         pictureAdapter = ChoosePictureAdapter(pictureList).also {
             mBinding.choosePicRv.adapter = it
@@ -377,7 +376,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         // storage alone only albums reload, and with neither nothing happens.
         if (requestCode == 256) {
             if (EasyPermissions.hasPermissions(this, *cameraPerms)) {
-                gratedCamera()
+                grantedCamera()
             } else if (EasyPermissions.hasPermissions(this, *storagePerms)) {
                 grantedPicture()
             }
@@ -465,11 +464,11 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
     }
 
     // Refresh
-    override fun onRefresh(refreshLayout: RefreshHandle) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 目前不做下拉加载
     }
 
-    override fun onLoadMore(refreshLayout: RefreshHandle) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadPictures()
     }
 
@@ -549,11 +548,11 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
         override fun onStartCompress(context: Context, sources: ArrayList<Uri>, listener: OnKeyValueResultCallbackListener?) {
             // Only the first source is compressed, even if more are passed.
             val uri = sources[0]
-            val context_ = context.applicationContext
+            val appContext = context.applicationContext
             val sdkVersion = Build.VERSION.SDK_INT
             var path: String? = ""
             var selectedUri: Uri?
-            if (DocumentsContract.isDocumentUri(context_, uri)) {
+            if (DocumentsContract.isDocumentUri(appContext, uri)) {
                 if ("com.android.externalstorage.documents" == uri.authority) {
                     val documentId = DocumentsContract.getDocumentId(uri)
                     // Document ids here look like "primary:DCIM/a.jpg", giving type "primary" and
@@ -563,7 +562,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                     val type = split[0]
                     if ("primary".equals(type, ignoreCase = true)) {
                         if (sdkVersion >= Build.VERSION_CODES.Q) {
-                            path = "${context_.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/${split[1]}"
+                            path = "${appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/${split[1]}"
                         } else {
                             @Suppress("DEPRECATION")
                             path = Environment.getExternalStorageDirectory().toString() + "/" + split[1]
@@ -575,7 +574,7 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                         Uri.parse("content://downloads/public_downloads"),
                         id.toLong()
                     )
-                    path = MediaPathUtils.getDataColumn(context_, selectedUri, null, null)
+                    path = MediaPathUtils.getDataColumn(appContext, selectedUri, null, null)
                 } else if ("com.android.providers.media.documents" == uri.authority) {
                     val documentId = DocumentsContract.getDocumentId(uri)
                     // A media document id such as "image:42" selects the Images table and queries
@@ -590,13 +589,13 @@ class ChoosePictureActivity : BasicActivity(), BaseView, IBridgePictureBehavior,
                     }
                     val selection = "_id=?"
                     val selectionArgs = arrayOf(split[1])
-                    path = MediaPathUtils.getDataColumn(context_, selectedUri, selection, selectionArgs)
+                    path = MediaPathUtils.getDataColumn(appContext, selectedUri, selection, selectionArgs)
                 }
             } else if (ContentResolver.SCHEME_CONTENT.equals(uri.scheme, ignoreCase = true)) {
                 if ("com.google.android.apps.photos.content" == uri.authority) {
                     path = uri.lastPathSegment
                 } else {
-                    path = MediaPathUtils.getDataColumn(context_, uri, null, null)
+                    path = MediaPathUtils.getDataColumn(appContext, uri, null, null)
                 }
             } else if (ContentResolver.SCHEME_FILE.equals(uri.scheme, ignoreCase = true)) {
                 path = uri.path

@@ -18,10 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
-import com.gyf.immersionbar.j_2
-import com.gyf.immersionbar.p_2
-import com.luck.lib.camerax.GlideApp
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.DialogBarDelegate
+import com.gyf.immersionbar.DialogBarRetriever
+import com.bumptech.glide.Glide
 import com.qb.camera.databinding.ActivitySavePictureResultBinding
 import com.qb.camera.module.base.BasicActivity
 import com.qb.camera.module.home.model.bean.UserEntity
@@ -62,7 +63,7 @@ class SavePictureResultActivity : BasicActivity(),
     private var currentPath: String? = null
     private var resultPath: String? = null
     private var resultPathNoWater: String? = null
-    @JvmField var lastResultCode = 0
+    @JvmField var resultBarWidth = 0
 
     private val layoutChangeListener = PreviewLayoutChangeListener(this);
     private val globalLayoutListener = ResultWidthListener(this);
@@ -85,14 +86,14 @@ class SavePictureResultActivity : BasicActivity(),
                 resultBinding.imgResultPict.visibility = View.VISIBLE
                 resultBinding.imgResultPict.maxHeight =
                     (WindowSizeUtil.getContentHeight(this) * 7.5F / 10).toInt()
-                GlideApp.with(this)
+                Glide.with(this)
                     .asBitmap()
                     .load(currentPath)
                     .transform(ImageTransform())
                     .into(resultBinding.imgResultPict)
                 // Loads the same file a second time without ImageTransform, into a separate
                 // target.
-                GlideApp.with(this)
+                Glide.with(this)
                     .asBitmap()
                     .load(currentPath)
                     .into(SavePictureBitmapTarget(this))
@@ -152,19 +153,19 @@ class SavePictureResultActivity : BasicActivity(),
                             { setupImmersionBar() },
                             { dialog: LoginDialog ->
                                 // immersion bar bound to the login dialog
-                                val manager = p_2.a_2.a
+                                val manager = DialogBarRetriever.Holder.INSTANCE
                                 // The tag includes the dialog's identity hash, so each dialog
                                 // instance gets its own holder fragment.
-                                val tag = "${manager.a}${LoginDialog::class.java.name}" +
+                                val tag = "${manager.tag}${LoginDialog::class.java.name}" +
                                         "${System.identityHashCode(dialog)}.tag.notOnly."
-                                val fragment = manager.b(supportFragmentManager, tag, false)
-                                if (fragment.a == null) {
-                                    fragment.a = j_2(this, dialog)
+                                val fragment = manager.getSupportFragment(supportFragmentManager, tag, false)
+                                if (fragment.delegate == null) {
+                                    fragment.delegate = DialogBarDelegate(this, dialog)
                                 }
-                                val bar = fragment.a.a
-                                bar.h(2)
-                                bar.l.e = true
-                                bar.i()
+                                val bar = fragment.delegate.immersionBar
+                                bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                                bar.barParams.fullScreen = true
+                                bar.init()
                             })
                     } else {
                         ChoosePayActivity.launcher.start(this, 4)
@@ -200,13 +201,13 @@ class SavePictureResultActivity : BasicActivity(),
     }
 
     private fun setupImmersionBar() {
-        val bar = h_2.r(this)
-        bar.o(R.color.white)
-        bar.h(2)
-        bar.p(true)
-        bar.b()
-        bar.f(true)
-        bar.i()
+        val bar = ImmersionBar.with(this)
+        bar.barColor(R.color.white)
+        bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        bar.statusBarDarkFont(true)
+        bar.removeSupportAllView()
+        bar.fitsSystemWindows(true)
+        bar.init()
     }
 
     override fun getViewBinding(): ActivitySavePictureResultBinding {
@@ -226,21 +227,20 @@ class SavePictureResultActivity : BasicActivity(),
         resultFileType = intent.getIntExtra("result_file_type", 1)
         DevLog.error("mwj $resultFileType")
         val uri = intent.getParcelableExtra<Uri>("result_uri")
-        val homeStickerType = intent.getStringExtra("home_sticker_type")
         resultPath = intent.getStringExtra("result_path")
         resultPathNoWater = intent.getStringExtra("result_path_no_water")
         currentPath = if (uri != null) {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
             // Resolves the URI to a file path through the DATA column. When there is no cursor, it
             // falls back to the URI's raw path.
-            val actualimagecursor = managedQuery(uri, proj, null, null, null)
-            if (actualimagecursor == null) {
+            val cursor = managedQuery(uri, proj, null, null, null)
+            if (cursor == null) {
                 uri.path
             } else {
-                val actual_image_column_index =
-                    actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                actualimagecursor.moveToFirst()
-                actualimagecursor.getString(actual_image_column_index)
+                val dataColumn =
+                    cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                cursor.moveToFirst()
+                cursor.getString(dataColumn)
             }
         } else if (resultFileType == 3 || resultFileType == 4) {
             if (UserHolder.loginBean == null)
@@ -310,15 +310,15 @@ class SavePictureResultActivity : BasicActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 carries an album pick; codes 2 and 3 go through click(). Both hand the
-        // resulting path to the presenter.
+        // Request code 1 carries Google sign-in's result; codes 2 and 3 go through handleResult().
+        // Both hand the account's token to the presenter.
         when (requestCode) {
             1 -> {
-                pickerHelper.album(data) { (mPresenter as SavePicturePresenter).handlePickedPath(it) }
+                pickerHelper.handleSignInResult(data) { (mPresenter as SavePicturePresenter).loginByGoogleToken(it) }
             }
 
             2, 3 -> {
-                pickerHelper.click(data) { (mPresenter as SavePicturePresenter).handlePickedPath(it) }
+                pickerHelper.handleResult(data) { (mPresenter as SavePicturePresenter).loginByGoogleToken(it) }
             }
         }
     }

@@ -13,9 +13,9 @@ import android.view.TextureView
 import android.view.View
 import android.view.Window
 import androidx.viewbinding.ViewBinding
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelector
@@ -42,7 +42,7 @@ import app.feature.ui.CategoryClickListener
 import app.feature.ui.ContentClickListener
 import app.feature.ui.ContentSelectListener
 import app.feature.ui.ExitDialogCallback
-import listener.NextClick
+import listener.AddPersonClickListener
 import media.BitmapSaver
 import model.CategoryItem
 import model.ContentItem
@@ -131,13 +131,13 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
     }
 
     fun hideNavigation() {
-        val barConfig = h_2.r(this)
-        barConfig.c(R.color.transparent)
-        barConfig.p(true)
-        barConfig.b()
-        barConfig.k(R.color.color_f8f8f8)
-        barConfig.h(2)
-        barConfig.i()
+        val barConfig = ImmersionBar.with(this)
+        barConfig.statusBarColor(R.color.transparent)
+        barConfig.statusBarDarkFont(true)
+        barConfig.removeSupportAllView()
+        barConfig.navigationBarColor(R.color.color_f8f8f8)
+        barConfig.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        barConfig.init()
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -193,7 +193,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
 
         // the demo video starts once the texture's surface is there (onSurfaceTextureAvailable)
         hairBinding.videoTexture.surfaceTextureListener = this
-        hairBinding.ivBack.setOnClickListener(com.luck.lib.camerax.h_2(this, 2))
+        hairBinding.ivBack.setOnClickListener(com.luck.lib.camerax.BackClickListener(this, 2))
         hairBinding.backHomeIv.setOnClickCallback {
             if (selectedImages.size > 1) {
                 DialogHelper.showBaseDialog(
@@ -204,7 +204,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                 startActivity(Intent(this, MainActivity::class.java))
             }
         }
-        hairBinding.tvAddPerson.setOnClickListener(NextClick(this, 2))
+        hairBinding.tvAddPerson.setOnClickListener(AddPersonClickListener(this, 2))
         hairBinding.saveTv.setOnClickCallback {
             saveComposite(this@HairPaintActivity)
         }
@@ -289,7 +289,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
         }
         featureSelectView?.contentList = allTemplates
         featureSelectView?.layoutManager = TopLayoutManager(featureSelectView!!.context)
-        featureSelectView?.contentAdapter = ContentAdapter(allContentList!!)
+        featureSelectView?.contentAdapter = ContentAdapter(allContentList)
         // 设置布局管理器（必须）
         featureSelectView?.contentRecyclerView?.layoutManager = featureSelectView?.layoutManager
         // 绑定适配器
@@ -302,7 +302,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                 layoutManager,
                 featureSelectView!!,
                 categoryList,
-                allContentList!!
+                allContentList
             )
         )
         // 添加滚动监听
@@ -316,10 +316,10 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
         )
 
         Log.i("kzhu", "ContentAdapter onItemClick $categoryList ")
-        (featureSelectView?.contentAdapter as BaseQuickAdapter<*, *>?)?.setOnItemClickListener(
+        featureSelectView?.contentAdapter?.setOnItemClickListener(
             ContentClickListener(
                 featureSelectView!!,
-                allContentList!!,
+                allContentList,
                 categoryList,
                 categoryAdapter,
                 layoutManager
@@ -419,13 +419,13 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
         // Window features have to be requested before the content view is added, so this must stay
         // ahead of that.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        val barConfig = h_2.r(this)
-        barConfig.c(R.color.transparent)
-        barConfig.p(true)
-        barConfig.b()
-        barConfig.k(R.color.color_f8f8f8)
-        barConfig.h(2)
-        barConfig.i()
+        val barConfig = ImmersionBar.with(this)
+        barConfig.statusBarColor(R.color.transparent)
+        barConfig.statusBarDarkFont(true)
+        barConfig.removeSupportAllView()
+        barConfig.navigationBarColor(R.color.color_f8f8f8)
+        barConfig.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        barConfig.init()
     }
 
     companion object {
@@ -456,7 +456,7 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                 // The scale factor maps screen pixels onto the figure bitmap's own pixels. For a
                 // 2160-pixel-wide figure on a 1080-pixel screen it is 2.0, so a hair drawn 300
                 // pixels wide at (100, 200) ends up 600 pixels wide at (200, 400).
-                val scalRate = baseMap.width * 1.0f / ScreenUtils.getScreenWidth()
+                val scale = baseMap.width * 1.0f / ScreenUtils.getScreenWidth()
                 bitmap = Bitmap.createBitmap(baseMap.width, baseMap.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 canvas.drawBitmap(baseMap, 0f, 0f, null)
@@ -466,16 +466,16 @@ class HairPaintActivity : BasicActivity(), BaseView, TextureView.SurfaceTextureL
                         // A negative x scale mirrors the hair horizontally. Scaling comes before
                         // rotation, so a mirrored hair is turned in the flipped frame; swapping
                         // the two calls would change which way it is rotated.
-                        matrix.postScale(-scalRate, scalRate)
+                        matrix.postScale(-scale, scale)
                     } else {
-                        matrix.postScale(scalRate, scalRate)
+                        matrix.postScale(scale, scale)
                     }
                     matrix.postRotate(it.rotate)
-                    val organBitmap = Bitmap.createBitmap(
+                    val hairBitmap = Bitmap.createBitmap(
                         it.image, 0, 0, it.image.width, it.image.height, matrix, true)
                     // The stored on-screen position is scaled by the same factor as the bitmap, so
                     // the hair keeps its place relative to the figure.
-                    canvas.drawBitmap(organBitmap, it.point.x * scalRate, it.point.y * scalRate, null)
+                    canvas.drawBitmap(hairBitmap, it.point.x * scale, it.point.y * scale, null)
                 }
                 canvas.save()
                 canvas.restore()

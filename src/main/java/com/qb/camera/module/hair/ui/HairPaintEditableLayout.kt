@@ -13,12 +13,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import com.luck.lib.camerax.R
 import com.qb.camera.App
 import app.feature.ui.StickerImageView
 import app.media.MediaHelper
-import s0.c
 
 /**
  * A background image with stacked FigureImageView stickers; operateLayout sits above them and
@@ -72,7 +73,6 @@ class HairPaintEditableLayout : FrameLayout {
         paint.color = Color.RED
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = resources.getDimension(R.dimen.dp_1)
-        val padding15 = resources.getDimension(R.dimen.dp_15)
         // Lets children draw outside this layout's bounds.
         clipChildren = false
 
@@ -103,7 +103,6 @@ class HairPaintEditableLayout : FrameLayout {
                     // The last list entry is treated as the top sticker and becomes the selection
                     // after a removal.
                     selectedIndex = imageViews.size - 1
-                    imageViews[selectedIndex]
                     operateLayout.showImage(imageViews[selectedIndex])
                 }
             }
@@ -137,7 +136,7 @@ class HairPaintEditableLayout : FrameLayout {
                 return@setOnActionUpListener
             }
             // 从最上层开始查找包含触点的贴纸
-            val tempIndex: Int = (imageViews.size - 1 downTo 0).firstOrNull {
+            val hitIndex: Int = (imageViews.size - 1 downTo 0).firstOrNull {
                 val arr = imageViews[it].getCornerPoints()
                 val p1 = crossProduct(arr[0], arr[1], arr[2], arr[3], x.toInt().toFloat(), y.toInt().toFloat())
                 val p2 = crossProduct(arr[6], arr[7], arr[4], arr[5], x.toInt().toFloat(), y.toInt().toFloat())
@@ -149,19 +148,18 @@ class HairPaintEditableLayout : FrameLayout {
                 // coordinates are truncated to whole pixels first.
                 p1 * p2 > 0 && p3 * p4 > 0
             } ?: -1
-            Log.i("HairPaintEditableLayout", "LayoutOperate onActionUpListener $tempIndex")
+            Log.i("HairPaintEditableLayout", "LayoutOperate onActionUpListener $hitIndex")
 
-            if (tempIndex != -1) {
+            if (hitIndex != -1) {
                 // Tapping the sticker already selected does not show it again.
-                if (selectedIndex == tempIndex) {
+                if (selectedIndex == hitIndex) {
                     return@setOnActionUpListener
                 }
-                selectedIndex = tempIndex
-                imageViews[selectedIndex]
+                selectedIndex = hitIndex
                 operateLayout.showImage(imageViews[selectedIndex])
             } else {
                 // A tap that hits no sticker clears the selection and hides helpView.
-                selectedIndex = tempIndex
+                selectedIndex = hitIndex
                 operateLayout.imageItem = null
                 operateLayout.helpView?.visibility = View.INVISIBLE
             }
@@ -178,8 +176,8 @@ class HairPaintEditableLayout : FrameLayout {
             backgroundImage.setImageBitmap(backgroundBitmap)
             return
         }
-        GlideApp.with(context).asBitmap().load(backgroundUrl).into(object : c<Bitmap>() {
-            override fun d(o: Bitmap) {
+        Glide.with(context).asBitmap().load(backgroundUrl).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 var resource = o
                 layoutParams.width = defaultWidth
                 // Height follows the bitmap's aspect at the fixed width: a 1000x2000 bitmap at
@@ -205,7 +203,7 @@ class HairPaintEditableLayout : FrameLayout {
                 requestLayout()
             }
 
-            override fun j(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
 
             }
         })
@@ -216,8 +214,8 @@ class HairPaintEditableLayout : FrameLayout {
      * width, centred, below the operate layer, and selected.
      */
     fun addFeature(url: String) {
-        GlideApp.with(context).asBitmap().load(url).into(object : c<Bitmap>() {
-            override fun d(o: Bitmap) {
+        Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                 val sticker = FigureImageView(context)
                 sticker.setImageBitmap(o)
                 sticker.scaleRatio = o.height * 1f / o.width
@@ -232,7 +230,7 @@ class HairPaintEditableLayout : FrameLayout {
                 operateLayout.showImage(sticker)
             }
 
-            override fun j(drawable: Drawable?) {
+            override fun onLoadCleared(drawable: Drawable?) {
             }
         })
     }

@@ -11,14 +11,13 @@ import com.gdic.wecam.android.R
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.picture.lib.basic.IBridgePictureBehavior
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.UriToFileTransformEngine
-import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnCameraInterceptListener
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.SandboxTransformUtils
@@ -32,14 +31,14 @@ import com.qb.camera.module.swap.ui.SwapFragment
 import com.qb.effect.ui.BeautyAndStickerActivity
 import com.melrelio.core.module.BaseActivity
 import contract.MineView
-import coroutine.internal.setClickAction as setOnClickAction
+import coroutine.internal.setClickAction
 import face.FaceDetectListener
 import app.media.MediaHelper
 import login.ActivityResultHelper
 import login.SignOutCompleteListener
 import manager.ResourceManager
 import mvp.BasePresenter
-import pub.devrel.easypermissions.helper.PermissionHelper as PermissionStateHelper
+import pub.devrel.easypermissions.helper.PermissionHelper
 import presenter.MinePresenter
 import session.UserHolder
 import app.ui.DevLog
@@ -49,13 +48,13 @@ import java.io.File
 import pub.devrel.easypermissions.EasyPermissions
 
 class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
-    pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
+    EasyPermissions.PermissionCallbacks {
 
     private val loginHelper = ActivityResultHelper()
 
     var pendingLoginAction: (() -> Unit)? = null
 
-    var selectedTab = DEFAULT_INDEX
+    var selectedHomeItem = DEFAULT_INDEX
 
     /**
      * Android 13 (TIRAMISU) replaced the storage permissions with the per-media read permissions,
@@ -96,16 +95,14 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         updateStatusBar()
-        (mPresenter as MinePresenter).run {
-            val screenWidth = WindowSizeUtil.getContentWidth(this@MainActivity)
-            val itemWidth = resources.getDimension(com.luck.lib.camerax.R.dimen.dp_48)
-            // For example, a 1080 px wide screen and 48 dp at density 3, which is 144 px, give
-            // (1080 - 144) / 2 = 468 px.
-            UserHolder.tabOffset = (screenWidth - itemWidth) / 2
-            // the template grid's two columns share the width less the decoration's spacing
-            UserHolder.screenWidth = screenWidth
-            UserHolder.itemWidth = (screenWidth / 2 - resources.getDimension(com.luck.lib.camerax.R.dimen.dp_16)).toInt()
-        }
+        val screenWidth = WindowSizeUtil.getContentWidth(this)
+        val itemWidth = resources.getDimension(com.luck.lib.camerax.R.dimen.dp_48)
+        // For example, a 1080 px wide screen and 48 dp at density 3, which is 144 px, give
+        // (1080 - 144) / 2 = 468 px.
+        UserHolder.tabOffset = (screenWidth - itemWidth) / 2
+        // the template grid's two columns share the width less the decoration's spacing
+        UserHolder.screenWidth = screenWidth
+        UserHolder.itemWidth = (screenWidth / 2 - resources.getDimension(com.luck.lib.camerax.R.dimen.dp_16)).toInt()
 
         // The list order sets the pager positions (0 swap, 1 home, 2 mine), which the tab
         // handlers, updateStatusBar and the page titles all rely on.
@@ -141,18 +138,18 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         selectHomeTab(false)
 
         (binding as ActivityMainBinding).run {
-            homeTab.setOnClickAction {
+            homeTab.setClickAction {
                 trackTabClick(this@MainActivity, 1)
                 selectHomeTab(true)
             }
-            mineTab.setOnClickAction {
+            mineTab.setClickAction {
                 trackTabClick(this@MainActivity, 2)
                 // Clearing the queued action makes a successful login from this tab fall through
                 // to selectMineTab in onLoginSuccess.
                 pendingLoginAction = null
                 requireLogin(2)
             }
-            swapTab.setOnClickAction {
+            swapTab.setClickAction {
                 trackTabClick(this@MainActivity, 0)
                 selectSwapTab()
             }
@@ -163,23 +160,23 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         // Any position other than 0, 1 or 2 leaves the status bar unchanged.
         when ((binding as ActivityMainBinding).mainVp.currentItem) {
             0, 1 -> {
-                val bar = h_2.r(this)
-                bar.c(R.color.transparent)
-                bar.p(true)
-                bar.b()
-                bar.k(R.color.color_f8f8f8)
-                bar.f(false)
-                bar.i()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarColor(R.color.transparent)
+                bar.statusBarDarkFont(true)
+                bar.removeSupportAllView()
+                bar.navigationBarColor(R.color.color_f8f8f8)
+                bar.fitsSystemWindows(false)
+                bar.init()
             }
 
             2 -> {
-                val bar = h_2.r(this)
-                bar.c(R.color.color_fafafa)
-                bar.p(true)
-                bar.b()
-                bar.k(R.color.color_f8f8f8)
-                bar.f(true)
-                bar.i()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarColor(R.color.color_fafafa)
+                bar.statusBarDarkFont(true)
+                bar.removeSupportAllView()
+                bar.navigationBarColor(R.color.color_f8f8f8)
+                bar.fitsSystemWindows(true)
+                bar.init()
             }
         }
     }
@@ -218,10 +215,10 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
             type,
             { updateStatusBar() },
             { _ ->
-                val bar = h_2.r(this@MainActivity)
-                bar.k(R.color.color_black_50)
-                bar.f(false)
-                bar.i()
+                val bar = ImmersionBar.with(this@MainActivity)
+                bar.navigationBarColor(R.color.color_black_50)
+                bar.fitsSystemWindows(false)
+                bar.init()
             }
         )
     }
@@ -268,8 +265,6 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         perms: MutableList<String>
     ) {
         val isCameraGranted = perms.contains(android.Manifest.permission.CAMERA)
-        val isWriteExternalGranted =
-            perms.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         // 1025: camera permission request; the camera flow needs the camera itself granted
         if (requestCode == 1025 && isCameraGranted) {
@@ -278,20 +273,16 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        val isCameraDenied = perms.contains(android.Manifest.permission.CAMERA)
-        val isWriteExternalDenied =
-            perms.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-        val easy = PermissionStateHelper.newInstance(this)
+        val permissionHelper = PermissionHelper.newInstance(this)
         // The dialog appears only if some denied permission is reported as permanently denied; a
         // plain denial shows nothing.
-        if (perms.any { easy.permissionPermanentlyDenied(it) }) {
+        if (perms.any { permissionHelper.permissionPermanentlyDenied(it) }) {
             DialogHelper.showNoAccessPermissionDialog(this)
         }
     }
 
     fun onCameraClick() {
-        when (selectedTab) {
+        when (selectedHomeItem) {
             0 -> {
                 MediaHelper.logEvent("OldPageClick")
 
@@ -324,7 +315,6 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
         if (resultList.isNullOrEmpty()) {
             return
         }
-        val selectedMedia: LocalMedia = resultList[0]
     }
 
     override fun onRefreshEmpty() {
@@ -360,20 +350,18 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
     }
 
     // Signs out of both Google sign-in clients, then shows the home tab.
-    override fun loginWithGoogle() {
-        val helper = loginHelper
+    override fun signOutOfGoogle() {
         val onSignedOut = { selectHomeTab(true) }
         // The listeners live as long as this screen, whose home tab they select: the held activity
         // may still be a finishing one (the account screen, after deletion), whose stop drops them.
-        val activity = this
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
-        GoogleSignIn.getClient(activity, options).signOut()
-            .addOnCompleteListener(activity, SignOutCompleteListener(onSignedOut))
-        val signInClient = Identity.getSignInClient(activity)
-        helper.signInClient = signInClient
+        GoogleSignIn.getClient(this, options).signOut()
+            .addOnCompleteListener(this, SignOutCompleteListener(onSignedOut))
+        val signInClient = Identity.getSignInClient(this)
+        loginHelper.signInClient = signInClient
         // selectHomeTab runs once for each of the two sign-out tasks that completes, so it can run
         // twice.
-        signInClient.signOut().addOnCompleteListener(activity) { onSignedOut() }
+        signInClient.signOut().addOnCompleteListener(this) { onSignedOut() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -429,9 +417,9 @@ class MainActivity : BasicActivity(), MineView, IBridgePictureBehavior,
                     "$absolutePath${File.separator}"
                 }
             )
-            cameraInterface.setImageEngine(androidx.camera.core.internal.a_2.h)
+            cameraInterface.setImageEngine(androidx.camera.core.internal.SharedCallbacks.imageEngine)
             cameraInterface.setCameraOnHaveFaceClass(YoungToOldPictureActivity::class.java)
-            cameraInterface.setCheckFaceListener(androidx.camera.core.internal.g_2(fragment))
+            cameraInterface.setCheckFaceListener(androidx.camera.core.internal.FaceCallbacks(fragment))
             cameraInterface.setDetectFaceListener(FaceDetectListener.INSTANCE)
             cameraInterface.setFaceHeadConfirmListener(FaceHeadConfirmAction(fragment))
             cameraInterface.setSelectGalleryListener(GallerySelectAction)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import coroutine.internal.setClickAction as onClick
+import coroutine.internal.setClickAction
 import app.mvp.BasePresenter
 import app.mvp.BaseView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.gdic.wecam.android.R
 import com.luck.lib.camerax.CustomCameraConfig
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import com.qb.camera.databinding.ActivityYoungToOldPictureBinding
 import com.melrelio.core.module.BaseActivity
 
@@ -35,7 +35,7 @@ class YoungToOldPictureActivity : BaseActivity<ActivityYoungToOldPictureBinding,
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         val filePath = intent.getStringExtra("imgUrl")
         // Center-crop first so the circle is cut from a filled square.
-        GlideApp
+        Glide
             .with(this)
             .load(filePath)
             .apply(
@@ -56,10 +56,10 @@ class YoungToOldPictureActivity : BaseActivity<ActivityYoungToOldPictureBinding,
 
         // Each listener captures its own i.
         for (i in 0 until ageViews.size) {
-            ageViews[i].onClick {
+            ageViews[i].setClickAction {
                 // Tapping the already selected age does nothing.
                 if (selectedIndex == i) {
-                    return@onClick
+                    return@setClickAction
                 }
                 //取消当前的选择
                 if (selectedIndex in ageViews.indices) {
@@ -83,18 +83,18 @@ class YoungToOldPictureActivity : BaseActivity<ActivityYoungToOldPictureBinding,
             }
         }
         // Back and retake both reset the face listener and return RESULT_CANCELED.
-        binding.ivBack.onClick {
+        binding.ivBack.setClickAction {
             CustomCameraConfig.faceHeadListener?.onReset()
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
-        binding.tvRetake.onClick {
+        binding.tvRetake.setClickAction {
             CustomCameraConfig.faceHeadListener?.onReset()
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
         // The chosen age is not put in the result; only RESULT_OK is returned.
-        binding.tvConfirm.onClick {
+        binding.tvConfirm.setClickAction {
             CustomCameraConfig.faceHeadListener?.onConfirm()
             setResult(Activity.RESULT_OK)
             finish()

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdic.wecam.android.R
-import com.luck.lib.camerax.GlideApp
+import com.bumptech.glide.Glide
 import user.UserHolder
 import bean.MediaItem
 import java.math.BigDecimal
@@ -18,20 +18,20 @@ class CreationAdapter(list: ArrayList<MediaItem>) :
     override fun convert(holder: BaseViewHolder, item: MediaItem) {
         val coverImage = holder.getView<ImageView>(R.id.ivCover)
         val context = this.context!!
-        val coverUrl = item!!.sourceMediaCoverUrl
+        val coverUrl = item.sourceMediaCoverUrl
         // Glide refuses loads for a destroyed activity; the adapter context must be an Activity or
         // this cast throws.
         if (!(context as Activity).isDestroyed) {
-            GlideApp.with(coverImage.context)
+            Glide.with(coverImage.context)
                 .load(coverUrl)
                 .into(coverImage)
         }
-        holder.setText(com.luck.lib.camerax.R.id.titleTv,item!!.name)
+        holder.setText(com.luck.lib.camerax.R.id.titleTv,item.name)
         val parentView = holder.getView<FrameLayout>(R.id.rlContainer)
         // bsize and lsize must be decimal integer strings; parseInt throws NumberFormatException
         // otherwise.
-        val bsize = Integer.parseInt(item!!.bsize)
-        val lsize = Integer.parseInt(item!!.lsize)
+        val bsize = Integer.parseInt(item.bsize)
+        val lsize = Integer.parseInt(item.lsize)
         val bbH = BigDecimal(bsize.toString())
         val bbL = BigDecimal(lsize.toString())
         // Scale the cover height by the item's size ratio

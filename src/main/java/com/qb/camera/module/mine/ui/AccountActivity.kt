@@ -2,11 +2,10 @@ package com.qb.camera.module.mine.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.viewbinding.ViewBinding
 import app.mine.ShowDeleteAccountDialogAction
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.qb.camera.databinding.ActivityAccountBinding
 import com.melrelio.core.module.BaseActivity
 import coroutine.internal.setClickAction
@@ -15,7 +14,7 @@ import presenter.AccountPresenter
 import mvp.BasePresenter
 import contract.AccountView
 
-class AccountActivity:BaseActivity<ViewBinding,AccountView,BasePresenter<AccountView>>(),AccountView {
+class AccountActivity:BaseActivity<ActivityAccountBinding,AccountView,BasePresenter<AccountView>>(),AccountView {
 	override fun showLoading() {
 	}
 
@@ -50,21 +49,18 @@ class AccountActivity:BaseActivity<ViewBinding,AccountView,BasePresenter<Account
 
 	override fun onCreateFollow(savedInstanceState: Bundle?) {
 		// Status bar setup
-		val immersionBar = h_2.r(this)
-		immersionBar.c(R.color.transparent)
-		immersionBar.p(true)
-		immersionBar.b()
-		immersionBar.k(R.color.color_f8f8f8)
-		immersionBar.f(true)
-		immersionBar.i()
+		val immersionBar = ImmersionBar.with(this)
+		immersionBar.statusBarColor(R.color.transparent)
+		immersionBar.statusBarDarkFont(true)
+		immersionBar.removeSupportAllView()
+		immersionBar.navigationBarColor(R.color.color_f8f8f8)
+		immersionBar.fitsSystemWindows(true)
+		immersionBar.init()
 		setTitleText(getString(R.string.account_title))
-		(binding as ActivityAccountBinding).tvDeleteAccount.setClickAction(ShowDeleteAccountDialogAction(this))
+		binding.tvDeleteAccount.setClickAction(ShowDeleteAccountDialogAction(this))
 	}
 
-	/**
-	 * onCreateFollow casts binding to ActivityAccountBinding, so this must inflate that type.
-	 */
-	override fun getViewBinding(): ViewBinding {
+	override fun getViewBinding(): ActivityAccountBinding {
 		return ActivityAccountBinding.inflate(layoutInflater)
 	}
 }

@@ -21,7 +21,7 @@ import account.UserHolder
 import contract.RecentListView
 import app.galberio.entity.RecentEntity
 import app.galberio.entity.UploadFaceResultEntity
-import event.UserInfoEvent2
+import event.RecentFaceDeletedEvent
 import coroutine.internal.setClickAction as onThrottleClick
 import http.ApiResult
 import app.net.HttpService
@@ -30,9 +30,9 @@ import listener.RecentDeleteListener as DeleteListener
 import app.net.callback.RecentDeleteObserver
 import app.net.callback.RecentListObserver
 import recent.FaceUploadCallback
-import presenter.RecentDeleteResponse
+import presenter.RecentDeleteCallback
 import presenter.RecentListPresenter
-import presenter.RecentListResponse
+import presenter.RecentListCallback
 import app.ui.DevLog
 import app.ui.NetworkChecker
 import app.media.GeneralUtils
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import com.android.billingclient.api.v_2
 import com.bumptech.glide.Glide
 import com.gdic.wecam.android.R
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.luck.lib.camerax.SimpleCameraX
 import com.luck.lib.camerax.listener.OnCheckFaceResultListener
 import com.luck.lib.camerax.listener.OnFaceUploadResultListener
@@ -64,6 +64,8 @@ import com.qb.camera.module.camera.ui.ChoosePictureActivity
 import com.qb.camera.module.home.model.bean.UserEntity
 import com.qb.camera.module.swap.adapter.RecentListAdapter
 import com.qb.camera.widget.GridSpacingItemDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
@@ -77,7 +79,7 @@ import java.util.ArrayList
  * "file_path", or a successful camera upload all finish with RESULT_OK and a "faceImageUrl" extra.
  */
 class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListView, RecentListPresenter>(), RecentListView,
-    IBridgePictureBehavior, hb.e_2 {
+    IBridgePictureBehavior, OnLoadMoreListener {
     companion object {
 
         const val DEFAULT_INDEX: Int = 0
@@ -150,13 +152,13 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
     override fun onCreateFollow(savedInstanceState: Bundle?) {
         setTitleText(getString(R.string.recent_list_title_text))
 
-        h_2.r(this)
-            .c(R.color.color_fafafa)
-            .k(R.color.color_f8f8f8)
-            .p(true)
-            .b()
-            .f(true)
-            .i()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_fafafa)
+            .navigationBarColor(R.color.color_f8f8f8)
+            .statusBarDarkFont(true)
+            .removeSupportAllView()
+            .fitsSystemWindows(true)
+            .init()
 
         val bundle = Bundle().apply {
             putString("other_page_title", "choose_photo")
@@ -198,18 +200,18 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
             )
         }
 
-        adapter?.setDeleteListener(DeleteListener { view, i ->
-            adapter?.getItem(i)?.apply {
+        adapter?.setDeleteListener(DeleteListener { _, position ->
+            adapter?.getItem(position)?.apply {
                 // Kept so deleteCurrentItem removes the same position once the server confirms the
                 // delete.
-                selectedPosition = i
+                selectedPosition = position
                 val deleteParams = ArrayMap<String, Any>()
                 deleteParams["id"] = id
                 val presenter = mPresenter
                 // No delete request is sent while the presenter has no view attached.
                 if (presenter.getView() != null) {
                     HttpService.Holder.instance.deleteRecent(deleteParams).applySchedulers()
-                        .subscribe(RecentDeleteObserver(RecentDeleteResponse(presenter)))
+                        .subscribe(RecentDeleteObserver(RecentDeleteCallback(presenter)))
                 }
             }
         })
@@ -405,16 +407,16 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
             } else {
                 binding.recentMsv.showContent()
                 adapter?.apply {
-                    b(result.list)
+                    addData(result.list)
                 }
             }
         } else {
             if (page != 1) {
                 adapter?.apply {
-                    b(result.list)
+                    addData(result.list)
                 }
             } else {
-                adapter?.v(result.list)
+                adapter?.setList(result.list)
             }
         }
 
@@ -455,8 +457,8 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
             if (!TextUtils.isEmpty(faceImageUrl) && imageUrl == faceImageUrl) {
                 v_2.d?.removeValueForKey("RECENT_UPLOAD_FACE_URL")
             }
-            EventBus.getDefault().post(UserInfoEvent2(imageUrl))
-            adapter?.t(selectedPosition)
+            EventBus.getDefault().post(RecentFaceDeletedEvent(imageUrl))
+            adapter?.removeAt(selectedPosition)
         }
     }
 
@@ -464,7 +466,7 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
 
     var selectedPosition = 0
 
-    override fun M(refreshLayout: fb.e_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Fetches `page`, which already points past the last loaded page.
         loadRecentPage()
     }
@@ -523,7 +525,7 @@ class RecentListActivity : BaseActivity<ActivityRecentListBinding, RecentListVie
         if (presenter.getView() != null) {
             presenter.getView()?.showLoading()
             HttpService.Holder.instance.getRecentList(pageParams).applySchedulers()
-                .subscribe(RecentListObserver(RecentListResponse(presenter)))
+                .subscribe(RecentListObserver(RecentListCallback(presenter)))
         }
     }
 }

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.google.android.material.card.MaterialCardView
-import com.gyf.immersionbar.h_2
-import com.luck.lib.camerax.GlideApp
+import com.gyf.immersionbar.ImmersionBar
+import com.bumptech.glide.Glide
 import com.qb.camera.databinding.ActivitySwapFaceResultBinding
 import com.qb.camera.databinding.ToolbarLayoutBinding
 import com.qb.camera.module.home.model.bean.UserEntity
@@ -31,7 +31,7 @@ import app.galberio.entity.DownloadWaterMarkVideoEntity
 import app.galberio.entity.DownloadWaterMarkVideoIdEntity
 import app.galberio.entity.SwapMediaEntity
 
-import presenter.PlayerCallback
+import presenter.VideoDownloadCallback
 import presenter.SwapFaceResultPresenter
 
 import app.swap.handlers.SwapResultPayClick
@@ -51,7 +51,7 @@ import app.net.callback.DownloadObserver
 import app.net.HttpService
 import app.net.applySchedulers
 
-import okhttp3.ResponseBody as HttpResponse
+import okhttp3.ResponseBody
 
 import util.GalleryUtils
 import app.ui.DevLog
@@ -94,10 +94,10 @@ class SwapFaceResultActivity :
     var paused: Boolean = false // Track pause state
 
     // 1: download, 2: watermark removal, 3: delete, 4: re-create
-    fun reportFinishButton(isDownload: Int) {
+    fun reportFinishButton(button: Int) {
         val bundle = Bundle()
         // Codes outside 1..4 leave swap_finish_button_type unset.
-        when (isDownload) {
+        when (button) {
             1 -> bundle.putString("swap_finish_button_type", "Download_ico")
             2 -> bundle.putString("swap_finish_button_type", "Watermark_ico")
             3 -> bundle.putString("swap_finish_button_type", "Delete_ico")
@@ -106,11 +106,9 @@ class SwapFaceResultActivity :
         // The cached user is loaded lazily from MMKV under "LOGIN_BEAN". If MMKV is unavailable or
         // holds nothing, the user stays null and the id is stored as null.
         if (UserHolder.user == null) {
-            val mmkv: MMKV? = v_2.d
-            UserHolder.user = mmkv?.decodeParcelable("LOGIN_BEAN", UserEntity::class.java)
+            UserHolder.user = v_2.d?.decodeParcelable("LOGIN_BEAN", UserEntity::class.java)
         }
-        val user = UserHolder.user
-        bundle.putString("wecam_user_id", user?.id)
+        bundle.putString("wecam_user_id", UserHolder.user?.id)
         bundle.putString("template_id", mediaEntity?.id)
         bundle.putString("template_category_id", mediaEntity?.categoryId)
         // is_pro describes the template's vip flag, not the current user's subscription.
@@ -198,13 +196,13 @@ class SwapFaceResultActivity :
     override fun hideLoading() {}
 
     override fun onCreateFollow(savedInstanceState: Bundle?) {
-        val immersionBar = h_2.r(this)
-        immersionBar.c(R.color.transparent)
-        immersionBar.k(R.color.color_f8f8f8)
-        immersionBar.p(true)
-        immersionBar.b()
-        immersionBar.f(true)
-        immersionBar.i()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.navigationBarColor(R.color.color_f8f8f8)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.removeSupportAllView()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
 
         setTitleText("")
 
@@ -273,8 +271,7 @@ class SwapFaceResultActivity :
 
     override fun onTaskCreated(entity: DownloadWaterMarkVideoIdEntity?) {
         if (entity != null) {
-            val taskId = entity.taskId
-            this.taskId = taskId
+            this.taskId = entity.taskId
             handler = Handler(Looper.getMainLooper())
             // Each created task gets a fresh main-thread Handler, and the handler field is
             // overwritten. The first poll runs one second later.
@@ -284,8 +281,7 @@ class SwapFaceResultActivity :
 
     override fun onImageResult(entity: DownloadWaterMarkImgEntity?) {
         if (entity != null) {
-            val imageUrl = entity.imageUrl
-            this@SwapFaceResultActivity.loadImage(imageUrl)
+            loadImage(entity.imageUrl)
         }
     }
 
@@ -300,7 +296,7 @@ class SwapFaceResultActivity :
         }
     }
 
-    override fun saveVideoResponse(response: HttpResponse?) {
+    override fun saveVideoResponse(response: ResponseBody?) {
         if (response != null) {
             // The target is the public Downloads folder plus a subfolder named after the app, for
             // example Download/<app_name>/QB_VIDEO_<millis>.mp4.
@@ -322,17 +318,17 @@ class SwapFaceResultActivity :
             // Save to file
             var `is`: InputStream? = null
             var os: OutputStream? = null
-            var file1: File? = null
+            var videoFile: File? = null
             try {
                 if (filePath != null) {
-                    file1 = File(filePath)
-                    if (file1.exists().not()) file1.createNewFile()
+                    videoFile = File(filePath)
+                    if (videoFile.exists().not()) videoFile.createNewFile()
                     response.contentLength()
                     // The response body is copied in 4096-byte chunks. A read of -1 marks the end
                     // of the stream.
                     val buf = ByteArray(4096)
                     `is` = response.byteStream()
-                    os = FileOutputStream(file1)
+                    os = FileOutputStream(videoFile)
 
                     var c: Int
                     while ((`is`.read(buf).also { c = it }) != -1) {
@@ -343,7 +339,7 @@ class SwapFaceResultActivity :
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A failed copy leaves no file behind and gives the download button back.
-                file1?.delete()
+                videoFile?.delete()
                 resetDownloadUi()
             } finally {
                 if (`is` != null) {
@@ -363,8 +359,8 @@ class SwapFaceResultActivity :
             }
             // A failed copy deleted its file above, so only a complete file is added to the
             // gallery and shown as done.
-            if (file1 != null && file1.exists()) {
-                val absolutePath = file1.absolutePath
+            if (videoFile != null && videoFile.exists()) {
+                val absolutePath = videoFile.absolutePath
                 absolutePath?.let {
                     GalleryUtils.saveVideoToGallery(this@SwapFaceResultActivity, it)
 
@@ -389,7 +385,7 @@ class SwapFaceResultActivity :
 
     fun loadImage(url: String?) {
 
-        GlideApp.with(this).asBitmap().load(url)
+        Glide.with(this).asBitmap().load(url)
             .into(object : LoadTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
@@ -417,7 +413,7 @@ class SwapFaceResultActivity :
         // The download starts only while the presenter still has its view attached. Otherwise the
         // call does nothing.
         if (presenter.view != null) {
-            val callback = PlayerCallback(presenter)
+            val callback = VideoDownloadCallback(presenter)
             // Download the finished video file
             HttpService.instance.download(url).applySchedulers().subscribe(DownloadObserver(callback))
         }

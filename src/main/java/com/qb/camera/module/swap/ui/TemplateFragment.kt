@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import base.BasePresenter
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
 import com.qb.camera.databinding.FragmentTemplateBinding
@@ -25,7 +25,7 @@ import event.CollectEvent
 import http.ApiResult
 import app.net.HttpService
 import app.net.applySchedulers
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.net.callback.CategoryListObserver
 import app.net.callback.SearchListObserver
 import org.greenrobot.eventbus.ThreadMode
@@ -34,7 +34,7 @@ import app.pay.flow.ItemClickHandler
 import presenter.CategoryListCallback
 import presenter.SearchListCallback
 import presenter.TemplatePresenter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.ui.DevLog
 import app.ui.NetworkChecker
 
@@ -42,7 +42,7 @@ import app.ui.NetworkChecker
  * 换脸模板列表
  */
 class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, BasePresenter<*>>(),
-    TemplateView, RefreshListener {
+    TemplateView, OnLoadMoreListener {
 
     /**
      * Only 1 and 2 issue a request in loadData; any other value loads nothing.
@@ -141,7 +141,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                 val presenter = mPresenter as TemplatePresenter
                 // The request is sent only while the presenter still has its view attached.
                 if (presenter.view != null) {
-                    (presenter.getView() as TemplateView?)?.showLoading()
+                    presenter.getView()?.showLoading()
                     HttpService.Holder.instance.api().categoryList(args).applySchedulers()
                         .subscribe(CategoryListObserver(CategoryListCallback(presenter)))
                 }
@@ -154,7 +154,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                 args["pageSize"] = 10
                 val presenter = mPresenter as TemplatePresenter
                 if (presenter.view != null) {
-                    (presenter.getView() as TemplateView?)?.showLoading()
+                    presenter.getView()?.showLoading()
                     HttpService.Holder.instance.api().searchList(args).applySchedulers()
                         .subscribe(SearchListObserver(SearchListCallback(presenter)))
                 }
@@ -177,15 +177,15 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
         // After the first non-null result, showLoading no longer covers the list with the loading
         // state.
         initialLoad = false
-        val holdAll = adapter?.let {
+        val firstBatch = adapter?.let {
             0 == it.itemCount
         } ?: false
         // An empty adapter means this is the first batch. Playback starts after the next layout
         // pass, once item views exist, and the listener removes itself so it runs only once.
-        if (holdAll) {
+        if (firstBatch) {
             if (result.list.isNotEmpty()) {
                 binding.statusView2.showContent()
-                adapter?.b(result.list)
+                adapter?.addData(result.list)
                 binding.rvTemplate.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -201,9 +201,9 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
         } else {
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {
-                adapter?.v(result.list)
+                adapter?.setList(result.list)
             } else {
-                adapter?.b(result.list)
+                adapter?.addData(result.list)
             }
         }
         // 是否加载完了
@@ -300,9 +300,9 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
     }
 
     // 收藏/取消收藏
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventUserInfo(event: CollectEvent) {
-        val source = adapter?.b ?: return
+        val source = adapter?.data ?: return
         if (source.isEmpty()) return
         // The loop stops at the first match, so the list is not iterated any further after an item
         // is removed from it in mode 2.
@@ -311,9 +311,9 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
                 data.collected = event.collected
                 if (mode == 2) {// 模式 2 下移除该条数据
                     adapter?.let {
-                        val indexOf = it.b.indexOf(data)
+                        val indexOf = it.data.indexOf(data)
                         if (indexOf != -1) {
-                            it.t(indexOf)
+                            it.removeAt(indexOf)
                         }
                     }
                     if (adapter?.itemCount == 0) {
@@ -348,7 +348,7 @@ class TemplateFragment() : BaseFragment<FragmentTemplateBinding, TemplateView, B
     /**
      * This reloads whatever page is currently stored in page; the page number is not reset here.
      */
-    override fun onRefresh(refreshLayout: RefreshContainer) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData()
     }
 
