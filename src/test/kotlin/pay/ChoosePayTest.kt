@@ -67,7 +67,10 @@ class ChoosePayTest {
     fun paywallShowsTheRemoteTextsAndTheServersProductsAndClosesLater() {
         SignedIn.user()
         UserHolder.remoteConfig = QRemoteConfig(mapOf("title_text" to "Pro for everything"))
-        val activity = open()
+        val activity = Screens.start(Screens.CHOOSE_PAY, Intent().putExtra("from", 2))
+        // Checked before the products load: waiting for the server moves the screen's clock on.
+        assertEquals(View.GONE, activity.find<View>(R.id.imgClose).visibility)
+        TestServer.idleUntil { products(activity).none { it.loading } }
 
         assertEquals("Pro for everything", activity.find<TextView>(R.id.tvTitle).text)
         assertEquals(listOf("pro-year", "pro-week"), products(activity).map { it.skuCode })
@@ -76,7 +79,6 @@ class ChoosePayTest {
         assertEquals("Save 60%", first.find<TextView>(R.id.tvTag).text)
         assertEquals(View.GONE, activity.find<RecyclerView>(R.id.rv).getChildAt(1).find<View>(R.id.tvTag).visibility)
 
-        assertEquals(View.GONE, activity.find<View>(R.id.imgClose).visibility)
         SignedIn.advance(3000)
         activity.find<View>(R.id.imgClose).performClick()
         assertTrue(activity.isFinishing)
