@@ -1,7 +1,6 @@
 package handlers
 
 import android.animation.Animator
-import com.qb.camera.databinding.ActivityCheckFaceBinding
 import com.qb.camera.module.swap.ui.CheckFaceActivity
 
 /** When the scan line is back at the top, it turns over and the scan starts again. */
@@ -10,7 +9,7 @@ class ReverseAnimatorListener(private val activity: CheckFaceActivity) : Animato
 
     override fun onAnimationEnd(animation: Animator) {
         if (activity.destroyed) return
-        (activity.binding as ActivityCheckFaceBinding).llScan.rotationX = 0f
+        activity.binding.llScan.rotationX = 0f
         activity.startTranslationAnimation()
     }
 

@@ -11,7 +11,6 @@ import android.view.View
 import app.net.HttpService
 import com.android.billingclient.api.v_2
 import com.gdic.wecam.android.R
-import com.qb.camera.databinding.ActivityCheckFaceBinding
 import com.qb.camera.databinding.ActivityChoosePictureBinding
 import com.qb.camera.module.camera.ui.ChoosePictureActivity
 import com.qb.camera.module.swap.SwapTesting.photo
@@ -133,7 +132,7 @@ class RecentFacesTest {
         ShadowChoreographer.setPaused(true)
         val check = Robolectric.buildActivity(CheckFaceActivity::class.java, Intent().putExtra("imagePath", photo(Color.RED).path)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val shown = ((check.binding as ActivityCheckFaceBinding).ivFile.drawable as BitmapDrawable).bitmap
+        val shown = (check.binding.ivFile.drawable as BitmapDrawable).bitmap
         assertEquals(listOf(120, 160, Color.RED), listOf(shown.width, shown.height, shown.getPixel(60, 80)))
     }
 
